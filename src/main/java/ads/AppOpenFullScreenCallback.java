@@ -1,0 +1,32 @@
+package ads;
+
+import h6.l_2;
+
+public final class AppOpenFullScreenCallback extends l_2 {
+    public final AppOpenAdManager manager;
+
+    @Override // h6.l_2
+    public void a() {
+        manager.appOpenAd = null;
+        if (manager.listener != null) {
+            manager.listener.onDismissed();
+        }
+    }
+
+    @Override // h6.l_2
+    public void b(h6.a_2 adError) {
+        if (manager.listener != null) {
+            manager.listener.onFailed();
+        }
+    }
+
+    @Override
+    public void c() {
+        manager.isShowing = true;
+    }
+
+    public AppOpenFullScreenCallback(AppOpenAdManager manager) {
+        this.manager = manager;
+    }
+
+}

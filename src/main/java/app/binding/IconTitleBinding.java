@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a row with a left icon, a title and a right icon.
+ */
+public abstract class IconTitleBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView leftIcon;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView rightIcon;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+  static {
+    // This value is assigned in a static block, so it is not a compile-time constant and is not
+    // inlined into callers.
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The subclass passes its casts in this parameter order, which differs from the field order.
+   */
+  public IconTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView leftIcon,
+      androidx.appcompat.widget.AppCompatImageView rightIcon,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+      androidx.appcompat.widget.AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dl7.tag.TagLayout;
+import com.lorvevex.wallpapers.ui.widget.EmptyRecyclerView;
+
+/**
+ * Base binding for the search screen: header and content layouts, the results and empty lists, the
+ * search bar, the tag layout, the clear icon and the loading animation.
+ */
+public abstract class SearchScreenBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView resultsList;
+  @NonNull
+  public final com.lorvevex.wallpapers.ui.widget.EmptyRecyclerView emptyList;
+  @NonNull
+  public final com.lorvevex.wallpapers.ui.widget.SearchView searchBar;
+  @NonNull
+  public final TagLayout tagLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView clearIcon;
+
+  /**
+   * A subclass passes its casts in this long parameter order. Several parameters share a type,
+   * such as the ConstraintLayouts and the AppCompatImageViews, so a swapped position compiles and
+   * runs but binds the wrong view.
+   */
+  public SearchScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                androidx.constraintlayout.widget.ConstraintLayout headerLayout, ConstraintLayout contentLayout,
+                                androidx.appcompat.widget.AppCompatImageView artistImage, androidx.appcompat.widget.AppCompatImageView backButton,
+                                com.airbnb.lottie.LottieAnimationView loadingAnimation, androidx.recyclerview.widget.RecyclerView resultsList,
+                                EmptyRecyclerView emptyList, com.lorvevex.wallpapers.ui.widget.SearchView searchBar,
+                                TagLayout tagLayout, androidx.appcompat.widget.AppCompatTextView titleText,
+                                androidx.constraintlayout.widget.ConstraintLayout toolbarLayout, androidx.appcompat.widget.AppCompatImageView clearIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.loadingAnimation = loadingAnimation;
+    this.resultsList = resultsList;
+    this.emptyList = emptyList;
+    this.searchBar = searchBar;
+    this.tagLayout = tagLayout;
+    this.clearIcon = clearIcon;
+  }
+}

@@ -1,0 +1,55 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.ui.BindingListAdapter;
+
+import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
+
+import ed.Intrinsics;
+
+import uc.EmptyList;
+
+/**
+ * Keeps the menu list in step with the drawer. d empties it and sets initialized, a refills it
+ * only after that, and c clears the flag.
+ */
+public final class DrawerStateListener implements DrawerLayout.DrawerListener {
+    public final HomeFragment fragment;
+
+    public DrawerStateListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(View drawerView, float slideOffset) {
+        Intrinsics.e(drawerView, "drawerView");
+    }
+
+    @Override
+    public void a(int newState) {
+        BindingListAdapter bindingListAdapter;
+        // The list is refilled only for state 1 and only once initialized is set.
+        if (newState == 1 && this.fragment.initialized && (bindingListAdapter = this.fragment.menuAdapter) != null) {
+            bindingListAdapter.submitList(this.fragment.menuItems);
+        }
+    }
+
+    @Override
+    public void d(View drawerView) {
+        BindingListAdapter bindingListAdapter = this.fragment.menuAdapter;
+        if (bindingListAdapter != null) {
+            // Emptying the list means the next full submit inserts every row again, so each row is
+            // rebound and replays its slide-in.
+            bindingListAdapter.submitList(EmptyList.INSTANCE);
+        }
+        this.fragment.initialized = true;
+    }
+
+    @Override
+    public void c(View drawerView) {
+        this.fragment.initialized = false;
+    }
+}

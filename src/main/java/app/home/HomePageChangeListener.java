@@ -1,0 +1,46 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.MainBinding;
+
+import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
+
+/**
+ * Keeps the bottom navigation in step with the pager and refreshes the newly selected page.
+ */
+public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final MainBinding binding;
+    public final HomeFragment fragment;
+
+    public HomePageChangeListener(MainBinding binding, HomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(int position) {
+        this.binding.bottomNav.setCurrentActiveItem(position);
+        HomePagerAdapter homePagerAdapter = this.fragment.adapter;
+        if (homePagerAdapter != null) {
+            Fragment fragment = homePagerAdapter.fragments.get(position);
+            boolean z = false;
+            // Only pages the adapter has already created, that D() is true for, and that implement
+            // Refreshable are refreshed. Other pages are left as they are.
+            if (fragment != null && fragment.D()) {
+                z = true;
+            }
+            if (z) {
+                Object fragment2 = homePagerAdapter.fragments.get(position);
+                Refreshable refreshable = null;
+                if (fragment2 instanceof Refreshable) {
+                    refreshable = (Refreshable) fragment2;
+                }
+                if (refreshable != null) {
+                    refreshable.refresh();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.home;
+
+import app.ui.BindingListAdapter;
+
+import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
+
+import dd.Function0;
+
+import ed.Lambda;
+
+import tc.Unit;
+
+public final class OpenDrawerAction extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public OpenDrawerAction(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // 8388611 is Gravity.START, so the drawer opens from the start edge.
+        HomeFragment.getBinding(this.fragment).drawer.openDrawer(8388611);
+        // The menu list is refilled on open; this is skipped while menuAdapter is null.
+        BindingListAdapter menuAdapter = this.fragment.menuAdapter;
+        if (menuAdapter != null) {
+            menuAdapter.submitList(this.fragment.menuItems);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.home;
+
+/**
+ * HomePageChangeListener refreshes pages that implement this when they are selected after
+ * creation.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,29 @@
+package app.home;
+
+import com.lorvevex.wallpapers.R;
+import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
+
+import app.apiclient.ViewUtils;
+
+import dd.Function0;
+
+import ed.Lambda;
+
+import tc.Unit;
+
+public final class ShowTurnOffSuccessAction extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public ShowTurnOffSuccessAction(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Shows the turn-off success message. TurnOffWallpaperAction hands this to
+        // CompletionAction.
+        ViewUtils.showMessage(this.fragment, R.string.text_success_turn_off_wallpaper, 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.home;
+
+import com.lorvevex.wallpapers.base.BaseViewModel;
+import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
+
+import app.adapters.SearchCallbackAdapter;
+import app.callbacks.CompletionAction;
+import app.wallpapers.wrappers.ErrorCallbackWrapper;
+
+import dd.Function0;
+
+import ed.Lambda;
+import ed.Intrinsics;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.Objects;
+
+import tc.Unit;
+
+import zb.AndroidSchedulers;
+
+/**
+ * Positive action of the turn-off dialog. It runs ClearWallpaperAction inside an observable chain
+ * and then shows a message.
+ */
+public final class TurnOffWallpaperAction extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public TurnOffWallpaperAction(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        BaseViewModel viewModel = this.fragment.getViewModel();
+        ClearWallpaperAction job = new ClearWallpaperAction(this.fragment);
+        ShowTurnOffSuccessAction showSuccess = new ShowTurnOffSuccessAction(this.fragment);
+        NoOpAction noOpAction = NoOpAction.INSTANCE;
+        IgnoreErrorAction ignoreErrorAction = IgnoreErrorAction.INSTANCE;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.e(noOpAction, "success");
+        Intrinsics.e(ignoreErrorAction, "error");
+        JobCallable callable = new JobCallable(job);
+        // The chain is registered through addDisposable on the view model. NoOpAction and
+        // IgnoreErrorAction make the final handlers do nothing, and errors inside the job are
+        // already caught in ClearWallpaperAction.
+        viewModel.addDisposable(
+                new ObservableFromCallable<>(callable).k(Schedulers.io())
+                        .g(AndroidSchedulers.mainThread())
+                        .d(new RxCallbackHandler(viewModel))
+                        .b(new CompletionAction(viewModel, showSuccess))
+                        .h(new SearchCallbackAdapter(noOpAction, 3), new ErrorCallbackWrapper(ignoreErrorAction, 4))
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import com.lorvevex.wallpapers.base.BasePreviewFragment;
+import com.lorvevex.wallpapers.base.BaseViewModel;
+import com.lorvevex.wallpapers.data.model.WallpaperModel;
+import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
+import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemViewModel;
+
+import functions.Consumer;
+
+import permission.PermissionHelper;
+
+/**
+ * One adapter for three callback types. Each entry point casts target to a different class, so an
+ * instance works only through the interface that matches its target.
+ */
+public final class FragmentCallbackAdapter implements Observer<Object>, ActivityResultCallback<Object>, Consumer {
+    public final Object target;
+
+    public FragmentCallbackAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onActivityResult(Object p0) {
+        PreviewImage4KFragment fragment = (PreviewImage4KFragment) this.target;
+        // Proceeds only if write-storage permission is now held; a denied request does nothing.
+        if (PermissionHelper.INSTANCE.hasPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            fragment.onStoragePermissionGranted();
+        }
+    }
+
+    @Override
+    public void accept(Object p0) {
+        BaseViewModel viewModel = (WallpaperItemViewModel) this.target;
+        viewModel.showLoading();
+    }
+
+    @Override
+    public void onChanged(Object p0) {
+        BasePreviewFragment fragment = (BasePreviewFragment) this.target;
+        WallpaperModel model = (WallpaperModel) p0;
+        fragment.bindWallpaper(model);
+    }
+}

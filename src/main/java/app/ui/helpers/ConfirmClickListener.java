@@ -1,0 +1,38 @@
+package app.ui.helpers;
+
+import android.view.View;
+
+import app.ads.DialogUtils;
+
+import functions.VoidAction;
+
+/**
+ * Kind 0 forwards to onViewClicked. Other kinds run the action if it is non-null.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ConfirmClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ControlsLayoutController.onViewClicked((ControlsLayoutController) this.target, view);
+                return;
+            default:
+                VoidAction voidAction = (VoidAction) this.target;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
+                if (voidAction != null) {
+                    voidAction.invoke();
+                }
+                // The dialog is dismissed even when there is no action.
+                DialogUtils.INSTANCE.dismissDialog();
+                return;
+        }
+    }
+}

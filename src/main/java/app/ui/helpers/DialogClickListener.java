@@ -1,0 +1,38 @@
+package app.ui.helpers;
+
+import android.view.View;
+
+import app.ads.DialogUtils;
+
+import functions.VoidAction;
+
+/**
+ * Same as ConfirmClickListener, except the dialog is never dismissed. A null action means the
+ * click does nothing.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ControlsLayoutController.onViewClicked((ControlsLayoutController) this.target, view);
+                return;
+            default:
+                VoidAction voidAction = (VoidAction) this.target;
+                DialogUtils dialogUtils = DialogUtils.INSTANCE;
+                if (voidAction != null) {
+                    voidAction.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.helpers;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.apiclient.ViewUtils;
+import previewactions.PreviewFragmentRunnable;
+import app.syleto.HideNoInternetAction;
+
+import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
+import com.lorvevex.wallpapers.ui.screen.syleto.SyleToFragment;
+
+/**
+ * One listener class serves three targets, and kind decides the cast of target. A mismatched
+ * target and kind throws ClassCastException on click. Every kind other than 0 and 1 is taken as
+ * SyleToFragment.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MultiClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                com.google.android.exoplayer2.ui.d_2.a((com.google.android.exoplayer2.ui.d_2) this.target, view);
+                return;
+            case 1:
+                PreviewImage4KFragment previewImage4KFragment = (PreviewImage4KFragment) this.target;
+                PreviewImage4KFragment.Companion companion = PreviewImage4KFragment.Companion;
+                // With no ad loaded, loading starts (only while a context exists) and the menu
+                // opens at once.
+                if (!(previewImage4KFragment.getInterstitialUtils().interstitialAd != null)) {
+                    Context context = previewImage4KFragment.getContext();
+                    if (context != null) {
+                        previewImage4KFragment.getInterstitialUtils().loadAd(context);
+                    }
+                    previewImage4KFragment.toggleSetWallpaperMenu();
+                } else {
+                    // With an ad ready, it is shown and PreviewFragmentRunnable runs 1000 ms later
+                    // on the main thread.
+                    previewImage4KFragment.getInterstitialUtils().showAd(previewImage4KFragment.b0());
+                    new Handler(Looper.getMainLooper()).postDelayed(new PreviewFragmentRunnable(previewImage4KFragment), 1000L);
+                }
+                return;
+            default:
+                SyleToFragment syleToFragment = (SyleToFragment) this.target;
+                SyleToFragment.Companion topCompanion = SyleToFragment.Companion;
+                Context topContext = syleToFragment.getContext();
+                // A fragment without a context gets no dialog.
+                if (topContext != null) {
+                    ViewUtils.showNetworkDialog(topContext, new HideNoInternetAction(syleToFragment));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.lorvevex.wallpapers;
+
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.internal.GeneratedComponent;
+
+import favorite.FavoriteViewModelKey;
+import app.home.HomeViewModelKeyModule;
+import keys.ListPreviewKeyProvider;
+import keys2.LanguageKeyModule;
+import main.MainViewModelKey;
+import mydownload.MyDownloadViewModelKey;
+import previewads.PreviewAdsViewModelKey;
+import previewimage.PreviewImageViewModelKey;
+import previewimage4k.PreviewImage4KViewModelKey;
+import top.SyleToViewModelKey;
+import app.syleto.SyleToViewModelKeyModule;
+import viewmodel.KeyModule;
+import viewmodel.ViewModelKeyProvider;
+
+@Subcomponent(
+    modules = {
+        ActivityBindingModule.class,
+        ViewModelBuilderModule.class,
+        FavoriteViewModelKey.class,
+        HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+        HomeViewModelKeyModule.class,
+        ListPreviewKeyProvider.class,
+        MainViewModelKey.class,
+        MyDownloadViewModelKey.class,
+        PreviewAdsViewModelKey.class,
+        KeyModule.class,
+        ViewModelKeyProvider.class,
+        PreviewImage4KViewModelKey.class,
+        PreviewImageViewModelKey.class,
+        SyleToViewModelKeyModule.class,
+        LanguageKeyModule.class,
+        SyleToViewModelKey.class
+    }
+)
+@ActivityRetainedScoped
+public abstract class ActivityRetainedSubcomponent implements ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+    GeneratedComponent {
+  @Subcomponent.Builder
+  public interface ActivityRetainedSubcomponentBuilder extends ActivityRetainedComponentBuilder {
+  }
+}

@@ -1,0 +1,7 @@
+package com.lorvevex.wallpapers;
+
+/**
+ * Declares no members; all behavior comes from superclass n3.a_2.
+ */
+public final class GlideModule extends n3.a_2 {
+}

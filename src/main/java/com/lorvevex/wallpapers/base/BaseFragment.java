@@ -1,0 +1,352 @@
+package com.lorvevex.wallpapers.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.d0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import bc.a_2;
+
+import callbacks.LoadingObserver;
+
+import com.lorvevex.wallpapers.SingleEventLiveData;
+
+import errors.ErrorConverter;
+
+import h6.i_2;
+import h6.k_2;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.Objects;
+
+import javax.net.ssl.SSLException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.ads.render.ra0;
+
+import network.ApiException;
+
+import o6.n2_2;
+import o6.p0_2;
+
+import app.ui.FragmentErrorObserver;
+
+import app.ads.DialogUtils;
+
+import v6.b_2;
+
+/**
+ * Fragment base that binds a view model to an inflated data binding and passes lifecycle calls S,
+ * N and R on to adHolder's native ad.
+ */
+public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewModel extends BaseViewModel> extends Fragment {
+
+    public abstract int getLayoutId();
+
+    public abstract ViewModel getViewModel();
+
+    public void onViewInitialized() {
+        // Không làm gì cả :)
+    }
+
+    public DataBinding binding;
+    public final a_2 disposables = new a_2();
+
+    public b_2 viewBinder;
+    public i_2 adHolder;
+
+    public Function0<Unit> clickAction = FragmentClickNoOpAction.INSTANCE;
+    public Function0<Unit> failureAction = FragmentErrorNoOpAction.INSTANCE;
+
+    public Function0<Unit> getClickAction() {
+        return this.clickAction;
+    }
+
+
+    public final DataBinding getBinding() {
+        DataBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+
+    @Override
+    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        // The binding outlives the view and is reused when the view is recreated. Only the
+        // lifecycle owner is set again.
+        if (this.binding == null) {
+            DataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, layoutId, container, false)");
+            this.binding = binding;
+
+            DataBinding dataBinder = getBinding();
+
+
+            // Same variable id 5 as BaseActivity.
+            dataBinder.setVariable(5, getViewModel());
+
+
+            // A clickable root consumes touches on empty areas, so they do not reach views behind
+            // it.
+            dataBinder.getRoot().setClickable(true);
+            dataBinder.executePendingBindings();
+        }
+
+        // Set on every call because each recreated view has its own view lifecycle owner.
+        getBinding().setLifecycleOwner(A());
+
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void M() {
+        this.disposables.dispose();
+        this.S = true;
+    }
+
+    @Override
+    public void S() {
+        this.S = true;
+        // With no adHolder or no delegate, this does nothing. A RemoteException is only logged.
+        k_2 holder = this.adHolder;
+
+        if (holder != null) {
+            n2_2 nativeAd = holder.f;
+
+            Objects.requireNonNull(nativeAd);
+
+            try {
+                p0_2 delegate = nativeAd.i;
+                if (delegate != null) {
+                    delegate.x();
+                }
+
+            } catch (RemoteException e) {
+
+                ra0.i("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    @Override
+    public void N() {
+        this.disposables.d();
+        k_2 holder = this.adHolder;
+        if (holder != null) {
+            n2_2 nativeAd = holder.f;
+            Objects.requireNonNull(nativeAd);
+            try {
+                p0_2 delegate = nativeAd.i;
+                if (delegate != null) {
+                    delegate.I();
+                }
+
+            } catch (RemoteException e) {
+
+                ra0.i("#007 Could not call remote method.", e);
+            }
+        }
+
+        // Cleared after the delegate call, so later S or R calls skip the ad.
+        this.adHolder = null;
+        this.S = true;
+    }
+
+    @Override
+    public void R() {
+        this.S = true;
+        k_2 holder = this.adHolder;
+
+        if (holder != null) {
+            n2_2 nativeAd = holder.f;
+
+            Objects.requireNonNull(nativeAd);
+
+            try {
+                p0_2 delegate = nativeAd.i;
+                if (delegate != null) {
+                    delegate.y();
+                }
+
+            } catch (RemoteException e) {
+
+                ra0.i("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+
+    @Override
+    public void W(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.onViewInitialized();
+
+        ViewModel viewModel = this.getViewModel();
+        // Observers use the view lifecycle owner, so they detach with the view and are not doubled
+        // when it is recreated.
+        viewModel.loading.e(this.A(), new LoadingObserver(this, 3));
+
+        SingleEventLiveData errorEvent = viewModel.errorEvent;
+        LifecycleOwner owner = this.A();
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+        errorEvent.e(owner, new FragmentErrorObserver(this, viewModel));
+    }
+
+
+    /**
+     * Nothing is shown when the fragment has no context. Hiding needs no context.
+     */
+    public void showLoading(boolean show) {
+        final Context context;
+        if (show) {
+            context = this.n();
+            if (context != null) {
+                DialogUtils.showLoadingDialog(DialogUtils.INSTANCE, context, false, false, 3);
+            }
+        } else {
+            DialogUtils.INSTANCE.dismissLoadingDialog();
+        }
+    }
+
+    /**
+     * Same rules as BaseActivity.handleError.
+     */
+    public final void handleError(Throwable error, Function0<Unit> fallback) {
+
+        int message;
+        if (!(error instanceof UnknownHostException) && !(error instanceof ConnectException) && !(error instanceof SSLException)) {
+            if ((error instanceof SocketTimeoutException)) {
+                message = com.lorvevex.wallpapers.R.string.connect_timeout;
+            } else {
+                Unit result;
+                if (error != null) {
+                    ApiException apiError = ErrorConverter.toApiException(error);
+                    int statusCode = apiError.statusCode;
+                    if (statusCode != 401 && statusCode != 500) {
+                        fallback.invoke();
+                    } else {
+                        showMessageDialog(apiError.getMessage());
+                    }
+                    result = Unit.INSTANCE;
+                } else {
+                    result = null;
+                }
+
+                if (result == null) {
+                 fallback.invoke();
+                }
+                return;
+            }
+        } else {
+            message = com.lorvevex.wallpapers.R.string.no_internet_connection;
+        }
+        showMessageDialog(this.y(message));
+    }
+
+    public final void showMessageDialog(String message) {
+        if ((message != null && !StringsKt.isBlank(message)) == false) {
+            return;
+        }
+        DialogUtils.INSTANCE.dismissLoadingDialog();
+        // Without a context the message is dropped, but the loading dialog has already been
+        // dismissed.
+        final Context context = this.n();
+        if (context != null) {
+            DialogUtils.showDialog(DialogUtils.INSTANCE, context, null, message, this.y(com.lorvevex.wallpapers.R.string.ok), null, null, null, false, false, 249);
+        }
+    }
+
+    public static final int zeroValue;
+
+    static {
+        zeroValue = 0;
+    }
+
+    // Các bit của mask chọn những tham số dùng giá trị mặc định
+    public static void navigateToFragment(BaseFragment fragment, Fragment target, String tag, boolean addToBackStack,
+            int transition, boolean animate, int mask, Object marker) {
+        // Example: mask 0x1C resets all three, giving addToBackStack false, transition -1 and
+        // animate false. marker is not read.
+        if ((mask & 4) != 0) {
+            addToBackStack = false;
+        }
+        if ((mask & 8) != 0) {
+            transition = -1;
+        }
+        if ((mask & 0x10) != 0) {
+            animate = false;
+        }
+        Objects.requireNonNull(fragment);
+        FragmentActivity activity = fragment.j();
+        // With no activity or fragment manager, nothing is committed and no error is raised.
+        if (activity != null) {
+            FragmentManager supportFragmentManager = activity.A();
+            if (supportFragmentManager != null) {
+                d0_2 fragmentTransaction = supportFragmentManager.d();
+                if (animate) {
+                    fragmentTransaction.b = com.lorvevex.wallpapers.R.anim.fade_in;
+                    fragmentTransaction.c = com.lorvevex.wallpapers.R.anim.fade_out;
+                    fragmentTransaction.d = 0;
+                    fragmentTransaction.e = 0;
+                }
+                fragmentTransaction.i(com.lorvevex.wallpapers.R.id.container, target, null, 1);
+                if (addToBackStack) {
+                    fragmentTransaction.d(null);
+                }
+
+                // -1 leaves the transaction's f field unchanged.
+                if (transition != -1) {
+                    fragmentTransaction.f = transition;
+                }
+
+                fragmentTransaction.e();
+            }
+        }
+    }
+
+    /**
+     * Returns null when the fragment has no argument bundle or the key is absent.
+     */
+    public final Parcelable getParcelableArgument(String key) {
+        Bundle arguments = this.u;
+        return arguments == null ? null : arguments.getParcelable(key);
+    }
+
+    // Các bit của mask chọn những tham số dùng giá trị mặc định
+    public static void popFragmentBackStack(BaseFragment fragment, Fragment target, int mask, Object marker) {
+        BaseFragment current = (mask & 1) != 0 ? fragment : null;
+        Objects.requireNonNull(fragment);
+        Intrinsics.checkNotNullParameter(current, "fragment");
+        // With no activity or fragment manager, nothing happens.
+        FragmentActivity activity = fragment.j();
+        if (activity != null) {
+            FragmentManager supportFragmentManager = activity.A();
+            if (supportFragmentManager != null) {
+                supportFragmentManager.V();
+            }
+        }
+    }
+}

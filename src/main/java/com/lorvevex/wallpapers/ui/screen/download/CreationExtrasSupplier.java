@@ -1,0 +1,43 @@
+package com.lorvevex.wallpapers.ui.screen.download;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.util.OwnerLookup;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+   public final Lazy $owner$delegate;
+
+   /**
+    * The extras producer argument is not stored. Extras always come from the owner.
+    */
+   public CreationExtrasSupplier(Function0 extrasProducer, Lazy ownerDelegate) {
+      super(0);
+      this.$owner$delegate = ownerDelegate;
+   }
+
+   @Override
+   public Object invoke() {
+      ViewModelStoreOwner owner = OwnerLookup.ownerOf(this.$owner$delegate);
+      boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+      CreationExtras extras = null;
+      HasDefaultViewModelProviderFactory defaultsOwner;
+      if (hasDefaults) {
+         defaultsOwner = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         defaultsOwner = null;
+      }
+
+      if (defaultsOwner != null) {
+         extras = defaultsOwner.getDefaultViewModelCreationExtras();
+      }
+
+      // An owner without default extras, or one that returns null, gives CreationExtras.Empty.
+      return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+   }
+}

@@ -1,0 +1,23 @@
+package com.lorvevex.wallpapers.ui.screen.download;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies this fragment as the source of the view model store owner.
+ */
+public final class FragmentSupplier extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public FragmentSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke() {
+      return this.fragment;
+   }
+}

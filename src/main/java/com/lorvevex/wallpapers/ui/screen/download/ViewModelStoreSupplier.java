@@ -1,0 +1,24 @@
+package com.lorvevex.wallpapers.ui.screen.download;
+
+import androidx.appcompat.widget.x0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The store producer passed to ViewModelLazy. It reads the store from the lazily resolved owner.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+   public final Lazy $owner$delegate;
+
+   public ViewModelStoreSupplier(Lazy ownerDelegate) {
+      super(0);
+      this.$owner$delegate = ownerDelegate;
+   }
+
+   @Override
+   public Object invoke() {
+      return x0_2.d(this.$owner$delegate, "owner.viewModelStore");
+   }
+}

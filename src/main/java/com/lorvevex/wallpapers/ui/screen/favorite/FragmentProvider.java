@@ -1,0 +1,24 @@
+package com.lorvevex.wallpapers.ui.screen.favorite;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies this fragment as the root from which the ViewModel owner is found.
+ */
+public final class FragmentProvider extends Lambda implements Function0
+{
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,186 @@
+package com.lorvevex.wallpapers.ui.screen.home;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvevex.wallpapers.R;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import databinding.FragmentHomeBinding;
+
+import app.home.DrawerMenuAction;
+import app.home.DrawerStateListener;
+import app.home.HamburgerAdapter;
+import app.home.HomePageChangeListener;
+import app.home.HomePagerAdapter;
+import app.home.OpenDrawerAction;
+import app.home.OpenSearchAction;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import menu.HomeMenuItem;
+
+import app.wallpapers.wrappers.ListenerAdapter;
+
+/**
+ * Main screen: a category pager with bottom navigation, a drawer menu, and a header that opens the
+ * drawer or search.
+ */
+@AndroidEntryPoint
+public final class HomeFragment extends Hilt_HomeFragment
+{
+    public static final Companion companion = new Companion(null);
+
+    public final int layoutId;
+    public final Lazy viewModelLazy;
+
+    /**
+     * Filled in by Hilt during onAttach, so it is null in the constructor.
+     */
+    @Inject
+    public WallpaperManager wallpaperManager;
+    public final List<HomeMenuItem> menuItems;
+    public HomePagerAdapter adapter;
+    public HamburgerAdapter menuAdapter;
+    public boolean initialized;
+
+    public static final class Companion
+    {
+        private Companion() {}
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public HomeFragment()
+    {
+        this.layoutId = R.layout.fragment_home;
+
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // NONE skips locking, so the owner must be resolved from one thread only. The owner is
+        // this fragment, so the ViewModel is scoped to it.
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(ownerLazy);
+        CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(null, ownerLazy);
+        DefaultFactoryProvider defaultFactoryProvider = new DefaultFactoryProvider(this, ownerLazy);
+
+        this.viewModelLazy = new ViewModelLazy(
+                viewModelClass,
+                viewModelStoreProvider,
+                defaultFactoryProvider,
+                creationExtrasProvider
+        );
+
+        // Fixed at construction as an immutable list.
+        this.menuItems = CollectionsKt.listOf(
+                HomeMenuItem.MY_FAVORITE,
+                HomeMenuItem.MY_DOWNLOAD,
+                HomeMenuItem.RATE_US,
+                HomeMenuItem.SHARE_APP,
+                HomeMenuItem.TURN_OFF_WALLPAPER
+        );
+        this.initialized = true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public HomeViewModel getViewModel() {
+        return (HomeViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onViewInitialized()
+    {
+        Window window;
+        Activity activity = getActivity();
+        // The activity may already be gone, in which case the status bar is left alone.
+        if (activity != null && (window = activity.getWindow()) != null) {
+            // The window must not be translucent and must draw bar backgrounds, or
+            // setStatusBarColor has no effect.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+            window.addFlags(Integer.MIN_VALUE);
+            window.setStatusBarColor(Color.WHITE);
+            // From API 30 the platform controller is used; below it, the compat controller sets
+            // the same flag.
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowInsetsController insetsController = window.getInsetsController();
+                if (insetsController != null) {
+                    // The same constant is passed as value and mask, so only the light-status-bar
+                    // bit changes. Icons go dark on the white bar.
+                    insetsController.setSystemBarsAppearance(
+                            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                }
+            } else {
+                View decorView = window.getDecorView();
+                WindowInsetsControllerCompat insetsController =
+                        new WindowInsetsControllerCompat(window, decorView);
+                insetsController.setAppearanceLightStatusBars(true);
+            }
+        }
+
+        FragmentActivity fragmentActivity = requireActivity();
+        this.adapter = new HomePagerAdapter(fragmentActivity);
+
+        FragmentHomeBinding binding = (FragmentHomeBinding) getBinding();
+        binding.categoryPager.setAdapter(this.adapter);
+        // Keeps pages up to five away from the current one, so swiping back doesn't rebuild them.
+        binding.categoryPager.setOffscreenPageLimit(5);
+        binding.categoryPager.registerOnPageChangeCallback(new HomePageChangeListener(binding,this));
+
+        binding.bottomNav.setNavigationChangeListener(new ListenerAdapter(binding));
+
+        DrawerMenuAction clickHandler = new DrawerMenuAction(this);
+
+        this.menuAdapter = new HamburgerAdapter(clickHandler);
+
+        RecyclerView drawerRecycler = ((FragmentHomeBinding) getBinding()).recycler;
+        // 1 is vertical; false means the list is not reversed.
+        drawerRecycler.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+        drawerRecycler.setHasFixedSize(true);
+        drawerRecycler.setAdapter(this.menuAdapter);
+
+        ((FragmentHomeBinding) getBinding()).drawer.addDrawerListener(new DrawerStateListener(this));
+        ((FragmentHomeBinding) this.getBinding()).header.setOnClickListeners(new OpenDrawerAction(this), new OpenSearchAction(this));
+
+        // The result is discarded; the call only forces the lazy ViewModel to be built now.
+        getViewModel();
+    }
+
+    /**
+     * Lets helpers that hold only the fragment reach its binding.
+     */
+    public static final FragmentHomeBinding getBinding(HomeFragment fragment) {
+        return (FragmentHomeBinding) fragment.getBinding();
+    }
+}

@@ -1,0 +1,109 @@
+package com.lorvevex.wallpapers.ui.screen.listpreview;
+
+import ac.m_2;
+import ac.n_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvevex.wallpapers.base.BaseViewModel;
+import com.lorvevex.wallpapers.data.model.WallpaperModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import kc.e_2;
+
+import app.adapters.TaggedCallback;
+
+import q4.j0_2;
+import q4.u1_2;
+
+import app.wallpaper.WallpaperType;
+
+import data.WallpaperRepository;
+
+import zb.b_2;
+
+/**
+ * Holds the wallpaper being previewed and fetches more wallpapers from its category, PAGE_SIZE (5)
+ * per page.
+ */
+@HiltViewModel
+public final class ListPreviewWallpaperViewModel extends BaseViewModel {
+    public static final int INITIAL_PAGE;
+    private static final int PAGE_SIZE = 5;
+    public final MutableLiveData<WallpaperModel> currentWallpaper;
+    public boolean isEnded;
+    public boolean isLoading;
+    public int page;
+    public final WallpaperRepository repository;
+    public final MutableLiveData<List<WallpaperModel>> wallpapers;
+
+    static {
+        INITIAL_PAGE = 0;
+        new Companion(null);
+    }
+
+    @Inject
+    public ListPreviewWallpaperViewModel(WallpaperRepository repository) {
+        super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+        this.currentWallpaper = new MutableLiveData<>();
+        this.wallpapers = new MutableLiveData<>();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public final void loadWallpapers() {
+        String str;
+        // Only one request runs at a time, and none runs after isEnded is set.
+        if (this.isLoading || this.isEnded) {
+            return;
+        }
+        WallpaperModel value = this.currentWallpaper.getValue();
+        // 4D wallpapers never load more.
+        if ((value != null ? value.getType() : null) == WallpaperType.TYPE_4D) {
+            return;
+        }
+        WallpaperModel value2 = this.currentWallpaper.getValue();
+        // Without a current wallpaper or category id there is nothing to fetch.
+        if (value2 == null || (str = value2.getCategoryId()) == null) {
+            return;
+        }
+        WallpaperRepository repo = this.repository;
+        int currentPage = this.page;
+        Objects.requireNonNull(repo);
+        // Requests page number this.page with PAGE_SIZE items for the current category.
+        n_2 request = repo.api.fetchWallpapers(str, currentPage, PAGE_SIZE).e(Schedulers.io());
+        m_2 mainThread = b_2.a();
+        e_2 observeOn = new e_2<>(request, mainThread);
+        TaggedCallback successCallback = new TaggedCallback(this, 3);
+        kc.b_2 withSuccess = new kc.b_2<>(observeOn, successCallback);
+        q4.y_2 errorCallback = new q4.y_2(this, 5);
+        n_2 withError = new kc.a_2<>(withSuccess, errorCallback);
+        j0_2 resultConsumer = new j0_2(this, 3);
+        u1_2 errorConsumer = u1_2.t;
+        gc.e_2 observer = new gc.e_2<>(resultConsumer, errorConsumer);
+        withError.a(observer);
+        // Registered with the view model's disposables so the subscription is tracked alongside
+        // them.
+        addDisposable(observer);
+    }
+}

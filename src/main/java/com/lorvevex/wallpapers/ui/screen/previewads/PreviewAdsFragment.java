@@ -1,0 +1,82 @@
+package com.lorvevex.wallpapers.ui.screen.previewads;
+
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.binding.NativeAdRatingBinding;
+
+import app.ads.NativeAdBinder;
+
+import com.lorvevex.wallpapers.R;
+import com.lorvevex.wallpapers.base.BaseViewModel;
+import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperActivity;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import admodel.ViewBinder;
+
+/**
+ * Shows the hosting list-preview activity's native ad inside this fragment.
+ */
+@AndroidEntryPoint
+public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
+    public static final Companion Companion = new Companion(null);
+    public final int layoutResId = R.layout.fragment_preview_ads;
+    public final Lazy viewModel;
+
+    public PreviewAdsFragment() {
+        PreviewAdsFragment$FragmentProvider fragmentProvider = new PreviewAdsFragment$FragmentProvider(this);
+        // the owner is resolved lazily from the fragment itself
+        Lazy owner$delegate = tc.g_2.a(3, new PreviewAdsFragment$OwnerProvider(fragmentProvider));
+        // The owner is this fragment, so each fragment instance gets its own PreviewAdsViewModel.
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewAdsViewModel.class);
+        PreviewAdsFragment$OwnerViewModelStoreProvider storeProvider = new PreviewAdsFragment$OwnerViewModelStoreProvider(owner$delegate);
+        PreviewAdsFragment$OwnerCreationExtrasProvider extrasProvider = new PreviewAdsFragment$OwnerCreationExtrasProvider(null, owner$delegate);
+        PreviewAdsFragment$OwnerFactoryProvider factoryProvider = new PreviewAdsFragment$OwnerFactoryProvider(this, owner$delegate);
+        // Nothing is created until getViewModel is first called.
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutResId;
+    }
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return (PreviewAdsViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public void onViewInitialized() {
+        ListPreviewWallpaperActivity componentActivity = null;
+
+        FragmentActivity activity = getActivity();
+        // Under any other host, or when the host has no ad yet, the ad view stays unbound.
+        boolean hasNativeAd = activity instanceof ListPreviewWallpaperActivity;
+        if (hasNativeAd) {
+            componentActivity = (ListPreviewWallpaperActivity) activity;
+        }
+        ViewBinder viewBinder = componentActivity != null ? componentActivity.viewBinder : null;
+        if (viewBinder != null) {
+            // The binding must be a NativeAdRatingBinding, or this cast throws.
+            NativeAdBinder.INSTANCE.bindNativeAd(viewBinder, ((NativeAdRatingBinding) getBinding()).adView, ImageView.ScaleType.CENTER_CROP);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

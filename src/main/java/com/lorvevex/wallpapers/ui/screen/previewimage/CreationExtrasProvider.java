@@ -1,0 +1,27 @@
+package com.lorvevex.wallpapers.ui.screen.previewimage;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import jvm.Lambda;
+import lang.Lazy;
+import owners.ViewModelOwners;
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner storeOwner = ViewModelOwners.fromLazy(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        CreationExtras extras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,384 @@
+package com.lorvevex.wallpapers.ui.screen.previewimage;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelLazy;
+
+import ads.InterstitialAdManager;
+import androidrx.UiSchedulers;
+import animation.AnimationEndListener;
+import animation.NoOpCallback;
+import app.binding.WallpaperDetailBinding;
+import callbacks.ErrorObserver;
+import callbacks.LoadMoreObserver;
+import callbacks.PreviewStateObserver;
+import callbacks.RefreshListener;
+import callbacks.ResultZipper;
+import app.ui.helpers.MultiClickListener;
+import app.ui.helpers.PreviewMenuClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.lorvevex.wallpapers.R;
+import com.lorvevex.wallpapers.data.model.WallpaperModel;
+import com.lorvevex.wallpapers.ui.widget.SetWallpaperMenu;
+import com.lorvevex.wallpapers.ui.widget.Wallpaper4KPreview;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import files.LayerSource;
+import glidecache.CacheStrategy;
+import glideexec.CallbackExecutors;
+import glideoptions.ImageRequestOptions;
+import handlers.PrepareSuccessHandler;
+import app.ads.DownloadHelper;
+import interpolators.SmoothInterpolator;
+
+import io.reactivex.rxjava3.internal.operators.observable.k_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import javax.inject.Inject;
+
+import jvm.DefaultConstructorMarker;
+import jvm.Intrinsics;
+import jvm.Reflection;
+import lang.Lazy;
+import lang.LazyFactory;
+import app.wallpapers.wrappers.DelegateListener;
+import app.wallpapers.wrappers.ListenerAdapter;
+import app.wallpapers.wrappers.TaskRunner;
+import app.adapters.PreviewCallbackAdapter;
+import app.adapters.WallpaperCallbackAdapter;
+import permissions.RequestPermissionContract;
+import preview.FavoriteClickListener;
+import preview.PreviewLoadListener;
+import preview.PreviewResultContract;
+import preview.PreviewTarget;
+import reactive.RxStream;
+import reflect.KClass;
+import repo.BitmapLoadTask;
+import repo.GalleryImageTask;
+import repo.LocalImageTask;
+import repo.RemoteImageTask;
+import repo.WallpaperRepository;
+import app.ui.FragmentCallbackAdapter;
+import app.support.PreviewCallback;
+import app.wallpaper.WallpaperType;
+import viewcompat.ViewAnimator;
+import viewcompat.ViewCompatHelper;
+import app.apiclient.ViewUtils;
+
+@AndroidEntryPoint
+public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
+    public final int layoutId = R.layout.fragment_preview_image_4k;
+    @Inject
+    public WallpaperManager wallpaperManager;
+    @Inject
+    public SharedPreferences sharedPreferences;
+    @Inject
+    public InterstitialAdManager interstitialUtils;
+    public final ActivityResultLauncher<String> storagePermissionLauncher;
+    public ActivityResultLauncher<Integer> activityResultLauncher;
+    public final Lazy viewModel;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Result launchers have to be registered while the fragment is being constructed; registering
+     * them after it has been created is not allowed.
+     */
+    public PreviewImage4KFragment() {
+        this.storagePermissionLauncher = registerForActivityResult(new RequestPermissionContract(), new PreviewStateObserver(this, 4));
+        this.activityResultLauncher = registerForActivityResult(new PreviewResultContract(), new FragmentCallbackAdapter(this));
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The store owner is resolved lazily and is this fragment itself, so the view model is
+        // scoped to this fragment.
+        Lazy ownerLazy = LazyFactory.create(3, new StoreOwnerProvider(fragmentProvider));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewImage4KViewModel.class);
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
+        CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
+        FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);
+        // Nothing is created until the first getViewModel() call, and that call needs an attached
+        // fragment to reach its view model store.
+        this.viewModel = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    /**
+     * Throws until injection has run in onAttach.
+     */
+    public final InterstitialAdManager getInterstitialUtils() {
+        InterstitialAdManager interstitialAdManager = this.interstitialUtils;
+        if (interstitialAdManager != null) {
+            return interstitialAdManager;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("interstitialUtils");
+        throw null;
+    }
+
+    @Override
+    public PreviewImage4KViewModel getViewModel() {
+        return (PreviewImage4KViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void onViewInitialized() {
+        WallpaperDetailBinding wallpaperDetailBinding = (WallpaperDetailBinding) getBinding();
+        wallpaperDetailBinding.btnAddFavorite.setOnClickListener(new FavoriteClickListener(this));
+        wallpaperDetailBinding.btnSetDownload.setOnClickListener(new MultiClickListener(this, 1));
+        wallpaperDetailBinding.setWallpaperMenu.setOnMenuItemClickListener(new PreviewMenuClickListener(this, 1));
+        View view = ((WallpaperDetailBinding) getBinding()).wpPreview;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.wpPreview");
+        WeakHashMap<View, ViewAnimator> weakHashMap = ViewCompatHelper.animatorMap;
+        // Until the preview has been laid out, defer loading to its first layout pass.
+        if (!ViewCompatHelper.LayoutState.isLaidOut(view) || view.isLayoutRequested()) {
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override // android.view.View.OnLayoutChangeListener
+                public void onLayoutChange(View view2, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    Intrinsics.checkNotNullParameter(view2, "view");
+                    // The listener removes itself so the preview loads once, even though layout
+                    // changes keep arriving.
+                    view2.removeOnLayoutChangeListener(this);
+                    PreviewImage4KFragment.loadPreview(PreviewImage4KFragment.this);
+                    Bundle arguments = PreviewImage4KFragment.this.mArguments;
+                    // With no arguments, or for a transition fragment, full-size preparation is
+                    // skipped here and left to onPreviewReady().
+                    if (arguments == null || arguments.getBoolean("KEY_IS_TRANSITION_FRAGMENT")) {
+                        return;
+                    }
+                    PreviewImage4KFragment.this.prepareWallpaper();
+                }
+            });
+            return;
+        }
+        loadPreview(this);
+        Bundle arguments = this.mArguments;
+        if (arguments == null || arguments.getBoolean("KEY_IS_TRANSITION_FRAGMENT")) {
+            return;
+        }
+        prepareWallpaper();
+    }
+
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+        final PreviewImage4KViewModel viewModel = getViewModel();
+        viewModel.appliedEvent.observe(getViewLifecycleOwner(), new DelegateListener(this, 4));
+        viewModel.bitmapLiveData.observe(getViewLifecycleOwner(), new PreviewCallbackAdapter(viewModel, this));
+        viewModel.previewLiveData.observe(getViewLifecycleOwner(), new PreviewCallback(this, 4));
+        viewModel.errorLiveData.observe(getViewLifecycleOwner(), new ErrorObserver(this));
+    }
+
+    @Override
+    public void showWallpaper(WallpaperModel wallpaperModel) {
+        Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaper");
+        // With the permission already granted the save starts at once; otherwise the request is
+        // launched and its result goes to the launcher's callback.
+        if (DownloadHelper.INSTANCE.hasPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            saveWallpaper();
+        } else {
+            this.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
+        }
+    }
+
+    @Override
+    public void onPreviewReady() {
+        // The flag makes this path prepare the wallpaper at most once per fragment instance.
+        if (this.isPreviewVisible) {
+            return;
+        }
+        this.isPreviewVisible = true;
+        prepareWallpaper();
+    }
+
+    /**
+     * Does nothing when the wallpaper argument is missing or is not a WallpaperModel; otherwise
+     * the thumbnail loads into wpPreview.
+     */
+    public static final void loadPreview(PreviewImage4KFragment previewImage4KFragment) {
+        Parcelable parcelableArgument = previewImage4KFragment.getParcelableArgument("KEY_WALLPAPER");
+        WallpaperModel wallpaperModel = null;
+        if (parcelableArgument instanceof WallpaperModel) {
+            wallpaperModel = (WallpaperModel) parcelableArgument;
+        }
+        if (wallpaperModel == null) {
+            return;
+        }
+        previewImage4KFragment.getViewModel().deleteWallpaper(wallpaperModel);
+        RequestBuilder requestBuilder = Glide.with(((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wpPreview).f().load(wallpaperModel.getThumbUrl()).apply(new ImageRequestOptions().withDiskCacheStrategy(CacheStrategy.DEFAULT_STRATEGY)).C(new PreviewLoadListener(previewImage4KFragment));
+        Wallpaper4KPreview wallpaper4KPreview = ((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wpPreview;
+        PreviewTarget target = new PreviewTarget(wallpaper4KPreview);
+        Objects.requireNonNull(requestBuilder);
+        requestBuilder.into(target, null, requestBuilder, CallbackExecutors.DEFAULT);
+    }
+
+    public final void prepareWallpaper() {
+        getViewModel().showLoading();
+        Parcelable parcelableArgument = getParcelableArgument("KEY_WALLPAPER");
+        WallpaperModel wallpaperModel = null;
+        if (parcelableArgument instanceof WallpaperModel) {
+            wallpaperModel = (WallpaperModel) parcelableArgument;
+        }
+        if (wallpaperModel == null) {
+            return;
+        }
+        // A detached fragment has no context, so nothing is loaded.
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        PreviewImage4KViewModel viewModel = getViewModel();
+        WallpaperRepository wallpaperRepository = viewModel.repository;
+        String wallpaperUrl = wallpaperModel.getWallpaperUrl();
+        Objects.requireNonNull(wallpaperRepository);
+        // The bitmap loads on the io scheduler and arrives on the main thread, where view model
+        // state and views may be touched.
+        viewModel.addDisposable(new k_2<>(new BitmapLoadTask(context, wallpaperUrl, null)).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new PrepareSuccessHandler(viewModel), new ListenerAdapter(viewModel)));
+    }
+
+    @Override
+    public void prepareWallpaper(WallpaperModel wallpaperModel) {
+        Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaper");
+        ViewUtils.applyPadding(this, R.string.msg_wallpaper_downloaded, 3);
+    }
+
+    @Override
+    public void showWallpaperDetails(WallpaperModel wallpaperModel) {
+        ViewUtils.applyPadding(this, R.string.msg_wallpaper_download_success, 4);
+    }
+
+    public final void toggleSetWallpaperMenu() {
+        SetWallpaperMenu setWallpaperMenu = ((WallpaperDetailBinding) getBinding()).setWallpaperMenu;
+        // 0 is View.VISIBLE, so a visible menu is dismissed and a hidden one slides in.
+        if (setWallpaperMenu.getVisibility() == 0) {
+            setWallpaperMenu.dismiss();
+            return;
+        }
+        NoOpCallback onAnimationEnd = NoOpCallback.INSTANCE;
+        Intrinsics.checkNotNullParameter(onAnimationEnd, "doOnAnimationEnd");
+        setWallpaperMenu.setVisibility(0);
+        // The menu starts one full height below its place and slides to 0 over 400 ms; a menu with
+        // a height of 0 just appears.
+        setWallpaperMenu.setTranslationY(setWallpaperMenu.getHeight());
+        setWallpaperMenu.animate().setInterpolator(new SmoothInterpolator()).translationY(0.0f).setDuration(400L).setListener(new AnimationEndListener(onAnimationEnd)).start();
+    }
+
+    public final void saveWallpaper() {
+        // Without enough free space the save stops before any file work begins.
+        if (!DownloadHelper.INSTANCE.hasEnoughFreeSpace()) {
+            ViewUtils.applyPadding(this, R.string.storage_full, 2);
+            return;
+        }
+        Parcelable parcelableArgument = getParcelableArgument("KEY_WALLPAPER");
+        WallpaperModel wallpaperModel = null;
+        if (parcelableArgument instanceof WallpaperModel) {
+            wallpaperModel = (WallpaperModel) parcelableArgument;
+        }
+        if (wallpaperModel == null) {
+            return;
+        }
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        // DCIM/VideoWallpaper is created if it is missing; with no external directory, or if
+        // mkdirs fails, the save is dropped without a message.
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        String directoryPath = null;
+        if (externalStoragePublicDirectory != null) {
+            File file = new File(externalStoragePublicDirectory, "VideoWallpaper");
+            if (file.exists() || file.mkdirs()) {
+                directoryPath = file.getAbsolutePath();
+            }
+        }
+        if (directoryPath == null) {
+            return;
+        }
+        // With no target path for this id, the save is dropped.
+        String wallpaperPath = LayerSource.getWallpaperPath(context, WallpaperType.TYPE_4K, wallpaperModel.getId());
+        if (wallpaperPath == null) {
+            return;
+        }
+        PreviewImage4KViewModel viewModel = getViewModel();
+        Context applicationContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context_.applicationContext");
+        Objects.requireNonNull(viewModel);
+        final WallpaperRepository wallpaperRepository = viewModel.repository;
+        Objects.requireNonNull(wallpaperRepository);
+        String wallpaperUrl = wallpaperModel.getWallpaperUrl();
+        // The three save steps run in parallel and are combined once all have finished.
+        RxStream saveStream = wallpaperUrl == null ? RxStream.error(new Throwable()) : RxStream.zip(new k_2<>(new LocalImageTask(wallpaperRepository, wallpaperModel, wallpaperPath, ".png")).subscribeOn(Schedulers.io()), new k_2<>(new RemoteImageTask(wallpaperRepository, wallpaperUrl, wallpaperPath, wallpaperModel, ".png")).subscribeOn(Schedulers.io()), new k_2<>(new GalleryImageTask(wallpaperModel, directoryPath, ".png", wallpaperRepository, wallpaperUrl)).subscribeOn(Schedulers.io()), ResultZipper.INSTANCE).observeOn(UiSchedulers.mainThread()).flatMap(new TaskRunner(applicationContext, wallpaperModel, 4));
+        Intrinsics.checkNotNullExpressionValue(saveStream, "zip(\n            Observa\u2026\n            })\n        }");
+        // doFinally runs after success, after an error and on dispose alike, so whatever
+        // doOnSubscribe started is always wound down.
+        viewModel.addDisposable(saveStream.doOnSubscribe(new RefreshListener(viewModel, 6)).doFinally(new LoadMoreObserver(viewModel, 4)).subscribe(new WallpaperCallbackAdapter(viewModel, 5), new PreviewStateObserver(viewModel, 5)));
+        viewModel.loadCategoryWallpapers(wallpaperModel.getId());
+    }
+
+    @Override
+    public void showLoading(boolean z) {
+        WallpaperDetailBinding wallpaperDetailBinding = (WallpaperDetailBinding) getBinding();
+        // When z is false the loading animation is hidden; otherwise it is shown.
+        if (!z) {
+            wallpaperDetailBinding.lottieLoading.f();
+            LottieAnimationView lottieAnimationView = wallpaperDetailBinding.lottieLoading;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieLoading");
+            ViewUtils.hide(lottieAnimationView);
+            return;
+        }
+        wallpaperDetailBinding.lottieLoading.g();
+        LottieAnimationView lottieAnimationView2 = wallpaperDetailBinding.lottieLoading;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lottieLoading");
+        ViewUtils.makeVisible(lottieAnimationView2);
+    }
+
+    @Override
+    public void onPreviewFailed() {
+        // Once a preview has been shown, a later failure keeps the buttons; only a failure on the
+        // first load hides download and favorite.
+        if (this.isPreviewVisible) {
+            return;
+        }
+        WallpaperDetailBinding wallpaperDetailBinding = (WallpaperDetailBinding) getBinding();
+        FrameLayout frameLayout = wallpaperDetailBinding.btnSetDownload;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "btnSetDownload");
+        ViewUtils.hide(frameLayout);
+        AppCompatImageView appCompatImageView = wallpaperDetailBinding.btnAddFavorite;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "btnAddFavorite");
+        ViewUtils.hide(appCompatImageView);
+    }
+
+    @Override
+    public void N() {
+        // Both launchers registered in the constructor are released before the superclass runs.
+        this.activityResultLauncher.unregister();
+        this.storagePermissionLauncher.unregister();
+        super.N();
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorvevex.wallpapers.ui.screen.previewimage;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory class registered for the 4K preview view model.
+ */
+@DaggerGenerated
+public final class PreviewImage4KViewModel_Factory implements Factory {
+  @Override
+  public Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,429 @@
+package com.lorvevex.wallpapers.ui.screen.previewimage;
+
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.lorvevex.wallpapers.SingleEventLiveData;
+import com.lorvevex.wallpapers.base.BasePreviewViewModel;
+import com.lorvevex.wallpapers.data.model.WallpaperModel;
+import com.lib.wallpaper.MyWallpaperService;
+
+import common.FavoriteClickListener;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import databinding.FragmentPreviewImageBinding;
+
+import ext.ViewExt;
+
+import files.FileUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import lambdas.EventObserver;
+import lambdas.FragmentResultCallback;
+import lambdas.StateObserver;
+
+import render.PreviewRenderer;
+
+import util.ClickExt;
+import app.ads.RateAppHelper;
+import util.StorageUtils;
+
+import app.wallpaper.WallpaperType;
+
+/**
+ * Preview screen for one wallpaper passed in under KEY_WALLPAPER. Only TYPE_3D and TYPE_4D are
+ * loaded, thumbnailed and applied; other types leave the screen idle.
+ */
+@AndroidEntryPoint
+public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
+    public static final PreviewImageFragment.Companion Companion = new PreviewImageFragment.Companion(null);
+    @Inject
+    public WallpaperManager wallpaperManager;
+    @Inject
+    public SharedPreferences sharedPreferences;
+    @Inject
+    public SensorManager sensorManager;
+    public final Lazy viewModel;
+    public final int layoutId;
+    public ActivityResultLauncher<Intent> wallpaperLauncher;
+
+    public PreviewImageFragment() {
+        PreviewImageFragment$FragmentProvider fragmentProvider = new PreviewImageFragment$FragmentProvider(this);
+        // NONE skips synchronisation, so the owner must only be resolved from one thread, as
+        // fragment code on the main thread is.
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+                new PreviewImageFragment$ViewModelStoreOwnerProvider(fragmentProvider));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewImageViewModel.class);
+        PreviewImageFragment$ViewModelStoreProvider storeProvider = new PreviewImageFragment$ViewModelStoreProvider(owner);
+        PreviewImageFragment$CreationExtrasProvider extrasProvider = new PreviewImageFragment$CreationExtrasProvider(null, owner);
+        PreviewImageFragment$FactoryProvider factoryProvider = new PreviewImageFragment$FactoryProvider(this, owner);
+        // Nothing is created here; the view model is built on the first getViewModel() call and
+        // kept in this fragment's own store.
+        viewModel = new ViewModelLazy<PreviewImageViewModel>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        layoutId = com.lorvevex.wallpapers.R.layout.fragment_preview_image;
+        // Result launchers must be registered before the fragment is created, so this runs in the
+        // constructor and not in the click handler that launches it.
+        wallpaperLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new FragmentResultCallback(this, 2));
+    }
+
+    /**
+     * Both branches attach the finish callback before calling setWallpaper, and this order should
+     * stay the same. The deferred branch can run after later calls, so each call adds its own
+     * listener.
+     */
+    public final void showPreview(WallpaperModel wallpaper) {
+        View container = ((FragmentPreviewImageBinding) getBinding()).container;
+        // The renderer needs the container's final size, so wait for layout if it has not happened yet
+        if (ViewCompat.isLaidOut(container) && !container.isLayoutRequested()) {
+            ((FragmentPreviewImageBinding) getBinding()).wpPreview
+                    .setOnFinishRendererTexture(new PreviewImageFragment$RendererFinishAction(this));
+            ((FragmentPreviewImageBinding) getBinding()).wpPreview
+                    .setWallpaper(wallpaper.getId(), wallpaper.getType(), wallpaper.getStaticLayer());
+            View preview = ((FragmentPreviewImageBinding) getBinding()).wpPreview;
+            preview.setVisibility(View.VISIBLE);
+            List<String> layers = wallpaper.getLayers();
+            // A null layer list counts as zero, so only two or more layers make this multi-layer.
+            if ((layers != null ? layers.size() : 0) > 1) {
+                getViewModel().onMultiLayerReady();
+            }
+        } else {
+            container.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    // Removed first so the wallpaper is set only once, even though the container
+                    // may lay out again.
+                    view.removeOnLayoutChangeListener(this);
+                    // The binding is read when the layout happens, not when showPreview was
+                    // called.
+                    PreviewImageFragment.bindingOf(PreviewImageFragment.this).wpPreview
+                            .setOnFinishRendererTexture(new PreviewImageFragment$RendererFinishAction(PreviewImageFragment.this));
+                    PreviewImageFragment.bindingOf(PreviewImageFragment.this).wpPreview
+                            .setWallpaper(wallpaper.getId(), wallpaper.getType(), wallpaper.getStaticLayer());
+                    View preview = PreviewImageFragment.bindingOf(PreviewImageFragment.this).wpPreview;
+                    preview.setVisibility(View.VISIBLE);
+                    List<String> layers = wallpaper.getLayers();
+                    if ((layers != null ? layers.size() : 0) > 1) {
+                        PreviewImageFragment.this.getViewModel().onMultiLayerReady();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The renderer can be null, so pause and resume are forwarded only when it exists.
+        PreviewRenderer renderer = ((FragmentPreviewImageBinding) getBinding()).wpPreview.renderer;
+        if (renderer != null) {
+            renderer.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        PreviewRenderer renderer = ((FragmentPreviewImageBinding) getBinding()).wpPreview.renderer;
+        if (renderer != null) {
+            renderer.onResume();
+        }
+    }
+
+    /**
+     * Binds the buttons and observers and starts the thumbnail load. Observers use the view
+     * lifecycle, so they stop when this view is destroyed, even if the fragment lives on.
+     */
+    @Override
+    public void onViewInitialized() {
+        FragmentPreviewImageBinding binding = (FragmentPreviewImageBinding) getBinding();
+        FrameLayout btnSetDownload = binding.btnSetDownload;
+        final class ApplyWallpaperAction extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                PreviewImageFragment fragment = PreviewImageFragment.this;
+                WallpaperManager manager = fragment.wallpaperManager;
+                // This is read at click time. It is null when the current wallpaper is not a live
+                // one, and then the chooser path is taken.
+                WallpaperInfo wallpaperInfo = manager.getWallpaperInfo();
+                Parcelable parcelable = fragment.getParcelableArg("KEY_WALLPAPER");
+                WallpaperModel model;
+                if (parcelable instanceof WallpaperModel) {
+                    model = (WallpaperModel) parcelable;
+                } else {
+                    model = null;
+                }
+                if (model != null) {
+                    WallpaperType type = model.getType();
+                    switch (type) {
+                        case TYPE_3D:
+                        case TYPE_4D:
+                            {
+                                // These three values are saved before either branch below, so they
+                                // always describe this wallpaper. apply() writes them
+                                // asynchronously.
+                                fragment.getSharedPreferences().edit().putString("image_id", model.getId()).apply();
+                                fragment.getSharedPreferences().edit().putString("background_type", model.getType().getValue()).apply();
+                                fragment.getSharedPreferences().edit().putInt("image_static_layer", model.getStaticLayer()).apply();
+                                // The comparison uses a literal class name. It must change if
+                                // MyWallpaperService is renamed or moved.
+                                boolean isCurrentWallpaper = wallpaperInfo != null
+                                        && "com.lib.wallpaper.MyWallpaperService".equals(wallpaperInfo.getServiceName());
+                                Context context = fragment.getContext();
+                                if (context == null) {
+                                    break;
+                                }
+                                // Our live wallpaper is not active yet: ask the system to set it
+                                if (!isCurrentWallpaper) {
+                                    ActivityResultLauncher<Intent> launcher = fragment.wallpaperLauncher;
+                                    Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                                            new ComponentName(context, MyWallpaperService.class));
+                                    // If no activity handles the intent, the exception is
+                                    // swallowed and the user gets no toast and no rating prompt.
+                                    try {
+                                        launcher.launch(intent, null);
+                                        break;
+                                    } catch (ActivityNotFoundException e) {
+                                        break;
+                                    }
+                                }
+                                // This path runs only when this app's service is already the live
+                                // wallpaper. The new preferences are then the only change.
+                                ViewExt.showToast(fragment, com.lorvevex.wallpapers.R.string.msg_applied_successfully, 4);
+                                Context currentContext = fragment.getContext();
+                                if (currentContext == null) {
+                                    break;
+                                }
+                                RateAppHelper.Companion.show(currentContext, fragment.getSharedPreferences());
+                                break;
+                            }
+                        default:
+                            break;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            public ApplyWallpaperAction() {
+                super(0);
+            }
+        }
+        ClickExt.setOnSingleClick(btnSetDownload, 0, new ApplyWallpaperAction(), 1);
+        binding.btnAddFavorite.setOnClickListener(new FavoriteClickListener(this));
+        BasePreviewViewModel model = getViewModel();
+        SingleEventLiveData previewEvent = model.previewEvent;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        previewEvent.observe(lifecycleOwner, new EventObserver(this, 2));
+        SingleEventLiveData stateEvent = model.stateEvent;
+        LifecycleOwner stateLifecycleOwner = getViewLifecycleOwner();
+        stateEvent.observe(stateLifecycleOwner, new StateObserver(this, 3));
+        // A missing bundle or a value of another type leaves wallpaper null, and no thumbnail is
+        // loaded.
+        Bundle arguments = getArguments();
+        WallpaperModel wallpaper = null;
+        Parcelable parcelable;
+        if (arguments == null) {
+            parcelable = null;
+        } else {
+            parcelable = arguments.getParcelable("KEY_WALLPAPER");
+        }
+        if (parcelable instanceof WallpaperModel) {
+            wallpaper = (WallpaperModel) parcelable;
+        }
+        if (wallpaper != null) {
+            WallpaperType type = wallpaper.getType();
+            switch (type) {
+                case TYPE_3D:
+                case TYPE_4D:
+                    {
+                        // The thumbnail stays on screen while the 3D view renders. ThumbAnimator
+                        // fades it out once the texture is ready.
+                        RequestBuilder<Drawable> request = Glide.with(((FragmentPreviewImageBinding) getBinding()).imageThumb)
+                                .load(wallpaper.getThumbnail());
+                        request.transition(DrawableTransitionOptions.withCrossFade())
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
+                                .into(((FragmentPreviewImageBinding) getBinding()).imageThumb);
+                        break;
+                    }
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void loadData() {
+        // isLoaded makes this run once per fragment instance. Later calls do nothing, even if the
+        // argument changes.
+        if (!isLoaded) {
+            isLoaded = true;
+            Parcelable parcelable = getParcelableArg("KEY_WALLPAPER");
+            WallpaperModel model;
+            if (parcelable instanceof WallpaperModel) {
+                model = (WallpaperModel) parcelable;
+            } else {
+                model = null;
+            }
+            if (model != null) {
+                WallpaperType type = model.getType();
+                switch (type) {
+                    case TYPE_3D:
+                    case TYPE_4D:
+                        // The favourite state is checked before the wallpaper load is started.
+                        getViewModel().checkFavorite(model);
+                        getViewModel().loadWallpaper(model);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            // This check runs for every wallpaper type. A missing sensor only shows a toast, and
+            // loading still goes ahead.
+            SensorManager manager = sensorManager;
+            // 11 is the rotation vector sensor
+            if (manager.getDefaultSensor(11) == null) {
+                ViewExt.showToast(this, com.lorvevex.wallpapers.R.string.msg_not_support_rotation_sensor, 2);
+            }
+        }
+    }
+
+    @Override
+    public void onPreviewFailed() {
+        // The thumbnail is brought back only after loadData has run. Earlier failures change
+        // nothing.
+        if (isLoaded) {
+            AppCompatImageView thumb = ((FragmentPreviewImageBinding) getBinding()).imageThumb;
+            ViewExt.visible(thumb);
+        }
+    }
+
+    /**
+     * Gives the anonymous listener and the helper classes in this package typed access to the
+     * binding.
+     */
+    public static final FragmentPreviewImageBinding bindingOf(PreviewImageFragment fragment) {
+        return (FragmentPreviewImageBinding) fragment.getBinding();
+    }
+
+    @Override
+    public void downloadWallpaper(WallpaperModel wallpaper) {
+        // Free space is checked before anything else. With no space, only the toast is shown.
+        if (StorageUtils.INSTANCE.hasFreeSpace()) {
+            Context context = getContext();
+            // When the fragment is detached, the download is dropped silently.
+            if (context != null) {
+                final class SaveWallpaperAction extends Lambda implements Function0 {
+                    @Override
+                    public Object invoke() {
+                        BasePreviewViewModel model = PreviewImageFragment.this.getViewModel();
+                        WallpaperModel target = wallpaper;
+                        // The folder is created when the action runs, not when downloadWallpaper
+                        // is called. The context is read again at that point.
+                        String folder = FileUtils.createFolderBackground(PreviewImageFragment.this.getContext(),
+                                wallpaper.getType(), wallpaper.getId());
+                        model.saveWallpaper(target, folder);
+                        return Unit.INSTANCE;
+                    }
+
+                    public SaveWallpaperAction() {
+                        super(0);
+                    }
+                }
+                ViewExt.runAction(context, new SaveWallpaperAction());
+            }
+        } else {
+            ViewExt.showToast(this, com.lorvevex.wallpapers.R.string.storage_full, 2);
+        }
+    }
+
+    public final SharedPreferences getSharedPreferences() {
+        SharedPreferences preferences = sharedPreferences;
+        return preferences;
+    }
+
+    @Override
+    public PreviewImageViewModel getViewModel() {
+        return (PreviewImageViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public void showLoading(boolean isLoading) {
+        FragmentPreviewImageBinding binding = (FragmentPreviewImageBinding) getBinding();
+        if (isLoading) {
+            binding.lottieLoading.g();
+            LottieAnimationView loading = binding.lottieLoading;
+            ViewExt.visible(loading);
+        } else {
+            binding.lottieLoading.f();
+            LottieAnimationView loading = binding.lottieLoading;
+            ViewExt.gone(loading);
+        }
+    }
+
+    @Override
+    public void showWallpaper(WallpaperModel wallpaper) {
+        // Loading a wallpaper and loading its details both lead to the same preview setup.
+        showPreview(wallpaper);
+    }
+
+    @Override
+    public void showWallpaperDetails(WallpaperModel wallpaper) {
+        showPreview(wallpaper);
+    }
+
+    /**
+     * Holds no members. It exists only as the static Companion instance.
+     */
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvevex.wallpapers.ui.screen.previewvideo;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import preview.PreviewImage4KViewModelKey;
+
+@DaggerGenerated
+public final class PreviewVideoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+    @Override
+    public Object get() {
+        // Throws when provide() returns null, rather than handing null to the graph.
+        return (String) Preconditions.checkNotNullFromProvides(PreviewImage4KViewModelKey.provide());
+    }
+}

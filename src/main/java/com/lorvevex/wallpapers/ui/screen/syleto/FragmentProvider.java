@@ -1,0 +1,24 @@
+package com.lorvevex.wallpapers.ui.screen.syleto;
+
+import androidx.fragment.app.Fragment;
+
+import dd.VoidAction;
+
+import ed.Lambda;
+
+/**
+ * Returns the same fragment on every call; it is the source of the view model owner.
+ */
+public final class FragmentProvider extends Lambda implements VoidAction {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,145 @@
+package com.lorvevex.wallpapers.ui.screen.syleto;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.WallpaperListBinding;
+
+import app.ui.helpers.MultiClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lorvevex.wallpapers.R;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.apiclient.ViewUtils;
+
+import ed.DefaultConstructorMarker;
+import ed.Intrinsics;
+import ed.Reflection;
+
+import app.home.Refreshable;
+
+import kd.KClass;
+
+import app.syleto.WallpaperAdapter;
+
+import q4.ResultObserver;
+
+import tc.Lazy;
+import tc.LazyKt;
+
+/**
+ * Two-column wallpaper grid; refresh reloads the list unless the network error is showing.
+ */
+@AndroidEntryPoint
+public final class SyleToFragment extends Hilt_SyleToFragment implements Refreshable {
+
+    public final int layoutRes;
+    public WallpaperAdapter adapter;
+
+    public final Lazy viewModel;
+
+    public boolean networkErrorShown = false;
+
+    public static final Companion Companion = new Companion(null);
+
+    public SyleToFragment() {
+        layoutRes = R.layout.fragment_top_wallpaper;
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // One shared owner lazy feeds the store, extras and factory producers
+        Lazy ownerLazy = LazyKt.lazy(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SyleToViewModel.class);
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
+        CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
+        FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);
+        // Created on first getValue() and then kept in the owner's store, so later reads return
+        // the same instance.
+        viewModel = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutRes;
+    }
+
+    @Override
+    public void onViewInitialized() {
+        adapter = new WallpaperAdapter(requireContext(), true, false, null, 12);
+
+        RecyclerView recyclerView = ((WallpaperListBinding) getBinding()).wallpaperList;
+        recyclerView.setLayoutManager(
+                new GridLayoutManager(recyclerView.getContext(), 2)
+        );
+        // Item changes never resize the RecyclerView itself, so layout passes can skip measuring
+        // it.
+        recyclerView.setHasFixedSize(true);
+        ViewUtils.disableItemAnimator(recyclerView);
+        recyclerView.setAdapter(adapter);
+
+        // Bound to the view lifecycle so a recreated view does not add a second observer.
+        getViewModel().wallpapers.observe(getViewLifecycleOwner(),
+                new ResultObserver(this, 3)
+        );
+
+        ((WallpaperListBinding) getBinding()).tryAgainButton.setOnClickListener(
+                new MultiClickListener(this, 2)
+        );
+    }
+
+    @Override
+    public SyleToViewModel getViewModel() {
+        // First call creates the view model; calling before attach fails because the store and
+        // factory come from the fragment.
+        return (SyleToViewModel) viewModel.getValue();
+    }
+
+
+
+
+    @Override
+    public void showLoading(boolean isLoading) {
+        WallpaperListBinding binding = (WallpaperListBinding) getBinding();
+
+        if (isLoading) {
+            binding.lottieLoading.playAnimation();
+            LottieAnimationView lottieLoading = binding.lottieLoading;
+            Intrinsics.checkNotNullExpressionValue(lottieLoading, "lottieLoading");
+            ViewUtils.makeVisible(lottieLoading);
+        } else {
+            // Cancelled as well as hidden so the animation does not keep running off screen.
+            binding.lottieLoading.cancelAnimation();
+            LottieAnimationView lottieLoading = binding.lottieLoading;
+            Intrinsics.checkNotNullExpressionValue(lottieLoading, "lottieLoading");
+            ViewUtils.hide(lottieLoading);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        // No-op while networkErrorShown is true.
+        if (networkErrorShown) return;
+
+        LinearLayout layoutNoInternet = ((WallpaperListBinding) getBinding()).layoutNoInternet;
+        Intrinsics.checkNotNullExpressionValue(
+                layoutNoInternet,
+                "binding.layoutNoInternet"
+        );
+        // The no-internet layout is hidden before the reload starts.
+        ViewUtils.hide(layoutNoInternet);
+
+        getViewModel().loadWallpapers();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

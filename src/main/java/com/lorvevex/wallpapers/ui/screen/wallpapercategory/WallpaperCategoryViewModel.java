@@ -1,0 +1,121 @@
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.LocaleList;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvevex.wallpapers.base.BaseViewModel;
+import com.lorvevex.wallpapers.data.model.WallpaperCategory;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import datasource.CategoryFetcher;
+import datasource.WallpaperRepository;
+
+import handlers.ErrorHandler;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import kc.a_2;
+import kc.b_2;
+import kc.d_2;
+
+import keys2.CategoriesHandler;
+import keys2.SuccessHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import listeners.RefreshListener;
+
+import app.support.CallbackAdapter;
+
+import app.wallpaper.WallpaperType;
+
+import wrappers.ErrorConsumer;
+
+/**
+ * Loads the category list for a wallpaper type and publishes it through categories.
+ */
+@HiltViewModel
+public final class WallpaperCategoryViewModel extends BaseViewModel {
+   public final WallpaperRepository repository;
+   public final SharedPreferences sharedPreferences;
+   public final String language;
+   public final MutableLiveData<List<WallpaperCategory>> categories;
+
+   @Inject
+   public WallpaperCategoryViewModel(WallpaperRepository repository, SharedPreferences sharedPreferences) {
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+      super();
+      this.repository = repository;
+      this.sharedPreferences = sharedPreferences;
+      this.categories = new MutableLiveData<>();
+      String deviceLanguage;
+      String expression;
+      // LocaleList exists only from API 24. Its first entry is the user's top preferred language.
+      // Older devices have only a single default locale.
+      if (Build.VERSION.SDK_INT >= 24) {
+         deviceLanguage = LocaleList.getDefault().get(0).getLanguage();
+         expression = "{\n        LocaleList.get\u2026t().get(0).language\n    }";
+      } else {
+         deviceLanguage = Locale.getDefault().getLanguage();
+         expression = "{\n        Locale.getDefault().language\n    }";
+      }
+
+      // Construction fails if the locale reports a null language.
+      Intrinsics.checkNotNullExpressionValue(deviceLanguage, expression);
+      this.language = deviceLanguage;
+   }
+
+   public final void loadCategories(WallpaperType wallpaperType) {
+      Intrinsics.checkNotNullParameter(wallpaperType, "wallpaperType");
+      // The comparison below ignores case, so "EN" and "en" count as the same.
+      String savedLanguage = this.sharedPreferences.getString("language", "");
+      // The device language differs from the stored one.
+      if (!StringsKt.equals(this.language, savedLanguage, true)) {
+         // The categories are then requested from the API in the device language, with true passed
+         // to every handler.
+         this.fetchCategories(wallpaperType, true);
+      } else {
+         CategoryFetcher fetcher = new CategoryFetcher(this.repository, wallpaperType);
+         // Otherwise the fetcher runs on the io scheduler and results arrive on the main thread.
+         // The subscription is added to the view model's disposables.
+         this.addDisposable(new d_2<>(fetcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(this, wallpaperType, 5), new ErrorConsumer(this, 6)));
+      }
+
+   }
+
+   /**
+    * Requests categories for the type in the device language. The network call runs on io and the
+    * handlers on the main thread. The flag is passed unchanged to each handler.
+    */
+   public final void fetchCategories(WallpaperType wallpaperType, boolean it) {
+      Single request = this.repository.api.getCategories(wallpaperType.getValue(), this.language).subscribeOn(Schedulers.io());
+      Scheduler mainThread = AndroidSchedulers.mainThread();
+      SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
+      SuccessHandler successHandler = new SuccessHandler(it, this);
+      b_2 withSuccessHandler = new b_2<>(observed, successHandler);
+      ErrorHandler errorHandler = new ErrorHandler(it, this);
+      Single withErrorHandler = new a_2<>(withSuccessHandler, errorHandler);
+      CategoriesHandler categoriesHandler = new CategoriesHandler(it, this, wallpaperType);
+      RefreshListener refreshListener = new RefreshListener(this, 8);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver<>(categoriesHandler, refreshListener);
+      withErrorHandler.subscribe(observer);
+      // Added to the view model's disposables so the pending request can be cancelled with them.
+      this.addDisposable(observer);
+   }
+}

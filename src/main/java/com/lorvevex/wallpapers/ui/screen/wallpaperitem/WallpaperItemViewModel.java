@@ -1,0 +1,91 @@
+package com.lorvevex.wallpapers.ui.screen.wallpaperitem;
+
+import ac.m_2;
+import ac.n_2;
+
+import actions.LoadErrorAction;
+import actions.LoadFailureAction;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvevex.wallpapers.base.BaseLoadMoreRefreshViewModel;
+import com.lorvevex.wallpapers.data.model.WallpaperCategory;
+import com.lorvevex.wallpapers.data.model.WallpaperModel;
+
+import app.ui.FragmentCallbackAdapter;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import kc.a_2;
+import kc.e_2;
+
+import repositories.WallpaperRepository;
+
+import wallpaperscreen.PageSuccessAction;
+
+import zb.b_2;
+
+@HiltViewModel
+public final class WallpaperItemViewModel extends BaseLoadMoreRefreshViewModel<WallpaperModel> {
+    public final WallpaperRepository repository;
+    public final MutableLiveData<WallpaperCategory> category;
+
+    /**
+     * Returns without loading or reporting anything if no category or category id has been set.
+     */
+    @Override
+    public void requestPage(final int page) {
+        final WallpaperCategory value = this.category.getValue();
+        if (value == null) {
+            return;
+        }
+        final String id = value.getId();
+        if (id == null) {
+            return;
+        }
+
+        // Asks for 20 items starting at page. Subscription happens on the io scheduler.
+        n_2 request = repository.api.getWallpapers(id, page, 20).e(Schedulers.io());
+        m_2 mainThread = b_2.a();
+        e_2 observeOnMain = new e_2<>(request, mainThread);
+        kc.b_2 withCallback = new kc.b_2<>(observeOnMain, new FragmentCallbackAdapter(this));
+        n_2 single = new a_2<>(withCallback, new LoadErrorAction(this, 4));
+        final gc.e_2 observer = new gc.e_2<>(new PageSuccessAction(this, page), new LoadFailureAction(this, 4));
+        single.a(observer);
+
+        // The observer is registered with addDisposable alongside the view model's other
+        // subscriptions.
+        this.addDisposable(observer);
+    }
+
+    @Override
+    public void loadNextPage() {
+        // Steps by 20, the page size. For example, a currentPage of 40 requests 60, and an unset
+        // value requests 0.
+        Integer current = this.currentPage.getValue();
+        Integer next = current != null ? current + 20 : null;
+        this.requestPage(next != null ? next : 0);
+    }
+
+    @Inject
+    public WallpaperItemViewModel(WallpaperRepository repository) {
+        super();
+        this.repository = repository;
+        this.category = new MutableLiveData<>();
+    }
+
+    @Override
+    public int getPageSize() {
+        // Must match the limit of 20 passed to getWallpapers in requestPage.
+        return 20;
+    }
+
+    @Override
+    public int getPrefetchDistance() {
+        return 5;
+    }
+}

@@ -1,0 +1,187 @@
+package com.lorvevex.wallpapers.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.ImageBindingAdapters;
+
+import app.binding.SetWallpaperMenuBinding;
+
+import animation.AnimationEndAction;
+
+import animation.AnimationEndListener;
+
+import interpolator.EasingInterpolator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Menu offering home screen, lock screen, both, or download. Each choice passes its row view to
+ * onMenuItemClickListener and then slides the menu away.
+ */
+public final class SetWallpaperMenu extends FrameLayout {
+
+    // Custom binding
+    public SetWallpaperMenuBinding binding;
+
+    // OnClickListener for menu buttons
+    @Nullable
+    public OnClickListener onMenuItemClickListener;
+
+    // Constructor
+    public SetWallpaperMenu(
+            final Context context,
+            final AttributeSet attrs
+    ) {
+        super(context, attrs);
+
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        final SetWallpaperMenuBinding binding =
+                SetWallpaperMenuBinding.inflate(
+                        LayoutInflater.from(context),
+                        this,
+                        true
+                );
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
+
+        this.binding = binding;
+
+        // Home Screen button click
+        final LinearLayout homeScreen = binding.menuHomeScreen;
+        Intrinsics.checkNotNullExpressionValue(homeScreen, "menuHomeScreen");
+        ImageBindingAdapters.setDebouncedClickListener(homeScreen, 0, new Function0() {
+            @Override
+            public Object invoke() {
+                // The listener is read at click time, so one set after construction still applies.
+                // With no listener, the click still dismisses the menu.
+                final View.OnClickListener mListener = getOnMenuItemClickListener();
+                if (mListener != null) {
+                    // Passing the clicked row lets a single listener tell the four choices apart.
+                    mListener.onClick(binding.menuHomeScreen);
+                }
+                // Runs after the listener, so the listener acts before the slide-out starts.
+                dismiss();
+                return Unit.INSTANCE;
+            }
+        }, 1);
+
+        // Lock Screen button click
+        final LinearLayout lockScreen = binding.menuLockScreen;
+        Intrinsics.checkNotNullExpressionValue(lockScreen, "menuLockScreen");
+        ImageBindingAdapters.setDebouncedClickListener(lockScreen, 0, new Function0() {
+            @Override
+            public Object invoke() {
+                final View.OnClickListener mListener = getOnMenuItemClickListener();
+                if (mListener != null) {
+                    mListener.onClick(binding.menuLockScreen);
+                }
+                dismiss();
+                return Unit.INSTANCE;
+            }
+        }, 1);
+
+        // Home and Lock Screen button click
+        final LinearLayout homeLockScreen = binding.menuHomeLockScreen;
+        Intrinsics.checkNotNullExpressionValue(homeLockScreen, "menuHomeLockScreen");
+        ImageBindingAdapters.setDebouncedClickListener(homeLockScreen, 0, new Function0() {
+            @Override
+            public Object invoke() {
+                final View.OnClickListener mListener = getOnMenuItemClickListener();
+                if (mListener != null) {
+                    mListener.onClick(binding.menuHomeLockScreen);
+                }
+                dismiss();
+                return Unit.INSTANCE;
+            }
+        }, 1);
+
+
+        // Download button click
+        final LinearLayout menuDownload = binding.menuDownload;
+        Intrinsics.checkNotNullExpressionValue(menuDownload, "menuDownload");
+        ImageBindingAdapters.setDebouncedClickListener(menuDownload, 0, new Function0() {
+            @Override
+            public Object invoke() {
+                final View.OnClickListener mListener = getOnMenuItemClickListener();
+                if (mListener != null) {
+                    mListener.onClick(binding.menuDownload);
+                }
+                dismiss();
+                return Unit.INSTANCE;
+            }
+        }, 1);
+
+
+        // Cancel only dismisses and never notifies the listener.
+        final AppCompatTextView txtCancel = binding.txtCancel;
+        Intrinsics.checkNotNullExpressionValue(txtCancel, "txtCancel");
+        ImageBindingAdapters.setDebouncedClickListener(txtCancel, 0, new Function0() {
+            @Override
+            public Object invoke() {
+                dismiss();
+                return Unit.INSTANCE;
+            }
+        }, 1);
+
+        // Dismiss when the container is clicked
+        final ConstraintLayout container = binding.container;
+        Intrinsics.checkNotNullExpressionValue(container, "container");
+        // A click landing on the container itself dismisses the menu without notifying the
+        // listener.
+        ImageBindingAdapters.setDebouncedClickListener(container, 0, new Function0() {
+            @Override
+            public Object invoke() {
+                dismiss();
+                return Unit.INSTANCE;
+            }
+        }, 1);
+    }
+
+    // Public getter for binding
+    public final SetWallpaperMenuBinding getBinding() {
+        return this.binding;
+    }
+
+    // Public setter for binding
+    public final void setBinding(SetWallpaperMenuBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    /**
+     * Replaces any earlier listener; with null, the choices only dismiss the menu.
+     */
+    public final void setOnMenuItemClickListener(View.OnClickListener listener) {
+        this.onMenuItemClickListener = listener;
+    }
+
+    @Nullable
+    public final View.OnClickListener getOnMenuItemClickListener() {
+        return this.onMenuItemClickListener;
+    }
+
+    /**
+     * Slides the menu down by its own height over 400 ms. The view stays attached and is only
+     * moved, and AnimationEndAction runs through AnimationEndListener when the animation ends.
+     */
+    public final void dismiss() {
+        AnimationEndAction doOnAnimationEnd = AnimationEndAction.INSTANCE;
+        Intrinsics.checkNotNullParameter(doOnAnimationEnd, "doOnAnimationEnd");
+        // translationY is absolute, so a second dismiss targets the same offset instead of sliding
+        // further. A view with height 0 (not yet laid out) does not move at all.
+        this.animate().setInterpolator(new EasingInterpolator()).translationY(this.getHeight())
+                .setDuration(400L).setListener(new AnimationEndListener(this, doOnAnimationEnd)).start();
+    }
+
+}

@@ -1,0 +1,45 @@
+package keys2;
+
+import app.binding.CategoryBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lorvevex.wallpapers.data.model.WallpaperCategory;
+import com.lorvevex.wallpapers.data.model.WallpaperModel;
+
+import java.util.List;
+
+import tc.q_2;
+
+import uc.r_2;
+
+public final class FourthImageClick extends ed.j_2 implements dd.a_2 {
+    public final WallpaperCategoryAdapter adapter;
+    public final CategoryBinding binding;
+
+    @Override
+    public Object invoke() {
+        WallpaperCategoryAdapter adapter = this.adapter;
+        CategoryBinding binding = this.binding;
+        ShapeableImageView imageFourth = binding.imageFourth;
+        // The category is read at click time from the binding, so a recycled row reports its
+        // current category; with none bound, dispatchItemClick ignores the click.
+        WallpaperCategory category = binding.category;
+        WallpaperModel model = null;
+        if (category != null) {
+            List<WallpaperModel> previewItems = category.getPreviewItems();
+            if (previewItems != null) {
+                // Index 3 matches the thumbnail bound to imageFourth. A null list leaves model
+                // null.
+                model = r_2.i(previewItems, 3);
+            }
+        }
+        WallpaperCategoryAdapter.dispatchItemClick(adapter, imageFourth, category, model);
+        return q_2.a;
+    }
+
+    public FourthImageClick(WallpaperCategoryAdapter adapter, CategoryBinding binding) {
+        super(0);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,48 @@
+package keys2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lorvevex.wallpapers.base.BaseFragment;
+import com.lorvevex.wallpapers.data.model.WallpaperCategory;
+import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
+import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemFragment;
+
+import tasks.CategoryTransitionRunnable;
+
+import tc.q_2;
+
+public final class OpenCategoryAction extends ed.j_2 implements dd.a_2 {
+    public final WallpaperCategoryFragment fragment;
+    public final WallpaperCategory category;
+
+    @Override
+    public Object invoke() {
+        // With no interstitial loaded, an ad load starts for later and navigation happens at once.
+        // The load needs a context, but navigation still runs without one.
+        if (this.fragment.getAdManager().interstitialAd == null) {
+            Context context = this.fragment.n();
+            if (context != null) {
+                this.fragment.getAdManager().loadAd(context);
+            }
+            BaseFragment.navigateToFragment(this.fragment, WallpaperItemFragment.Companion.newInstance(this.category), null, true, 0, true, 8, null);
+        } else {
+            // Show the loaded interstitial, then continue once it has had time to appear
+            this.fragment.getAdManager().showAd(this.fragment.b0());
+            Handler handler = new Handler(Looper.getMainLooper());
+            WallpaperCategoryFragment fragment = this.fragment;
+            WallpaperCategory category = this.category;
+            // The continuation runs on the main looper after a fixed 1000 ms, whatever the ad is
+            // doing by then.
+            handler.postDelayed(new CategoryTransitionRunnable(fragment, category, 2), 1000L);
+        }
+        return q_2.a;
+    }
+
+    public OpenCategoryAction(WallpaperCategoryFragment fragment, WallpaperCategory category) {
+        super(0);
+        this.fragment = fragment;
+        this.category = category;
+    }
+}

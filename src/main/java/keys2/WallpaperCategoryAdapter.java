@@ -1,0 +1,149 @@
+package keys2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.CategoryBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lorvevex.wallpapers.R;
+import com.lorvevex.wallpapers.data.model.WallpaperCategory;
+import com.lorvevex.wallpapers.data.model.WallpaperModel;
+
+import dd.q_2;
+
+import app.ads.ImageBindingAdapters;
+
+import java.util.List;
+
+import uc.r_2;
+
+import app.ui.BindingListAdapter;
+
+/**
+ * Lists wallpaper categories. Each row shows up to four preview thumbnails, a name and a wallpaper
+ * count, and every click in the row goes through dispatchItemClick.
+ */
+public final class WallpaperCategoryAdapter extends BindingListAdapter {
+    public final q_2<View, WallpaperCategory, WallpaperModel, tc.q_2> onItemClick;
+
+    /**
+     * With this constructor onItemClick stays null, so row clicks only set transition names and
+     * reach no callback.
+     */
+    public WallpaperCategoryAdapter() {
+        super(new DiffCallback());
+        onItemClick = null;
+    }
+
+    /**
+     * Shared entry point for all row clicks. It does nothing while the row has no bound category.
+     * model is null for the explore button and for empty preview slots, and the callback receives
+     * that null.
+     */
+    public static final void dispatchItemClick(WallpaperCategoryAdapter adapter, View view, WallpaperCategory category, WallpaperModel model) {
+        if (category != null) {
+            // Tag the clicked view for the shared-element transition
+            if (view != null) {
+                // A null model also clears the name, so a reused view never keeps the name of an
+                // earlier item.
+                view.setTransitionName(model == null ? null : model.getId());
+            }
+            q_2<View, WallpaperCategory, WallpaperModel, tc.q_2> onItemClick = adapter.onItemClick;
+            if (onItemClick != null) {
+                onItemClick.d(view, category, model);
+            }
+        }
+    }
+
+    /**
+     * Each listener reads binding.category when the click happens, not now, so it always follows
+     * whichever category the recycled row currently holds.
+     */
+    @Override
+    public void setupClickListeners(ViewDataBinding binding) {
+        CategoryBinding itemBinding = (CategoryBinding) binding;
+        AppCompatButton buttonExplore = itemBinding.buttonExplore;
+        ImageBindingAdapters.setDebouncedClickListener(buttonExplore, 0, new ExploreClick(this, itemBinding), 1);
+        ShapeableImageView imageFirst = itemBinding.imageFirst;
+        ImageBindingAdapters.setDebouncedClickListener(imageFirst, 0, new FirstImageClick(this, itemBinding), 1);
+        ShapeableImageView imageSecond = itemBinding.imageSecond;
+        ImageBindingAdapters.setDebouncedClickListener(imageSecond, 0, new SecondImageClick(this, itemBinding), 1);
+        ShapeableImageView imageThird = itemBinding.imageThird;
+        ImageBindingAdapters.setDebouncedClickListener(imageThird, 0, new ThirdImageClick(this, itemBinding), 1);
+        ShapeableImageView imageFourth = itemBinding.imageFourth;
+        ImageBindingAdapters.setDebouncedClickListener(imageFourth, 0, new FourthImageClick(this, itemBinding), 1);
+    }
+
+    /**
+     * Slot n shows preview item n, for n from 0 to 3. A null list or a missing entry still loads a
+     * null URL instead of skipping the call, so every slot is rebound each time.
+     */
+    @Override
+    public void bindCategory(ViewDataBinding binding, Object item, int position) {
+        CategoryBinding itemBinding = (CategoryBinding) binding;
+        WallpaperCategory category = (WallpaperCategory) item;
+        // The row position is passed here, not getTotalItems().
+        itemBinding.setCount(position);
+        ShapeableImageView imageFirst = itemBinding.imageFirst;
+        List<WallpaperModel> firstItems = category.getPreviewItems();
+        String fourthUrl = null;
+        WallpaperModel firstModel;
+        String firstUrl;
+        if (firstItems != null && (firstModel = r_2.i(firstItems, 0)) != null) {
+            firstUrl = firstModel.getThumbUrl();
+        } else {
+            firstUrl = null;
+        }
+        ImageBindingAdapters.loadImageWithDefaults(imageFirst, firstUrl, null, null, null, null, true, false, false, null, null, null, 2014);
+        ShapeableImageView imageSecond = itemBinding.imageSecond;
+        List<WallpaperModel> secondItems = category.getPreviewItems();
+        WallpaperModel secondModel;
+        String secondUrl;
+        if (secondItems != null && (secondModel = r_2.i(secondItems, 1)) != null) {
+            secondUrl = secondModel.getThumbUrl();
+        } else {
+            secondUrl = null;
+        }
+        ImageBindingAdapters.loadImageWithDefaults(imageSecond, secondUrl, null, null, null, null, true, false, false, null, null, null, 2014);
+        ShapeableImageView imageThird = itemBinding.imageThird;
+        List<WallpaperModel> thirdItems = category.getPreviewItems();
+        WallpaperModel thirdModel;
+        String thirdUrl;
+        if (thirdItems != null && (thirdModel = r_2.i(thirdItems, 2)) != null) {
+            thirdUrl = thirdModel.getThumbUrl();
+        } else {
+            thirdUrl = null;
+        }
+        ImageBindingAdapters.loadImageWithDefaults(imageThird, thirdUrl, null, null, null, null, true, false, false, null, null, null, 2014);
+        ShapeableImageView imageFourth = itemBinding.imageFourth;
+        List<WallpaperModel> fourthItems = category.getPreviewItems();
+        if (fourthItems != null) {
+            WallpaperModel fourthModel = r_2.i(fourthItems, 3);
+            if (fourthModel != null) {
+                fourthUrl = fourthModel.getThumbUrl();
+            }
+        }
+        ImageBindingAdapters.loadImageWithDefaults(imageFourth, fourthUrl, null, null, null, null, true, false, false, null, null, null, 2014);
+        itemBinding.textCategory.setText(category.getName());
+        // The label comes from the view's own context, so 12 total items shows "12 " followed by
+        // the wallpapers string.
+        itemBinding.textCount.setText(category.getTotalItems() + " " + itemBinding.textCount.getContext().getString(R.string.text_wallpapers));
+    }
+
+    /**
+     * Unchecked cast. Narrowing the declared types is sound because the callback is only ever
+     * invoked with a View, a WallpaperCategory and a WallpaperModel.
+     */
+    public WallpaperCategoryAdapter(q_2<? super View, ? super WallpaperCategory, ? super WallpaperModel, tc.q_2> onItemClick) {
+        super(new DiffCallback());
+        this.onItemClick = (q_2<View, WallpaperCategory, WallpaperModel, tc.q_2>) onItemClick;
+    }
+
+    @Override
+    public int getLayoutId(int type) {
+        return R.layout.item_wallpaper_category;
+    }
+}

@@ -1,0 +1,13 @@
+package operators;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+public final class IdentityObservable<T> extends UpstreamOperator<T, T> {
+
+    /**
+     * A null source throws NullPointerException from the UpstreamOperator constructor here.
+     */
+    public IdentityObservable(Flowable<T> source) {
+        super(source);
+    }
+}
