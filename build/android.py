@@ -89,10 +89,10 @@ def link():
             if f == "R.java":
                 path = os.path.join(root, f)
                 text = open(path).read()
-                m = re.search(r"public static (final )?int ColorStateListItem_lStar=(\d+);", text)
+                m = re.search(r"public static (final )?int ColorStateListItem_lStar\s*=\s*(\d+);", text)
                 if m and "ColorStateListItem_android_lStar" not in text:
                     text = text.replace(m.group(0), m.group(0) +
-                                        f"\n        public static {m.group(1) or ''}int ColorStateListItem_android_lStar={m.group(2)};")
+                                        f"\n        public static {m.group(1) or ''}int ColorStateListItem_android_lStar = {m.group(2)};")
                     open(path, "w").write(text)
 
 def test_config():

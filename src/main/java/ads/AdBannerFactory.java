@@ -12,6 +12,9 @@ import h6.i_2;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class AdBannerFactory {
 
     public static final AdBannerFactory INSTANCE = new AdBannerFactory();
@@ -23,7 +26,7 @@ public final class AdBannerFactory {
      * Builds a banner sized to the screen width in dp, loads it, and shows or hides the container
      * when loading ends.
      */
-    public static i_2 createBanner(AdBannerFactory adBannerFactory, Context context, FrameLayout container, dd.a_2 voidAction, dd.a_2 voidAction2, int i) {
+    public static i_2 createBanner(AdBannerFactory adBannerFactory, Context context, FrameLayout container, Function0<Unit> voidAction, Function0<Unit> voidAction2, int i) {
         Objects.requireNonNull(adBannerFactory);
         i_2 bannerAdView = new i_2(context);
         bannerAdView.setAdUnitId(context.getString(R.string.ad_banner));

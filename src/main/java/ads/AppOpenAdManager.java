@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
 import com.lorvevex.wallpapers.R;
 
-import ed.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f7.h_2;
 
@@ -74,7 +74,7 @@ public final class AppOpenAdManager {
 
         j6.a_2.a_3 callback = loadCallback;
         if (callback == null) {
-            i_2.k("loadCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("loadCallback");
             throw null;
         }
         // Per its message, the check below requires this to be called on the main UI thread.

@@ -8,6 +8,7 @@ public final class AppOpenFullScreenCallback extends l_2 {
     @Override // h6.l_2
     public void a() {
         manager.appOpenAd = null;
+        manager.isShowing = false;
         if (manager.listener != null) {
             manager.listener.onDismissed();
         }
@@ -15,6 +16,7 @@ public final class AppOpenFullScreenCallback extends l_2 {
 
     @Override // h6.l_2
     public void b(h6.a_2 adError) {
+        manager.isShowing = false;
         if (manager.listener != null) {
             manager.listener.onFailed();
         }

@@ -3,20 +3,20 @@ package ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import dd.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import h6.i_2;
 import h6.m_2;
 
-import tc.q_2;
-
 public final class BannerAdListener extends h6.c_2 {
     public final FrameLayout container;
     public final i_2 adView;
-    public final a_2<q_2> onLoaded;
-    public final a_2<q_2> onFailed;
+    public final Function0<Unit> onLoaded;
+    public final Function0<Unit> onFailed;
 
-    public BannerAdListener(FrameLayout container, i_2 adView, a_2<q_2> voidAction, a_2<q_2> voidAction2) {
+    public BannerAdListener(FrameLayout container, i_2 adView, Function0<Unit> voidAction, Function0<Unit> voidAction2) {
         this.container = container;
         this.adView = adView;
         this.onLoaded = voidAction;
@@ -25,7 +25,7 @@ public final class BannerAdListener extends h6.c_2 {
 
     @Override
     public void c(m_2 loadAdError) {
-        ed.i_2.e(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         this.container.setVisibility(View.GONE);
         if (this.onFailed != null) {
             this.onFailed.invoke();

@@ -5,7 +5,8 @@ import android.content.Context;
 
 import com.lorvevex.wallpapers.R;
 
-import ed.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import h6.m_2;
 
@@ -26,7 +27,7 @@ public final class InterstitialAdManager {
         private Companion() {
         }
 
-        public Companion(ed.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -39,10 +40,11 @@ public final class InterstitialAdManager {
     }
 
     public final void loadAd(final Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (isLoading) {
             return;
         }
+        isLoading = true;
         interstitialAd = null;
         h6.f_2.a_2 builder = new h6.f_2.a_2();
         h6.f_2 request = new h6.f_2(builder);

@@ -19,13 +19,13 @@ import com.lorvevex.wallpapers.ui.screen.previewvideo.PreviewVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdsLoader;
+import v6.b_2;
 import kotlin.collections.CollectionsKt;
 
 public final class WallpaperPagerAdapter extends FragmentStateAdapter {
 
     @Nullable
-    public AdsLoader adsLoader;
+    public b_2 adsLoader;
     public final List<WallpaperModel> wallpapers = new ArrayList<>();
 
     static {
@@ -73,7 +73,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
         if (adsLoader != null && wallpapers.get(position).isAdsItem()) {
             Fragment fragment = new PreviewAdsFragment();
             Bundle bundle = new Bundle();
-            fragment.g0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -86,15 +86,16 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("KEY_WALLPAPER", wallpapers.get(position));
                 bundle.putBoolean("KEY_IS_TRANSITION_FRAGMENT", isTransitionFragment);
-                fragment.g0(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
 
+            case TYPE_3D:
             case TYPE_4D: {
                 Fragment fragment = new PreviewImageFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("KEY_WALLPAPER", wallpapers.get(position));
-                fragment.g0(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             // Every type other than TYPE_4K and TYPE_4D, ads items included when adsLoader is
@@ -112,7 +113,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
     public BasePreviewFragment<?, ?> findPreviewFragment(@NonNull FragmentManager fragmentManager, int position) {
         // Position works as the id because getItemId returns the position; null if no fragment
         // exists yet or it is another type.
-        Fragment fragment = fragmentManager.H("f" + position);
+        Fragment fragment = fragmentManager.findFragmentByTag("f" + position);
         if (fragment instanceof BasePreviewFragment) {
             return (BasePreviewFragment<?, ?>) fragment;
         }
@@ -122,7 +123,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
     @Nullable
     public PreviewVideoFragment findPreviewVideoFragment(@NonNull FragmentManager fragmentManager, int position) {
         // Returns null unless the page at this position is a video preview.
-        Fragment fragment = fragmentManager.H("f" + position);
+        Fragment fragment = fragmentManager.findFragmentByTag("f" + position);
         if (fragment instanceof PreviewVideoFragment) {
             return (PreviewVideoFragment) fragment;
         }

@@ -2,21 +2,23 @@ package keys2;
 
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
 
-import ed.i_2;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * b compares only the two category ids; a compares the two category objects as a whole.
  */
-public final class DiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
+public final class DiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
-        return i_2.a((WallpaperCategory) oldItem, (WallpaperCategory) newItem);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((WallpaperCategory) oldItem, (WallpaperCategory) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         WallpaperCategory oldCategory = (WallpaperCategory) oldItem;
         WallpaperCategory newCategory = (WallpaperCategory) newItem;
-        return i_2.a(oldCategory.getId(), newCategory.getId());
+        return Intrinsics.areEqual(oldCategory.getId(), newCategory.getId());
     }
 }

@@ -2,9 +2,11 @@ package keys2;
 
 import app.binding.CategoryBinding;
 
-import tc.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExploreClick extends ed.j_2 implements dd.a_2 {
+public final class ExploreClick extends Lambda implements Function0 {
     public final WallpaperCategoryAdapter adapter;
     public final CategoryBinding binding;
 
@@ -13,7 +15,7 @@ public final class ExploreClick extends ed.j_2 implements dd.a_2 {
         // There is no view and no model, so no transition name is set and the callback gets a null
         // model.
         WallpaperCategoryAdapter.dispatchItemClick(adapter, null, binding.category, null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public ExploreClick(WallpaperCategoryAdapter adapter, CategoryBinding binding) {

@@ -8,11 +8,13 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 import java.util.List;
 
-import tc.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import uc.r_2;
+import kotlin.collections.CollectionsKt;
 
-public final class FirstImageClick extends ed.j_2 implements dd.a_2 {
+public final class FirstImageClick extends Lambda implements Function0 {
     public final WallpaperCategoryAdapter adapter;
     public final CategoryBinding binding;
 
@@ -30,11 +32,11 @@ public final class FirstImageClick extends ed.j_2 implements dd.a_2 {
             if (previewItems != null) {
                 // Index 0 matches the thumbnail bound to imageFirst. A null list leaves model
                 // null.
-                model = r_2.i(previewItems, 0);
+                model = CollectionsKt.getOrNull(previewItems, 0);
             }
         }
         WallpaperCategoryAdapter.dispatchItemClick(adapter, imageFirst, category, model);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public FirstImageClick(WallpaperCategoryAdapter adapter, CategoryBinding binding) {

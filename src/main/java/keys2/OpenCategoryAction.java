@@ -11,9 +11,11 @@ import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemFragment;
 
 import tasks.CategoryTransitionRunnable;
 
-import tc.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenCategoryAction extends ed.j_2 implements dd.a_2 {
+public final class OpenCategoryAction extends Lambda implements Function0 {
     public final WallpaperCategoryFragment fragment;
     public final WallpaperCategory category;
 
@@ -21,15 +23,15 @@ public final class OpenCategoryAction extends ed.j_2 implements dd.a_2 {
     public Object invoke() {
         // With no interstitial loaded, an ad load starts for later and navigation happens at once.
         // The load needs a context, but navigation still runs without one.
-        if (this.fragment.getAdManager().interstitialAd == null) {
+        if (this.fragment.getInterstitialAdManager().interstitialAd == null) {
             Context context = this.fragment.n();
             if (context != null) {
-                this.fragment.getAdManager().loadAd(context);
+                this.fragment.getInterstitialAdManager().loadAd(context);
             }
             BaseFragment.navigateToFragment(this.fragment, WallpaperItemFragment.Companion.newInstance(this.category), null, true, 0, true, 8, null);
         } else {
             // Show the loaded interstitial, then continue once it has had time to appear
-            this.fragment.getAdManager().showAd(this.fragment.b0());
+            this.fragment.getInterstitialAdManager().showAd(this.fragment.b0());
             Handler handler = new Handler(Looper.getMainLooper());
             WallpaperCategoryFragment fragment = this.fragment;
             WallpaperCategory category = this.category;
@@ -37,7 +39,7 @@ public final class OpenCategoryAction extends ed.j_2 implements dd.a_2 {
             // doing by then.
             handler.postDelayed(new CategoryTransitionRunnable(fragment, category, 2), 1000L);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenCategoryAction(WallpaperCategoryFragment fragment, WallpaperCategory category) {

@@ -7,15 +7,17 @@ import app.binding.CategoryWallpaperBinding;
 import com.lorvevex.wallpapers.base.BaseFragment;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
 
-import tc.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.apiclient.ViewUtils;
 
 /**
- * Passed to showNetworkDialog. It hides the no-internet panel and hands the fragment's retry
- * callback back to the view model.
+ * Passed to showNetworkDialog. It hides the no-internet panel and loads the fragment's categories
+ * again.
  */
-public final class ShowNoInternetAction extends ed.j_2 implements dd.a_2 {
+public final class ShowNoInternetAction extends Lambda implements Function0 {
     public final WallpaperCategoryFragment fragment;
 
     @Override
@@ -25,8 +27,8 @@ public final class ShowNoInternetAction extends ed.j_2 implements dd.a_2 {
         // binding throws ClassCastException.
         LinearLayout layoutNoInternet = ((CategoryWallpaperBinding) fragment.getBinding()).layoutNoInternet;
         ViewUtils.hide(layoutNoInternet);
-        this.fragment.getViewModel().setRetryCallback(this.fragment.retryCallback);
-        return q_2.a;
+        this.fragment.getViewModel().loadCategories(this.fragment.wallpaperType);
+        return Unit.INSTANCE;
     }
 
     public ShowNoInternetAction(WallpaperCategoryFragment fragment) {

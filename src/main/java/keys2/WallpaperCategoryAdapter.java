@@ -12,13 +12,14 @@ import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
-import dd.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import app.ads.ImageBindingAdapters;
 
 import java.util.List;
 
-import uc.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.BindingListAdapter;
 
@@ -27,7 +28,7 @@ import app.ui.BindingListAdapter;
  * count, and every click in the row goes through dispatchItemClick.
  */
 public final class WallpaperCategoryAdapter extends BindingListAdapter {
-    public final q_2<View, WallpaperCategory, WallpaperModel, tc.q_2> onItemClick;
+    public final Function3<View, WallpaperCategory, WallpaperModel, Unit> onItemClick;
 
     /**
      * With this constructor onItemClick stays null, so row clicks only set transition names and
@@ -51,9 +52,9 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
                 // earlier item.
                 view.setTransitionName(model == null ? null : model.getId());
             }
-            q_2<View, WallpaperCategory, WallpaperModel, tc.q_2> onItemClick = adapter.onItemClick;
+            Function3<View, WallpaperCategory, WallpaperModel, Unit> onItemClick = adapter.onItemClick;
             if (onItemClick != null) {
-                onItemClick.d(view, category, model);
+                onItemClick.invoke(view, category, model);
             }
         }
     }
@@ -63,7 +64,7 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
      * whichever category the recycled row currently holds.
      */
     @Override
-    public void setupClickListeners(ViewDataBinding binding) {
+    public void onViewBound(ViewDataBinding binding) {
         CategoryBinding itemBinding = (CategoryBinding) binding;
         AppCompatButton buttonExplore = itemBinding.buttonExplore;
         ImageBindingAdapters.setDebouncedClickListener(buttonExplore, 0, new ExploreClick(this, itemBinding), 1);
@@ -82,7 +83,7 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
      * null URL instead of skipping the call, so every slot is rebound each time.
      */
     @Override
-    public void bindCategory(ViewDataBinding binding, Object item, int position) {
+    public void onBind(ViewDataBinding binding, Object item, int position) {
         CategoryBinding itemBinding = (CategoryBinding) binding;
         WallpaperCategory category = (WallpaperCategory) item;
         // The row position is passed here, not getTotalItems().
@@ -92,7 +93,7 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
         String fourthUrl = null;
         WallpaperModel firstModel;
         String firstUrl;
-        if (firstItems != null && (firstModel = r_2.i(firstItems, 0)) != null) {
+        if (firstItems != null && (firstModel = CollectionsKt.getOrNull(firstItems, 0)) != null) {
             firstUrl = firstModel.getThumbUrl();
         } else {
             firstUrl = null;
@@ -102,7 +103,7 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
         List<WallpaperModel> secondItems = category.getPreviewItems();
         WallpaperModel secondModel;
         String secondUrl;
-        if (secondItems != null && (secondModel = r_2.i(secondItems, 1)) != null) {
+        if (secondItems != null && (secondModel = CollectionsKt.getOrNull(secondItems, 1)) != null) {
             secondUrl = secondModel.getThumbUrl();
         } else {
             secondUrl = null;
@@ -112,7 +113,7 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
         List<WallpaperModel> thirdItems = category.getPreviewItems();
         WallpaperModel thirdModel;
         String thirdUrl;
-        if (thirdItems != null && (thirdModel = r_2.i(thirdItems, 2)) != null) {
+        if (thirdItems != null && (thirdModel = CollectionsKt.getOrNull(thirdItems, 2)) != null) {
             thirdUrl = thirdModel.getThumbUrl();
         } else {
             thirdUrl = null;
@@ -121,7 +122,7 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
         ShapeableImageView imageFourth = itemBinding.imageFourth;
         List<WallpaperModel> fourthItems = category.getPreviewItems();
         if (fourthItems != null) {
-            WallpaperModel fourthModel = r_2.i(fourthItems, 3);
+            WallpaperModel fourthModel = CollectionsKt.getOrNull(fourthItems, 3);
             if (fourthModel != null) {
                 fourthUrl = fourthModel.getThumbUrl();
             }
@@ -137,9 +138,9 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
      * Unchecked cast. Narrowing the declared types is sound because the callback is only ever
      * invoked with a View, a WallpaperCategory and a WallpaperModel.
      */
-    public WallpaperCategoryAdapter(q_2<? super View, ? super WallpaperCategory, ? super WallpaperModel, tc.q_2> onItemClick) {
+    public WallpaperCategoryAdapter(Function3<? super View, ? super WallpaperCategory, ? super WallpaperModel, Unit> onItemClick) {
         super(new DiffCallback());
-        this.onItemClick = (q_2<View, WallpaperCategory, WallpaperModel, tc.q_2>) onItemClick;
+        this.onItemClick = (Function3<View, WallpaperCategory, WallpaperModel, Unit>) onItemClick;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import com.lorvevex.wallpapers.base.BaseFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
@@ -11,7 +12,11 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperActivity;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
 
-import dd.q_2;
+import androidx.core.app.ActivityOptionsCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -24,20 +29,20 @@ import app.wallpaper.WallpaperType;
  * null model, from the explore button or an empty slot, goes through the network dialog and then
  * opens the category.
  */
-public final class WallpaperItemClickHandler extends ed.j_2 implements q_2 {
+public final class WallpaperItemClickHandler extends Lambda implements Function3 {
     public final WallpaperCategoryFragment fragment;
 
     @Override
-    public Object d(Object viewObject, Object categoryObject, Object modelObject) {
+    public Object invoke(Object viewObject, Object categoryObject, Object modelObject) {
         View view = (View) viewObject;
         WallpaperCategory category = (WallpaperCategory) categoryObject;
         WallpaperModel model = (WallpaperModel) modelObject;
         // Throws NullPointerException at once if the view model is null.
         Objects.requireNonNull(this.fragment.getViewModel());
-        tc.q_2 opened = null;
+        Unit opened = null;
         if (model != null) {
-            Fragment fragment = this.fragment;
-            tc.q_2 startedWithTransition;
+            BaseFragment fragment = this.fragment;
+            Unit startedWithTransition;
             if (view == null) {
                 startedWithTransition = null;
             } else {
@@ -46,17 +51,17 @@ public final class WallpaperItemClickHandler extends ed.j_2 implements q_2 {
                 // Uses the same model id that dispatchItemClick set as the view's transition name,
                 // so the shared element can be matched.
                 String transitionName = model.getId();
-                x.c_2.a_2 options = new x.c_2.a_2(x.c_2.b_2.a(activity, view, transitionName));
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, transitionName);
                 // The boolean flag is true for every wallpaper type except TYPE_4D.
-                fragment.j0(ListPreviewWallpaperActivity.Companion.newIntent(fragment.b0(), model, model.getType() != WallpaperType.TYPE_4D), options.a());
-                startedWithTransition = tc.q_2.a;
+                fragment.startActivity(ListPreviewWallpaperActivity.Companion.newIntent(fragment.requireActivity(), model, model.getType() != WallpaperType.TYPE_4D), options.toBundle());
+                startedWithTransition = Unit.INSTANCE;
             }
             // Without a clicked view there are no transition options, so the preview starts
             // plainly.
             if (startedWithTransition == null) {
                 fragment.j0(ListPreviewWallpaperActivity.Companion.newIntent(fragment.b0(), model, model.getType() != WallpaperType.TYPE_4D), null);
             }
-            opened = tc.q_2.a;
+            opened = Unit.INSTANCE;
         }
         if (opened == null) {
             WallpaperCategoryFragment fragment = this.fragment;
@@ -66,7 +71,7 @@ public final class WallpaperItemClickHandler extends ed.j_2 implements q_2 {
                 ViewUtils.showNetworkDialog(context, new OpenCategoryAction(fragment, category));
             }
         }
-        return tc.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public WallpaperItemClickHandler(WallpaperCategoryFragment fragment) {

@@ -1,30 +1,25 @@
 package app.adapters;
 
-import binding.ViewBinder;
-
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lorvevex.wallpapers.base.BaseFragment;
 import com.lorvevex.wallpapers.base.BaseViewModel;
 import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperViewModel;
 import com.lorvevex.wallpapers.ui.screen.search.SearchWallpaperViewModel;
 
-import events.ListenerList;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import functions.VoidAction;
-
-import player.DeviceDescriptor;
-import player.PlayerApi;
-
-import reactive.ValueConsumer;
-
-import runtime.NullChecks;
-
-import subscriptions.SubscriptionHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the accept branch: 3 is the list preview model, 4 is the error action, and any
  * other value is the search model.
  */
-public final class TaggedCallback implements ListenerList.Event, ViewBinder.BindListener, ValueConsumer {
+public final class TaggedCallback implements ListenerSet.Event, NativeAd.OnNativeAdLoadedListener, Consumer {
 
     public final int kind;
 
@@ -40,25 +35,25 @@ public final class TaggedCallback implements ListenerList.Event, ViewBinder.Bind
         switch (kind) {
             case 3: {
                 final var viewModel = (ListPreviewWallpaperViewModel) this.target;
-                final var handle = (SubscriptionHandle) value;
+                final var handle = (Disposable) value;
                 int page = ListPreviewWallpaperViewModel.INITIAL_PAGE;
-                NullChecks.checkParameter(viewModel, "this$0");
-                // Subscribing flags the preview model as ended.
-                viewModel.isEnded = true;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                // Subscribing flags the preview model as loading.
+                viewModel.isLoading = true;
                 return;
             }
             case 4: {
-                final var action = (VoidAction) this.target;
+                final var action = (Function0) this.target;
                 final var error = (Throwable) value;
-                NullChecks.checkParameter(action, "$error");
+                Intrinsics.checkNotNullParameter(action, "$error");
                 // The error itself is not passed on; only the captured action runs.
                 action.invoke();
                 return;
             }
             default: {
                 final BaseViewModel viewModel = (SearchWallpaperViewModel) this.target;
-                final var handle = (SubscriptionHandle) value;
-                NullChecks.checkParameter(viewModel, "this$0");
+                final var handle = (Disposable) value;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Loading is shown as soon as the subscription starts.
                 viewModel.showLoading();
             }
@@ -67,15 +62,15 @@ public final class TaggedCallback implements ListenerList.Event, ViewBinder.Bind
 
     @Override
     public void invoke(final Object value) {
-        final var device = (DeviceDescriptor) this.target;
-        ((PlayerApi.Listener) value).onDeviceChanged(device);
+        final var device = (DeviceInfo) this.target;
+        ((Player.Listener) value).onDeviceInfoChanged(device);
     }
 
     @Override
-    public void onBound(ViewBinder binder) {
+    public void onNativeAdLoaded(NativeAd binder) {
         var fragment = (BaseFragment) this.target;
         int zero = BaseFragment.zeroValue;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Keeps the binder on the fragment so it can reach its views later.
         fragment.viewBinder = binder;
     }

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.lorvevex.wallpapers.base.BasePreviewFragment;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KViewModel;
 import com.lorvevex.wallpapers.ui.screen.search.SearchWallpaperViewModel;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.DialogUtils;
-import functions.Consumer;
-import listeners.ListenerSet;
-import nav.Navigator;
-import presenter.PresenterView;
-import presenter.ScreenState;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callback roles. kind picks the branch, and target's runtime type must
  * match that branch or the cast throws ClassCastException.
  */
-public final class WallpaperCallbackAdapter implements ListenerSet.Action, Observer, Consumer {
+public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observer, Consumer {
     public final int kind;
     public final Object target;
     public WallpaperCallbackAdapter(Object target, int kind) {
@@ -39,19 +39,19 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Action, Obser
         // Navigator.Callback.
         switch (this.kind) {
             case 1:
-                ScreenState state = (ScreenState) this.target;
-                PresenterView.Listener view = (PresenterView.Listener) $0;
-                view.onStateChanged(state.value);
+                Integer state = (Integer) this.target;
+                Player.Listener view = (Player.Listener) $0;
+                view.onPlaybackSuppressionReasonChanged(state);
                 return;
             case 2:
                 List items = (List) this.target;
-                PresenterView.Listener view2 = (PresenterView.Listener) $0;
-                view2.onItemsChanged(items);
+                Player.Listener view2 = (Player.Listener) $0;
+                view2.onCues(items);
                 return;
             default:
-                Navigator.Callback callback = (Navigator.Callback) this.target;
-                Navigator navigator = (Navigator) $0;
-                navigator.dispatch(callback);
+                AnalyticsListener.EventTime callback = (AnalyticsListener.EventTime) this.target;
+                AnalyticsListener navigator = (AnalyticsListener) $0;
+                navigator.onDrmKeysRestored(callback);
         }
     }
 
@@ -59,13 +59,13 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Action, Obser
     public void onChanged(Object t) {
         BasePreviewFragment fragment = (BasePreviewFragment) this.target;
         Boolean isLoading = (Boolean) t;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
-        NullChecks.checkExpressionNotNull(isLoading, "isLoading");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
         // The dialog needs a context; when fragment.n() returns null, nothing is shown.
         if (isLoading.booleanValue()) {
-            Context context = fragment.n();
+            Context context = fragment.getContext();
             if (context != null) {
-                DialogUtils.showLoadingDialog$default(DialogUtils.INSTANCE, context, false, false, 3);
+                DialogUtils.showLoadingDialog(DialogUtils.INSTANCE, context, false, false, 3);
                 return;
             }
             return;
@@ -80,19 +80,19 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Action, Obser
             case 5:
                 PreviewImage4KViewModel viewModel = (PreviewImage4KViewModel) this.target;
                 WallpaperModel it = (WallpaperModel) $0;
-                NullChecks.checkParameterNotNull(viewModel, "this$0");
-                NullChecks.checkExpressionNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 viewModel.applyWallpaper(it);
                 return;
             default:
                 SearchWallpaperViewModel viewModel2 = (SearchWallpaperViewModel) this.target;
                 Throwable it2 = (Throwable) $0;
-                NullChecks.checkParameterNotNull(viewModel2, "this$0");
-                Integer page = (Integer) viewModel2.pageNumber.d();
+                Intrinsics.checkNotNullParameter(viewModel2, "this$0");
+                Integer page = (Integer) viewModel2.pageNumber.getValue();
                 // An empty result is reported for the current page first, using page 0 when no
                 // page number is set, and the error is handled after that.
                 viewModel2.onPageLoaded((page == null ? Integer.valueOf(0) : page).intValue(), new ArrayList<>());
-                NullChecks.checkExpressionNotNull(it2, "it");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 viewModel2.handleError(it2);
         }
     }

@@ -17,7 +17,10 @@ public final class ExitDialogKeyListener implements DialogInterface.OnKeyListene
         @Override
         public final boolean onKey(DialogInterface dialogInterface, int keyCode, android.view.KeyEvent event) {
             // The event action is not checked, so this runs on key down and key up. Returning true
-            // consumes every key, including non-back keys.
+            // consumes only the back key; other keys (volume) keep their default handling.
+            if (keyCode != android.view.KeyEvent.KEYCODE_BACK) {
+                return false;
+            }
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                 activity.finish();
                 dialog.dismiss();

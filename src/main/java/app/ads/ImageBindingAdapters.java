@@ -13,8 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
-import com.lorvevex.wallpapers.GlideRequestBuilder;
-import com.lorvevex.wallpapers.GlideRequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -76,7 +75,7 @@ public final class ImageBindingAdapters {
         }
 
 
-        GlideRequestBuilder<Drawable> requestBuilder = ((GlideRequestManager) Glide.with(imageView.getContext()))
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext())
                 .asDrawable()
                 .load(imageUrl);
 
@@ -84,12 +83,12 @@ public final class ImageBindingAdapters {
         // The thumbnail URL loads at 0.2 of the target size, so a 1000 px target gives a 200 px
         // thumbnail. Without it, the main URL itself is first shown at 20%.
         if (!(thumbnailUrl == null || StringsKt.isBlank(thumbnailUrl))) {
-            GlideRequestBuilder<Drawable> thumbnailGlideRequestBuilder =
-                    ((GlideRequestManager) Glide.with(imageView.getContext()))
+            RequestBuilder<Drawable> thumbnailGlideRequestBuilder =
+                    Glide.with(imageView.getContext())
                     .asDrawable()
                     .load(thumbnailUrl)
                     .sizeMultiplier(0.2f);
-            requestBuilder.thumbnailRequest(thumbnailGlideRequestBuilder);
+            requestBuilder.thumbnail(thumbnailGlideRequestBuilder);
         } else {
             requestBuilder.thumbnail(0.2f);
         }

@@ -30,6 +30,8 @@ public abstract class CategoryWallpaperBinding extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
     @NonNull
     public final RecyclerView categoryList;
+    /** Same view as noInternetLayout, under the name the screens use. */
+    public final android.widget.LinearLayout layoutNoInternet;
 
     /**
      * Parameter order must match CategoryWallpaperBindingImpl's call: button, container, layout,
@@ -48,5 +50,6 @@ public abstract class CategoryWallpaperBinding extends ViewDataBinding {
         this.noInternetLayout = noInternetLayout;
         this.loadingAnimation = loadingAnimation;
         this.categoryList = categoryList;
+        this.layoutNoInternet = this.noInternetLayout;
     }
 }

@@ -18,6 +18,14 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView negativeButton;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView positiveButton;
+  /** Same view as titleText, under the name the screens use. */
+  public final androidx.appcompat.widget.AppCompatTextView textTitle;
+  /** Same view as messageText, under the name the screens use. */
+  public final androidx.appcompat.widget.AppCompatTextView textMessage;
+  /** Same view as positiveButton, under the name the screens use. */
+  public final androidx.appcompat.widget.AppCompatTextView textPositiveButton;
+  /** Same view as negativeButton, under the name the screens use. */
+  public final androidx.appcompat.widget.AppCompatTextView textNegativeButton;
 
   static {
     // This value is assigned in a static block, so it is not a compile-time constant and other
@@ -39,5 +47,9 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
     this.titleText = titleText;
+    this.textTitle = this.titleText;
+    this.textMessage = this.messageText;
+    this.textPositiveButton = this.positiveButton;
+    this.textNegativeButton = this.negativeButton;
   }
 }

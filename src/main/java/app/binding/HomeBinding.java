@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.ui.screen.home.HomeViewModel;
 
-public class HomeBinding extends MainBinding  {
+public class HomeBinding extends databinding.FragmentHomeBinding  {
 
     /**
      * Ids fill slots 2 to 15. The drawer root in slot 0 and the version text in slot 1 are not in

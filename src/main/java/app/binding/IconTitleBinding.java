@@ -38,4 +38,9 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
   }
+
+  @NonNull
+  public static IconTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.lorvevex.wallpapers.R.layout.layout_custom_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

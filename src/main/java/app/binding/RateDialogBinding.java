@@ -23,6 +23,16 @@ public abstract class RateDialogBinding extends ViewDataBinding {
     public final AppCompatTextView messageText;
     @NonNull
     public final AppCompatTextView titleText;
+    // The names RateAppHelper reads (the layout ids text_title, text_message, text_positive_button,
+    // text_negative_button); they hold the same views as the four fields above.
+    @NonNull
+    public final AppCompatTextView textTitle;
+    @NonNull
+    public final AppCompatTextView textMessage;
+    @NonNull
+    public final AppCompatTextView textPositiveButton;
+    @NonNull
+    public final AppCompatTextView textNegativeButton;
     /**
      * Always 0, assigned once in the static block at the end.
      */
@@ -44,9 +54,18 @@ public abstract class RateDialogBinding extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.messageText = messageText;
         this.titleText = titleText;
+        this.textTitle = titleText;
+        this.textMessage = messageText;
+        this.textPositiveButton = positiveButton;
+        this.textNegativeButton = negativeButton;
     }
 
     static {
         layoutId = 0;
+    }
+
+    @NonNull
+    public static RateDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.lorvevex.wallpapers.R.layout.layout_rate_dialog, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

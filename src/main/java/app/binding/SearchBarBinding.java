@@ -35,4 +35,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     static {
         layoutId = 0;
     }
+
+  @NonNull
+  public static SearchBarBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.lorvevex.wallpapers.R.layout.layout_search_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -31,6 +31,10 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView clearIcon;
+  /** Same view as searchBar, under the name the screens use. */
+  public final com.lorvevex.wallpapers.ui.widget.SearchView searchView;
+  /** Same view as loadingAnimation, under the name the screens use. */
+  public final com.airbnb.lottie.LottieAnimationView progressLoading;
 
   /**
    * A subclass passes its casts in this long parameter order. Several parameters share a type,
@@ -53,5 +57,7 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
     this.searchBar = searchBar;
     this.tagLayout = tagLayout;
     this.clearIcon = clearIcon;
+    this.searchView = this.searchBar;
+    this.progressLoading = this.loadingAnimation;
   }
 }

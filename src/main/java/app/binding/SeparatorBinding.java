@@ -9,6 +9,9 @@ public abstract class SeparatorBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
   public final View separator;
+  // The name MainActivity reads: the layout_ad view (the same view as separator).
+  @NonNull
+  public final View adView;
 
   static {
     // This value is assigned in a static block, so it is not a compile-time constant.
@@ -22,5 +25,11 @@ public abstract class SeparatorBinding extends ViewDataBinding {
       View separator, androidx.appcompat.widget.AppCompatTextView tabsTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.separator = separator;
+    this.adView = separator;
+  }
+
+  @NonNull
+  public static SeparatorBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.lorvevex.wallpapers.R.layout.layout_exit_dialog, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

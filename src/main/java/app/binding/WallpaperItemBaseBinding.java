@@ -14,6 +14,8 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView thumbnail;
+  /** Same view as thumbnail, under the name the adapter reads. */
+  public final ShapeableImageView wallpaperImage;
 
   @NonNull
   public final RelativeLayout container;
@@ -32,6 +34,8 @@ public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
 
   @Bindable
   public WallpaperModel wallpaper;
+  /** Same value as wallpaper, under the name the adapter reads. */
+  public WallpaperModel wallpaperModel;
 
   public WallpaperItemBaseBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, com.google.android.material.imageview.ShapeableImageView thumbnail,
@@ -39,6 +43,7 @@ public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView descView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnail = thumbnail;
+    this.wallpaperImage = thumbnail;
     this.container = container;
     this.countView = countView;
     this.descView = descView;

@@ -40,6 +40,12 @@ public abstract class WallpaperItemBinding2 extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final View placeholderView;
+    /** Same view as header, under the name the screens use. */
+    public final com.lorvevex.wallpapers.ui.widget.CustomHeader toolbar;
+    /** Same view as loadingAnimation, under the name the screens use. */
+    public final com.airbnb.lottie.LottieAnimationView progressLoading;
+    /** Same view as swipeRefresh, under the name the screens use. */
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     /**
      * The constructor does not set this, so it stays null until something assigns it. As a public
      * field, callers can read it directly.
@@ -71,5 +77,8 @@ public abstract class WallpaperItemBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.placeholderView = placeholderView;
+        this.toolbar = this.header;
+        this.progressLoading = this.loadingAnimation;
+        this.refreshLayout = this.swipeRefresh;
     }
 }

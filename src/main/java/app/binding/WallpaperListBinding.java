@@ -26,6 +26,12 @@ public abstract class WallpaperListBinding extends ViewDataBinding {
 
   @NonNull
   public final EmptyRecyclerView recycler;
+  /** Same view as header, under the name the screens use. */
+  public final com.lorvevex.wallpapers.ui.widget.CustomHeader layoutHeader;
+  /** Same view as adContainer, under the name the screens use. */
+  public final android.widget.FrameLayout flAds;
+  /** Same view as emptyText, under the name the screens use. */
+  public final androidx.appcompat.widget.AppCompatTextView emptyView;
 
   public WallpaperListBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, AppCompatTextView emptyView, FrameLayout flAds,
@@ -35,5 +41,8 @@ public abstract class WallpaperListBinding extends ViewDataBinding {
     this.adContainer = flAds;
     this.header = layoutHeader;
     this.recycler = recyclerWallpaper;
+    this.layoutHeader = this.header;
+    this.flAds = this.adContainer;
+    this.emptyView = this.emptyText;
   }
 }

@@ -31,6 +31,10 @@ public abstract class WallpaperListBinding2 extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
     @NonNull
     public final RecyclerView wallpaperList;
+    /** Same view as loadingAnimation, under the name the screens use. */
+    public final com.airbnb.lottie.LottieAnimationView lottieLoading;
+    /** Same view as noInternetLayout, under the name the screens use. */
+    public final android.widget.LinearLayout layoutNoInternet;
 
     public WallpaperListBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                                  AppCompatButton tryAgainButton, @NonNull
@@ -45,5 +49,7 @@ public abstract class WallpaperListBinding2 extends ViewDataBinding {
         this.noInternetLayout = noInternetLayout;
         this.loadingAnimation = loadingAnimation;
         this.wallpaperList = wallpaperList;
+        this.lottieLoading = this.loadingAnimation;
+        this.layoutNoInternet = this.noInternetLayout;
     }
 }

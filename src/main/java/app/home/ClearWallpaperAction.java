@@ -4,12 +4,12 @@ import android.app.WallpaperManager;
 
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ed.Intrinsics;
-import ed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tc.Unit;
+import kotlin.Unit;
 
 /**
  * Clears the wallpaper through the fragment's WallpaperManager. TurnOffWallpaperAction runs it as
@@ -30,7 +30,7 @@ public final class ClearWallpaperAction extends Lambda implements Function0 {
             // An unset manager ends in an exception here. The catch below only prints it, so
             // invoke still returns Unit and nothing is rethrown.
             if (wallpaperManager == null) {
-                Intrinsics.k("wallpaperManager");
+                Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
                 throw null;
             }
             wallpaperManager.clear();

@@ -2,11 +2,11 @@ package app.home;
 
 import app.ads.DialogUtils;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tc.Unit;
+import kotlin.Unit;
 
 /**
  * Negative button action of the confirm dialog. The one shared instance holds no state.

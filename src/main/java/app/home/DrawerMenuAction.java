@@ -30,12 +30,12 @@ import com.lorvevex.wallpapers.ui.screen.favorite.FavoriteFragment;
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 import com.lorvevex.wallpapers.utils.DialogUtils$showCustomDialog$1$3;
 
-import dd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ed.Intrinsics;
-import ed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -54,7 +54,7 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         DrawerMenuItem it = (DrawerMenuItem) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // 8388611 is Gravity.START, the same edge OpenDrawerAction opens.
         HomeFragment.getBinding(this.fragment).drawer.closeDrawer(8388611);
         switch (it) {
@@ -113,31 +113,31 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                     // the platform throws.
                     curDialog.requestWindowFeature(1);
                     ConfirmDialogBinding binding = (ConfirmDialogBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(ctx4), R.layout.layout_custom_dialog, null, false, DataBindingUtil.getDefaultComponent());
-                    Intrinsics.d(binding, "inflate(LayoutInflater.from(context))");
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
                     curDialog.setContentView(binding.getRoot());
                     // Each text view is made visible and filled only when its string is non-null.
                     // A null string leaves that view as the layout defines it.
                     if (title != null) {
                         AppCompatTextView textTitle = binding.textTitle;
-                        Intrinsics.d(textTitle, "binding.textTitle");
+                        Intrinsics.checkNotNullExpressionValue(textTitle, "binding.textTitle");
                         ViewUtils.makeVisible(textTitle);
                         binding.textTitle.setText(title);
                     }
                     if (message != null) {
                         AppCompatTextView textMessage = binding.textMessage;
-                        Intrinsics.d(textMessage, "binding.textMessage");
+                        Intrinsics.checkNotNullExpressionValue(textMessage, "binding.textMessage");
                         ViewUtils.makeVisible(textMessage);
                         binding.textMessage.setText(message);
                     }
                     if (positiveText != null) {
                         AppCompatTextView textPositiveButton = binding.textPositiveButton;
-                        Intrinsics.d(textPositiveButton, "binding.textPositiveButton");
+                        Intrinsics.checkNotNullExpressionValue(textPositiveButton, "binding.textPositiveButton");
                         ViewUtils.makeVisible(textPositiveButton);
                         binding.textPositiveButton.setText(positiveText);
                     }
                     if (negativeText != null) {
                         AppCompatTextView textNegativeButton = binding.textNegativeButton;
-                        Intrinsics.d(textNegativeButton, "binding.textNegativeButton");
+                        Intrinsics.checkNotNullExpressionValue(textNegativeButton, "binding.textNegativeButton");
                         ViewUtils.makeVisible(textNegativeButton);
                         binding.textNegativeButton.setText(negativeText);
                     }
@@ -158,7 +158,7 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                     // Only a context that is a LifecycleOwner gets an observer tied to this
                     // dialog. Other contexts get none.
                     if (ctx4 instanceof LifecycleOwner) {
-                        ((LifecycleOwner) ctx4).getLifecycle().a(new DialogUtils$showCustomDialog$1$3(curDialog));
+                        ((LifecycleOwner) ctx4).getLifecycle().addObserver(new DialogUtils$showCustomDialog$1$3(curDialog));
                     }
                     DialogUtils.dialog = curDialog;
                     curDialog.show();

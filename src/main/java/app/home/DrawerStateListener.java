@@ -8,9 +8,9 @@ import app.ui.BindingListAdapter;
 
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 
-import ed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uc.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps the menu list in step with the drawer. d empties it and sets initialized, a refills it
@@ -24,12 +24,12 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void b(View drawerView, float slideOffset) {
-        Intrinsics.e(drawerView, "drawerView");
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
         BindingListAdapter bindingListAdapter;
         // The list is refilled only for state 1 and only once initialized is set.
         if (newState == 1 && this.fragment.initialized && (bindingListAdapter = this.fragment.menuAdapter) != null) {
@@ -38,7 +38,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         BindingListAdapter bindingListAdapter = this.fragment.menuAdapter;
         if (bindingListAdapter != null) {
             // Emptying the list means the next full submit inserts every row again, so each row is
@@ -49,7 +49,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void c(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         this.fragment.initialized = false;
     }
 }

@@ -17,11 +17,11 @@ import app.ui.BindingListAdapter;
 
 import com.lorvevex.wallpapers.R;
 
-import dd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tc.Unit;
+import kotlin.Unit;
 
-import y.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * List adapter for drawer menu rows, one DrawerMenuItem per row. Taps are passed to onItemClick,
@@ -70,7 +70,7 @@ public final class HamburgerAdapter extends BindingListAdapter {
         Context context = viewBinding.getRoot().getContext();
 
         AppCompatImageView iconView = viewBinding.iconView;
-        iconView.setImageDrawable(ContextCompat.b_2.b(context, drawerMenuItem.getIconRes()));
+        iconView.setImageDrawable(ContextCompat.getDrawable(context, drawerMenuItem.getIconRes()));
 
         viewBinding.titleView.setText(context.getString(drawerMenuItem.getTitleRes()));
 
@@ -94,14 +94,14 @@ public final class HamburgerAdapter extends BindingListAdapter {
      */
     public static final class HamburgerDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object o1, Object o2) {
+        public boolean areContentsTheSame(Object o1, Object o2) {
             DrawerMenuItem oldItem = (DrawerMenuItem) o1;
             DrawerMenuItem newItem = (DrawerMenuItem) o2;
             return oldItem == newItem;
         }
 
         @Override
-        public boolean b(Object o1, Object o2) {
+        public boolean areItemsTheSame(Object o1, Object o2) {
             DrawerMenuItem oldItem = (DrawerMenuItem) o1;
             DrawerMenuItem newItem = (DrawerMenuItem) o2;
             return oldItem == newItem;

@@ -3,12 +3,12 @@ package app.home;
 import app.binding.HamburgerItemBinding;
 import app.menu.DrawerMenuItem;
 
-import dd.Function0;
-import dd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tc.Unit;
+import kotlin.Unit;
 
 /**
  * Row tap handler. It does nothing when the row has no item yet or the adapter has no click

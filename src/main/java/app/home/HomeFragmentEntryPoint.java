@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = HomeFragment.class)
 @GeneratedEntryPoint
 public interface HomeFragmentEntryPoint {
-    void inject(HomeFragment homeFragment);
+    void injectHomeFragment(HomeFragment homeFragment);
 }

@@ -20,7 +20,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         this.binding.bottomNav.setCurrentActiveItem(position);
         HomePagerAdapter homePagerAdapter = this.fragment.adapter;
         if (homePagerAdapter != null) {
@@ -28,7 +28,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
             boolean z = false;
             // Only pages the adapter has already created, that D() is true for, and that implement
             // Refreshable are refreshed. Other pages are left as they are.
-            if (fragment != null && fragment.D()) {
+            if (fragment != null && fragment.isAdded()) {
                 z = true;
             }
             if (z) {

@@ -10,7 +10,7 @@ import com.lorvevex.wallpapers.base.BaseFragment;
 import com.lorvevex.wallpapers.ui.screen.syleto.SyleToFragment;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
 
-import ed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
 
     // Tab 0 shows the top wallpapers; tabs 1-3 show a wallpaper category each.
     @Override
-    public Fragment p(int position) {
+    public Fragment createFragment(int position) {
         BaseFragment fragment;
         WallpaperCategoryFragment.Companion companion;
         WallpaperType wallpaperType;
@@ -66,7 +66,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // Four pages, positions 0 to 3. OpenSearchAction's tab-to-type mapping depends on this
         // order.
         return 4;

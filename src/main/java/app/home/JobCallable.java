@@ -1,12 +1,12 @@
 package app.home;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
-import tc.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a Function0 job to Callable. The job's own result is discarded and Unit is returned.
@@ -21,7 +21,7 @@ public final class JobCallable implements Callable {
     @Override
     public final Object call() {
         Function0 job = this.job;
-        Intrinsics.e(job, "$job");
+        Intrinsics.checkNotNullParameter(job, "$job");
         job.invoke();
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.home;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tc.Unit;
+import kotlin.Unit;
 
 /**
  * Success handler that does nothing. One shared, stateless instance.

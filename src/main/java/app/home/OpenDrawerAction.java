@@ -4,11 +4,11 @@ import app.ui.BindingListAdapter;
 
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tc.Unit;
+import kotlin.Unit;
 
 public final class OpenDrawerAction extends Lambda implements Function0 {
     public final HomeFragment fragment;

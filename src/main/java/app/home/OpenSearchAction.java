@@ -6,11 +6,11 @@ import com.lorvevex.wallpapers.base.BaseFragment;
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 import com.lorvevex.wallpapers.ui.screen.search.SearchWallpaperFragment;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tc.Unit;
+import kotlin.Unit;
 
 public final class OpenSearchAction extends Lambda implements Function0 {
     public final HomeFragment fragment;

@@ -13,13 +13,15 @@ import com.lorvevex.wallpapers.ui.screen.home.HomeViewModel;
 import com.lorvevex.wallpapers.ui.screen.search.SearchWallpaperFragment;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
 
-import dc.Consumer;
-import dc.Predicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import ed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * Shared callback class: each entry point casts the target to the type it serves
@@ -37,31 +39,31 @@ public final class RxCallbackHandler implements Predicate, Consumer, Observer {
         // Valid only when target is a HomeViewModel. Any other target throws ClassCastException
         // here.
         BaseViewModel viewModel = (HomeViewModel) this.target;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.showLoading();
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         SearchWallpaperFragment this_$iv = (SearchWallpaperFragment) this.target;
         String it = (String) obj;
         SearchWallpaperFragment.Companion companion = SearchWallpaperFragment.Companion;
-        Intrinsics.e(this_$iv, "this$0");
-        Intrinsics.d(it, "text");
+        Intrinsics.checkNotNullParameter(this_$iv, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "text");
         ViewGroup shownView;
         // When the text reduces to empty, the results list is hidden, the results are reset to
         // count 0 with an empty list, and contentLayout is shown. Otherwise the results list is
         // shown.
-        if (md.r_2.H(md.r_2.I(it).toString()).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) it).toString()).toString().length() == 0) {
             ((SearchScreenBinding) this_$iv.getBinding()).resultsList.setVisibility(8);
-            this_$iv.getViewModel().updateResults(0, new ArrayList<>());
+            this_$iv.getViewModel().onPageLoaded(0, new ArrayList<>());
             shownView = ((SearchScreenBinding) this_$iv.getBinding()).contentLayout;
         } else {
             shownView = ((SearchScreenBinding) this_$iv.getBinding()).resultsList;
         }
         shownView.setVisibility(0);
         // Returns true only for non-empty text, so blank queries stop here.
-        return md.r_2.H(md.r_2.I(it).toString()).toString().length() > 0;
+        return StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) it).toString()).toString().length() > 0;
     }
 
     @Override
@@ -72,9 +74,9 @@ public final class RxCallbackHandler implements Predicate, Consumer, Observer {
         WallpaperCategoryFragment this_$iv$iv = (WallpaperCategoryFragment) this.target;
         List list = (List) obj;
         WallpaperCategoryFragment.Companion companion = WallpaperCategoryFragment.Companion;
-        Intrinsics.e(this_$iv$iv, "this$0");
+        Intrinsics.checkNotNullParameter(this_$iv$iv, "this$0");
         boolean z2 = !z;
-        this_$iv$iv.hasItems = z2;
+        this_$iv$iv.argumentsHandled = z2;
         ((CategoryWallpaperBinding) this_$iv$iv.getBinding()).noInternetLayout.setVisibility(z2 ? 8 : 0);
         BindingListAdapter bindingListAdapter = this_$iv$iv.adapter;
         if (bindingListAdapter != null) {

@@ -5,11 +5,11 @@ import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 
 import app.apiclient.ViewUtils;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tc.Unit;
+import kotlin.Unit;
 
 public final class ShowTurnOffSuccessAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
@@ -23,7 +23,7 @@ public final class ShowTurnOffSuccessAction extends Lambda implements Function0 
     public Object invoke() {
         // Shows the turn-off success message. TurnOffWallpaperAction hands this to
         // CompletionAction.
-        ViewUtils.showMessage(this.fragment, R.string.text_success_turn_off_wallpaper, 4);
+        ViewUtils.applyPadding(this.fragment, R.string.text_success_turn_off_wallpaper, 4);
         return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import app.adapters.SearchCallbackAdapter;
 import app.callbacks.CompletionAction;
 import app.wallpapers.wrappers.ErrorCallbackWrapper;
 
-import dd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ed.Lambda;
-import ed.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
-import tc.Unit;
+import kotlin.Unit;
 
-import zb.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Positive action of the turn-off dialog. It runs ClearWallpaperAction inside an observable chain
@@ -41,18 +41,18 @@ public final class TurnOffWallpaperAction extends Lambda implements Function0 {
         NoOpAction noOpAction = NoOpAction.INSTANCE;
         IgnoreErrorAction ignoreErrorAction = IgnoreErrorAction.INSTANCE;
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(noOpAction, "success");
-        Intrinsics.e(ignoreErrorAction, "error");
+        Intrinsics.checkNotNullParameter(noOpAction, "success");
+        Intrinsics.checkNotNullParameter(ignoreErrorAction, "error");
         JobCallable callable = new JobCallable(job);
         // The chain is registered through addDisposable on the view model. NoOpAction and
         // IgnoreErrorAction make the final handlers do nothing, and errors inside the job are
         // already caught in ClearWallpaperAction.
         viewModel.addDisposable(
-                new ObservableFromCallable<>(callable).k(Schedulers.io())
-                        .g(AndroidSchedulers.mainThread())
-                        .d(new RxCallbackHandler(viewModel))
-                        .b(new CompletionAction(viewModel, showSuccess))
-                        .h(new SearchCallbackAdapter(noOpAction, 3), new ErrorCallbackWrapper(ignoreErrorAction, 4))
+                new ObservableFromCallable<>(callable).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new RxCallbackHandler(viewModel))
+                        .doFinally(new CompletionAction(viewModel, showSuccess))
+                        .subscribe(new SearchCallbackAdapter(noOpAction, 3), new ErrorCallbackWrapper(ignoreErrorAction, 4))
         );
         return Unit.INSTANCE;
     }

@@ -2,32 +2,27 @@ package app.support;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.JsonReader;
 
 import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dispatch.Dispatcher;
-import dispatch.Message;
-import formats.StreamExtractor;
-import functions.ValueConsumer;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.util.Util;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Map;
-
-import json.ReportJsonParser;
-import media.BundleConvertible;
-import media.MediaEntry;
-import sqlite.Statement;
-import state.GlobalState;
-import v4.Extractor;
-import v4.ExtractorFactory;
+import android.util.JsonReader;
 
 public final class BundleLoader implements
-        BundleConvertible.Creator,
-        ExtractorFactory,
+        Bundleable.Creator,
+        ExtractorsFactory,
         Function,
-        Dispatcher.Listener,
-        ReportJsonParser.ElementParser,
-        ValueConsumer {
+        Consumer {
 
     public static final BundleLoader INSTANCE_A = new BundleLoader();
     public static final BundleLoader INSTANCE_B = new BundleLoader();
@@ -35,34 +30,30 @@ public final class BundleLoader implements
     public static final BundleLoader INSTANCE_D = new BundleLoader();
 
     @Override
-    public BundleConvertible fromBundle(Bundle bundle) {
-        MediaEntry.RequestInfo empty = MediaEntry.RequestInfo.EMPTY;
-        MediaEntry.RequestInfo.Builder builder = new MediaEntry.RequestInfo.Builder();
+    public Bundleable fromBundle(Bundle bundle) {
+        MediaItem.RequestMetadata empty = MediaItem.RequestMetadata.EMPTY;
+        MediaItem.RequestMetadata.Builder builder = new MediaItem.RequestMetadata.Builder();
         // Keys 0, 1 and 2 hold the media URI, the search query and the extras. Missing keys leave
         // those fields null.
-        builder.mediaUri = (Uri) bundle.getParcelable(MediaEntry.RequestInfo.keyFor(0));
-        builder.searchQuery = bundle.getString(MediaEntry.RequestInfo.keyFor(1));
-        builder.extras = bundle.getBundle(MediaEntry.RequestInfo.keyFor(2));
-        return new MediaEntry.RequestInfo(builder, null);
+        builder.setMediaUri((Uri) bundle.getParcelable(Util.intToStringMaxRadix(0)));
+        builder.setSearchQuery(bundle.getString(Util.intToStringMaxRadix(1)));
+        builder.setExtras(bundle.getBundle(Util.intToStringMaxRadix(2)));
+        return builder.build();
     }
 
     /**
      * The URI and the map are ignored. Every call returns a new one-element array.
      */
     @Override
-    public Extractor[] createExtractorsForUri(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         return this.createExtractors();
     }
 
+    @Override
     public Extractor[] createExtractors() {
         return new Extractor[] {
-                new StreamExtractor()
+                new TsExtractor()
         };
-    }
-
-    @Override
-    public void onReceive(Message subscription) {
-        int counter = GlobalState.counter;
     }
 
     /**
@@ -71,18 +62,10 @@ public final class BundleLoader implements
      */
     @Override
     public Object apply(Object request) {
-        return ((Statement) request).executeInsert();
+        return ((SupportSQLiteStatement) request).executeInsert();
     }
 
     @Override
     public void accept(Object throwable) {
-    }
-
-    /**
-     * Reads through readElement, whereas BundleParser.parse uses readObject.
-     */
-    @Override
-    public Object parse(JsonReader reader) {
-        return ReportJsonParser.readElement(reader);
     }
 }

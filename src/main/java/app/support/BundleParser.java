@@ -2,29 +2,27 @@ package app.support;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.JsonReader;
 
 import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import functions.ValueConsumer;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.util.Util;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import android.util.JsonReader;
 import java.io.IOException;
-
-import json.ReportJsonParser;
-import media.BundleConvertible;
-import media.MediaInfo;
-import media.MediaRating;
-import sqlite.Statement;
 
 /**
  * Each INSTANCE field is a stateless instance. What it does depends on which interface method the
  * caller uses.
  */
 public final class BundleParser implements
-        BundleConvertible.Creator,
+        Bundleable.Creator,
         Function,
-        ReportJsonParser.ElementParser,
-        ValueConsumer {
+        Consumer {
 
     public static final BundleParser INSTANCE_A = new BundleParser();
     public static final BundleParser INSTANCE_B = new BundleParser();
@@ -32,84 +30,83 @@ public final class BundleParser implements
     public static final BundleParser INSTANCE_D = new BundleParser();
 
     @Override
-    public BundleConvertible fromBundle(Bundle bundle) {
-        MediaInfo empty = MediaInfo.EMPTY;
-        MediaInfo.Builder builder = new MediaInfo.Builder();
-        builder.title = bundle.getCharSequence(MediaInfo.keyFor(0));
-        builder.artist = bundle.getCharSequence(MediaInfo.keyFor(1));
-        builder.albumTitle = bundle.getCharSequence(MediaInfo.keyFor(2));
-        builder.albumArtist = bundle.getCharSequence(MediaInfo.keyFor(3));
-        builder.displayTitle = bundle.getCharSequence(MediaInfo.keyFor(4));
-        builder.subtitle = bundle.getCharSequence(MediaInfo.keyFor(5));
-        builder.description = bundle.getCharSequence(MediaInfo.keyFor(6));
-        byte[] byteArray = bundle.getByteArray(MediaInfo.keyFor(10));
+    public Bundleable fromBundle(Bundle bundle) {
+        MediaMetadata empty = MediaMetadata.EMPTY;
+        MediaMetadata.Builder builder = new MediaMetadata.Builder();
+        builder.setTitle(bundle.getCharSequence(Util.intToStringMaxRadix(0)));
+        builder.setArtist(bundle.getCharSequence(Util.intToStringMaxRadix(1)));
+        builder.setAlbumTitle(bundle.getCharSequence(Util.intToStringMaxRadix(2)));
+        builder.setAlbumArtist(bundle.getCharSequence(Util.intToStringMaxRadix(3)));
+        builder.setDisplayTitle(bundle.getCharSequence(Util.intToStringMaxRadix(4)));
+        builder.setSubtitle(bundle.getCharSequence(Util.intToStringMaxRadix(5)));
+        builder.setDescription(bundle.getCharSequence(Util.intToStringMaxRadix(6)));
+        byte[] byteArray = bundle.getByteArray(Util.intToStringMaxRadix(10));
         // The artwork type is read only when key 29 is present, so a missing key gives null
         // instead of 0.
-        Integer num = bundle.containsKey(MediaInfo.keyFor(29)) ? ConstantUtils.readInteger(29, bundle) : null;
+        Integer num = bundle.containsKey(Util.intToStringMaxRadix(29)) ? bundle.getInt(Util.intToStringMaxRadix(29)) : null;
         // The artwork bytes are cloned, so the built info never shares the array held by the
         // bundle.
-        builder.artworkData = byteArray != null ? (byte[]) byteArray.clone() : null;
-        builder.artworkDataType = num;
-        builder.artworkUri = (Uri) bundle.getParcelable(MediaInfo.keyFor(11));
-        builder.writer = bundle.getCharSequence(MediaInfo.keyFor(22));
-        builder.composer = bundle.getCharSequence(MediaInfo.keyFor(23));
-        builder.conductor = bundle.getCharSequence(MediaInfo.keyFor(24));
-        builder.genre = bundle.getCharSequence(MediaInfo.keyFor(27));
-        builder.compilation = bundle.getCharSequence(MediaInfo.keyFor(28));
-        builder.station = bundle.getCharSequence(MediaInfo.keyFor(30));
-        builder.extras = bundle.getBundle(MediaInfo.keyFor(1000));
+        builder.setArtworkData(byteArray != null ? (byte[]) byteArray.clone() : null, num);
+        builder.setArtworkUri((Uri) bundle.getParcelable(Util.intToStringMaxRadix(11)));
+        builder.setWriter(bundle.getCharSequence(Util.intToStringMaxRadix(22)));
+        builder.setComposer(bundle.getCharSequence(Util.intToStringMaxRadix(23)));
+        builder.setConductor(bundle.getCharSequence(Util.intToStringMaxRadix(24)));
+        builder.setGenre(bundle.getCharSequence(Util.intToStringMaxRadix(27)));
+        builder.setCompilation(bundle.getCharSequence(Util.intToStringMaxRadix(28)));
+        builder.setStation(bundle.getCharSequence(Util.intToStringMaxRadix(30)));
+        builder.setExtras(bundle.getBundle(Util.intToStringMaxRadix(1000)));
         // A rating is parsed only when the key is present and holds a non-null bundle. Otherwise
         // userRating stays unset, and the same holds for overallRating below.
-        if (bundle.containsKey(MediaInfo.keyFor(8))) {
-            Bundle bundle2 = bundle.getBundle(MediaInfo.keyFor(8));
+        if (bundle.containsKey(Util.intToStringMaxRadix(8))) {
+            Bundle bundle2 = bundle.getBundle(Util.intToStringMaxRadix(8));
             if (bundle2 != null) {
-                builder.userRating = (MediaRating) MediaRating.CREATOR.fromBundle(bundle2);
+                builder.setUserRating(Rating.CREATOR.fromBundle(bundle2));
             }
         }
-        if (bundle.containsKey(MediaInfo.keyFor(9))) {
-            Bundle bundle3 = bundle.getBundle(MediaInfo.keyFor(9));
+        if (bundle.containsKey(Util.intToStringMaxRadix(9))) {
+            Bundle bundle3 = bundle.getBundle(Util.intToStringMaxRadix(9));
             if (bundle3 != null) {
-                builder.overallRating = (MediaRating) MediaRating.CREATOR.fromBundle(bundle3);
+                builder.setOverallRating(Rating.CREATOR.fromBundle(bundle3));
             }
         }
         // Bundle.getInt returns 0 for a missing key. The containsKey checks keep absent numbers
         // unset rather than 0.
-        if (bundle.containsKey(MediaInfo.keyFor(12))) {
-            builder.trackNumber = ConstantUtils.readInteger(12, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(12))) {
+            builder.setTrackNumber(bundle.getInt(Util.intToStringMaxRadix(12)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(13))) {
-            builder.totalTrackCount = ConstantUtils.readInteger(13, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(13))) {
+            builder.setTotalTrackCount(bundle.getInt(Util.intToStringMaxRadix(13)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(14))) {
-            builder.folderType = ConstantUtils.readInteger(14, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(14))) {
+            builder.setFolderType(bundle.getInt(Util.intToStringMaxRadix(14)));
         }
         // Checked for the same reason: getBoolean would give false for a missing key.
-        if (bundle.containsKey(MediaInfo.keyFor(15))) {
-            builder.isPlayable = bundle.getBoolean(MediaInfo.keyFor(15));
+        if (bundle.containsKey(Util.intToStringMaxRadix(15))) {
+            builder.setIsPlayable(bundle.getBoolean(Util.intToStringMaxRadix(15)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(16))) {
-            builder.recordingYear = ConstantUtils.readInteger(16, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(16))) {
+            builder.setRecordingYear(bundle.getInt(Util.intToStringMaxRadix(16)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(17))) {
-            builder.recordingMonth = ConstantUtils.readInteger(17, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(17))) {
+            builder.setRecordingMonth(bundle.getInt(Util.intToStringMaxRadix(17)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(18))) {
-            builder.recordingDay = ConstantUtils.readInteger(18, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(18))) {
+            builder.setRecordingDay(bundle.getInt(Util.intToStringMaxRadix(18)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(19))) {
-            builder.releaseYear = ConstantUtils.readInteger(19, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(19))) {
+            builder.setReleaseYear(bundle.getInt(Util.intToStringMaxRadix(19)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(20))) {
-            builder.releaseMonth = ConstantUtils.readInteger(20, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(20))) {
+            builder.setReleaseMonth(bundle.getInt(Util.intToStringMaxRadix(20)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(21))) {
-            builder.releaseDay = ConstantUtils.readInteger(21, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(21))) {
+            builder.setReleaseDay(bundle.getInt(Util.intToStringMaxRadix(21)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(25))) {
-            builder.discNumber = ConstantUtils.readInteger(25, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(25))) {
+            builder.setDiscNumber(bundle.getInt(Util.intToStringMaxRadix(25)));
         }
-        if (bundle.containsKey(MediaInfo.keyFor(26))) {
-            builder.totalDiscCount = ConstantUtils.readInteger(26, bundle);
+        if (bundle.containsKey(Util.intToStringMaxRadix(26))) {
+            builder.setTotalDiscCount(bundle.getInt(Util.intToStringMaxRadix(26)));
         }
         return builder.build();
     }
@@ -124,14 +121,6 @@ public final class BundleParser implements
      */
     @Override
     public Object apply(Object request) {
-        return ((Statement) request).executeUpdateDelete();
-    }
-
-    /**
-     * Reads through readObject, whereas BundleLoader.parse uses readElement.
-     */
-    @Override
-    public Object parse(JsonReader reader) throws IOException {
-        return ReportJsonParser.readObject(reader);
+        return ((SupportSQLiteStatement) request).executeUpdateDelete();
     }
 }

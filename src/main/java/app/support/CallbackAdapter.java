@@ -1,35 +1,29 @@
 package app.support;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
 
-import analytics.PlaybackListener;
 import app.wallpaper.WallpaperType;
-import collections.ListExtensions;
 
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModel;
 
-import dispatch.Dispatcher;
-import dispatch.Message;
-import events.ListenerGroup;
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Collection;
 import java.util.List;
 
-import media.MediaInfo;
-import source.LoadInfo;
-import sqlite.BindableStatement;
-import sqlite.SqlDatabase;
-import state.GlobalState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds two captured values and dispatches them according to {@code kind}.
  */
 public final class CallbackAdapter implements
-        Function,
-        ListenerGroup.Event,
-        Dispatcher.Listener,
-        ValueConsumer {
+        ListenerSet.Event,
+        Consumer {
 
     /**
      * Only invoke reads kind. The other callbacks ignore it and use target and argument by fixed
@@ -55,47 +49,10 @@ public final class CallbackAdapter implements
         WallpaperType wallpaperType = (WallpaperType) argument;
         Collection wallpapers = (List) it;
         if (wallpapers != null && !wallpapers.isEmpty()) {
-            androidx.lifecycle.y_2 liveData = that.wallpaperList;
-            liveData.k(ListExtensions.toList(wallpapers));
+            MutableLiveData liveData = that.categories;
+            liveData.setValue(CollectionsKt.toList(wallpapers));
         }
-        that.updateEmptyState(wallpaperType, wallpapers == null || wallpapers.isEmpty());
-    }
-
-    @Override
-    public Object apply(Object database) {
-        final AutoClosingHelper.PendingStatement that = (AutoClosingHelper.PendingStatement) target;
-        Function function = (Function) argument;
-        BindableStatement statement = ((SqlDatabase) database).compileStatement(that.sql);
-        // Statement bind indexes start at 1, so list element i binds to i + 1. A parameter of any
-        // other type, such as Integer, is not bound.
-        for (int i = 0; i < that.bindArgs.size(); i++) {
-            Object param = that.bindArgs.get(i);
-            int index = i + 1;
-            if (param == null) {
-                statement.bindNull(index);
-            } else if (param instanceof Long) {
-                statement.bindLong(index, (long) param);
-            } else if (param instanceof Double) {
-                statement.bindDouble(index, (double) param);
-            } else if (param instanceof String) {
-                statement.bindString(index, (String) param);
-            } else if (param instanceof byte[]){
-                statement.bindBlob(index, (byte[]) param);
-            }
-        }
-        return function.apply(statement);
-    }
-
-    /**
-     * Forwards the same message to target first, then to argument.
-     */
-    @Override
-    public void onReceive(Message s) {
-        final Dispatcher.Listener that = (Dispatcher.Listener) this.target;
-        final Dispatcher.Listener other = (Dispatcher.Listener) this.argument;
-        final int index = GlobalState.counter;
-        that.onReceive(s);
-        other.onReceive(s);
+        that.fetchCategories(wallpaperType, wallpapers == null || wallpapers.isEmpty());
     }
 
     @Override
@@ -104,19 +61,19 @@ public final class CallbackAdapter implements
         // takes the default branch and sends load info.
         switch (kind) {
             default:
-                final PlaybackListener.EventInfo that = (PlaybackListener.EventInfo) target;
-                LoadInfo eventTime = (LoadInfo) argument;
-                ((PlaybackListener) arg0).onLoadInfo(that, eventTime);
+                final AnalyticsListener.EventTime that = (AnalyticsListener.EventTime) target;
+                MediaLoadData eventTime = (MediaLoadData) argument;
+                ((AnalyticsListener) arg0).onDownstreamFormatChanged(that, eventTime);
                 break;
             case 1:
-                final PlaybackListener.EventInfo that1 = (PlaybackListener.EventInfo) target;
-                MediaInfo metadata = (MediaInfo) argument;
-                ((PlaybackListener) arg0).onMetadataChanged(that1, metadata);
+                final AnalyticsListener.EventTime that1 = (AnalyticsListener.EventTime) target;
+                MediaMetadata metadata = (MediaMetadata) argument;
+                ((AnalyticsListener) arg0).onMediaMetadataChanged(that1, metadata);
                 break;
             case 2:
-                final PlaybackListener.EventInfo that2 = (PlaybackListener.EventInfo) target;
+                final AnalyticsListener.EventTime that2 = (AnalyticsListener.EventTime) target;
                 String tag = (String) argument;
-                ((PlaybackListener) arg0).onDecoderReleased(that2, tag);
+                ((AnalyticsListener) arg0).onVideoDecoderReleased(that2, tag);
                 break;
         }
     }

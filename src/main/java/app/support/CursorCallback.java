@@ -5,24 +5,28 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Preconditions;
 import com.lorvevex.wallpapers.ui.screen.syleto.SyleToViewModel;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Map;
 
-import app.audio.TaggedAudioExtractor;
-import app.checks.NullChecks;
-import app.extractor.StreamExtractor;
-import app.player.BundleState;
-import app.player.MediaEntry;
-import app.sql.SqlDatabase;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind only matters in apply: 0 returns the database info, and any other kind moves the cursor and
  * returns whether another row was there.
  */
-public final class CursorCallback implements Function, app.adapters.Adapter.Provider, BundleState.Factory, app.extractor.ExtractorFactory, app.rx.ValueConsumer {
+public final class CursorCallback implements Function, Bundleable.Creator, ExtractorsFactory, Consumer {
     public static final CursorCallback KIND_ZERO = new CursorCallback(0);
     public static final CursorCallback KIND_ONE = new CursorCallback(1);
     public static final CursorCallback KIND_TWO = new CursorCallback(2);
@@ -34,8 +38,9 @@ public final class CursorCallback implements Function, app.adapters.Adapter.Prov
         this.kind = kind;
     }
 
-    public StreamExtractor[] createExtractors() {
-        return new StreamExtractor[]{new TaggedAudioExtractor()};
+    @Override
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new Mp3Extractor()};
     }
 
     @Override
@@ -43,33 +48,33 @@ public final class CursorCallback implements Function, app.adapters.Adapter.Prov
         Throwable error = (Throwable) object;
         int zero = SyleToViewModel.ZERO;
         // The error is only null-checked; nothing else is done with it.
-        NullChecks.checkValue(error, "it");
+        Intrinsics.checkNotNullExpressionValue(error, "it");
     }
 
     @Override
-    public BundleState fromBundle(Bundle bundle) {
-        MediaEntry.ClipSettings.Builder builder = new MediaEntry.ClipSettings.Builder();
-        long start = bundle.getLong(MediaEntry.ClipSettings.keyForField(0), 0);
+    public Bundleable fromBundle(Bundle bundle) {
+        MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
+        long start = bundle.getLong(Util.intToStringMaxRadix(0), 0);
         boolean valid = true;
         // The start must not be negative; the default of 0 passes.
         Preconditions.checkArgument(start >= 0);
-        builder.startMs = start;
+        builder.setStartPositionMs(start);
         // Long.MIN_VALUE, the default for an absent key, is the only negative end allowed.
-        long end = bundle.getLong(MediaEntry.ClipSettings.keyForField(1), Long.MIN_VALUE);
+        long end = bundle.getLong(Util.intToStringMaxRadix(1), Long.MIN_VALUE);
         if (!(end == Long.MIN_VALUE || end >= 0)) {
             valid = false;
         }
         Preconditions.checkArgument(valid);
-        builder.endMs = end;
+        builder.setEndPositionMs(end);
         // Each of the three flags reads as false when its key is absent.
-        builder.relativeToLiveWindow = bundle.getBoolean(MediaEntry.ClipSettings.keyForField(2), false);
-        builder.relativeToDefaultPosition = bundle.getBoolean(MediaEntry.ClipSettings.keyForField(3), false);
-        builder.startsAtKeyFrame = bundle.getBoolean(MediaEntry.ClipSettings.keyForField(4), false);
-        return builder.build();
+        builder.setRelativeToLiveWindow(bundle.getBoolean(Util.intToStringMaxRadix(2), false));
+        builder.setRelativeToDefaultPosition(bundle.getBoolean(Util.intToStringMaxRadix(3), false));
+        builder.setStartsAtKeyFrame(bundle.getBoolean(Util.intToStringMaxRadix(4), false));
+        return builder.buildClippingProperties();
     }
 
     @Override
-    public StreamExtractor[] createExtractorsFor(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The uri and map are ignored; every call builds a new single-extractor array.
         return createExtractors();
     }
@@ -78,7 +83,7 @@ public final class CursorCallback implements Function, app.adapters.Adapter.Prov
     public Object apply(Object object) {
         switch (this.kind) {
             case 0:
-                return ((SqlDatabase) object).getInfo();
+                return ((SupportSQLiteDatabase) object).getAttachedDbs();
             default:
                 return Boolean.valueOf(((Cursor) object).moveToNext());
         }

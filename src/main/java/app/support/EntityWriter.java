@@ -1,24 +1,34 @@
 package app.support;
 
-import sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reuses one shared statement to write entities of type E, binding each entity before executing.
  */
 abstract public class EntityWriter<E> extends SharedStatementHolder {
 
-    public EntityWriter(Database database) {
+    public EntityWriter(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(Statement statement, E entity);
+    public abstract void bind(SupportSQLiteStatement statement, E entity);
+
+    // Short names the DAO implementations call for bind and writeAndReturnId.
+    public final void e(SupportSQLiteStatement statement, E entity) {
+        bind(statement, entity);
+    }
+
+    public final long g(E entity) {
+        return writeAndReturnId(entity);
+    }
 
     /**
      * release runs in finally, so the shared statement is freed even when bind or executeInsert
      * throws.
      */
     public final void write(E entity) {
-        Statement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeInsert();
@@ -31,7 +41,7 @@ abstract public class EntityWriter<E> extends SharedStatementHolder {
      * Same as write, but it returns the value from executeInsert.
      */
     public final long writeAndReturnId(E entity) {
-        Statement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             return statement.executeInsert();

@@ -6,26 +6,29 @@ import android.os.Build;
 import android.util.Size;
 
 import androidx.arch.core.util.Function;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.binding.WallpaperDetailBinding;
-import app.checks.NullChecks;
-import app.common.ValuePair;
-import app.player.Playback;
-import app.player.PlaybackState;
 import app.preview.CropDoneHandler;
 import app.preview.CropTask;
 import app.preview.LegacyCropDoneHandler;
 import app.preview.LegacyCropTask;
-import app.sql.SqlDatabase;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KViewModel;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind only matters in apply: 0 treats the owner as an SQL string to execute, and any other value
  * begins a transaction on the owner Database.
  */
-public final class PreviewCallback implements Function, app.util.ListenerList.Event, app.media.EventDispatcher.Action, androidx.lifecycle.Observer {
+public final class PreviewCallback implements Function, ListenerSet.Event, androidx.lifecycle.Observer {
     public final int kind;
     public final Object owner;
 
@@ -39,42 +42,42 @@ public final class PreviewCallback implements Function, app.util.ListenerList.Ev
         switch (this.kind) {
             case 0:
                 String sql = (String) this.owner;
-                ((SqlDatabase) object).execute(sql);
+                ((SupportSQLiteDatabase) object).execSQL(sql);
                 return null;
             default:
-                Database database = (Database) this.owner;
+                RoomDatabase database = (RoomDatabase) this.owner;
                 // The database argument is unused here; only the owner's transaction is started.
-                SqlDatabase db = (SqlDatabase) object;
-                database.beginTransactionInternal();
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) object;
+                database.beginTransaction();
                 return null;
         }
     }
 
     @Override
     public void invoke(Object object) {
-        PlaybackState playbackState = (PlaybackState) this.owner;
-        Playback.Listener listener = (Playback.Listener) object;
+        Boolean playbackState = (Boolean) this.owner;
+        Player.Listener listener = (Player.Listener) object;
         // Both the newer and the older loading callbacks get the same value, in this order.
-        listener.onIsLoadingChanged(playbackState.value);
-        listener.onLoadingChanged(playbackState.value);
+        listener.onIsLoadingChanged(playbackState);
+        listener.onLoadingChanged(playbackState);
     }
 
     @Override
     public void onChanged(Object object) {
         PreviewImage4KFragment previewImage4KFragment = (PreviewImage4KFragment) this.owner;
-        ValuePair pair = (ValuePair) object;
+        Pair pair = (Pair) object;
         PreviewImage4KFragment.Companion companion = PreviewImage4KFragment.Companion;
-        NullChecks.checkParameter(previewImage4KFragment, "this$0");
-        Bitmap bitmap = (Bitmap) pair.first;
-        int intValue = ((Number) pair.second).intValue();
+        Intrinsics.checkNotNullParameter(previewImage4KFragment, "this$0");
+        Bitmap bitmap = (Bitmap) pair.getFirst();
+        int intValue = ((Number) pair.getSecond()).intValue();
         Size bitmapSize = ((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wallpaperPreview.getBitmapSize();
         RectF cropRect = ((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wallpaperPreview.getCropRect();
         // API 24 and up crop with CropTask, which also gets the int from the pair; older versions
         // use LegacyCropTask without it.
         if (Build.VERSION.SDK_INT >= 24) {
-            PreviewImage4KViewModel.observeAsync(previewImage4KFragment.getViewModel(), new CropTask(previewImage4KFragment, bitmapSize, cropRect, bitmap, intValue), new CropDoneHandler(previewImage4KFragment), null, null, 12);
+            PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new CropTask(previewImage4KFragment, bitmapSize, cropRect, bitmap, intValue), new CropDoneHandler(previewImage4KFragment), null, null, 12);
             return;
         }
-        PreviewImage4KViewModel.observeAsync(previewImage4KFragment.getViewModel(), new LegacyCropTask(previewImage4KFragment, bitmap, bitmapSize, cropRect), new LegacyCropDoneHandler(previewImage4KFragment), null, null, 12);
+        PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new LegacyCropTask(previewImage4KFragment, bitmap, bitmapSize, cropRect), new LegacyCropDoneHandler(previewImage4KFragment), null, null, 12);
     }
 }

@@ -2,23 +2,24 @@ package app.support;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Shares one cached statement. While it is in use, a new statement is compiled instead.
  */
 public abstract class SharedStatementHolder {
-    public final Database database;
+    public final RoomDatabase database;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
-    public volatile Statement cachedStatement;
+    public volatile SupportSQLiteStatement cachedStatement;
 
-    public abstract String createSql();
+    public abstract String c();
 
-    public SharedStatementHolder(Database database) {
+    public SharedStatementHolder(RoomDatabase database) {
         this.database = database;
     }
 
-    public Statement acquire() {
+    public SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
         // Only the caller that flips inUse from false to true gets the cached statement. A
         // concurrent caller gets a freshly compiled statement, which is never cached.
@@ -32,14 +33,19 @@ public abstract class SharedStatementHolder {
         }
     }
 
-    public final Statement createNewStatement() {
-        String sql = createSql();
+    public final SupportSQLiteStatement createNewStatement() {
+        String sql = c();
         database.assertNotMainThread();
         database.assertNotSuspendingTransaction();
-        return database.openHelper.getWritableDatabase().compileStatement(sql);
+        return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
     }
 
-    public void release(Statement statement) {
+    // Short name the DAO implementations call for release.
+    public final void d(SupportSQLiteStatement statement) {
+        release(statement);
+    }
+
+    public void release(SupportSQLiteStatement statement) {
         // Only releasing the cached statement clears the flag. Releasing a fresh statement from a
         // concurrent acquire leaves the flag as it is.
         if (statement == cachedStatement) {

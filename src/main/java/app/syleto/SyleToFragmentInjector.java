@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = SyleToFragment.class)
 @GeneratedEntryPoint
 public interface SyleToFragmentInjector {
-    void inject(SyleToFragment syleToFragment);
+    void injectSyleToFragment(SyleToFragment syleToFragment);
 }

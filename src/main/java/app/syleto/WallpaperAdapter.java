@@ -13,10 +13,10 @@ import app.ads.ImageBindingAdapters;
 import app.ads.NativeAdBinder;
 import app.binding.NativeAdViewBinding;
 import app.binding.WallpaperItemBaseBinding;
-import app.nativeads.LoadedNativeAd;
 import app.ui.BindingListAdapter;
 import app.wallpaper.WallpaperType;
 
+import v6.b_2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvevex.wallpapers.R;
@@ -46,7 +46,7 @@ public final class WallpaperAdapter extends BindingListAdapter {
     public final Function1<WallpaperModel,
                         Unit> onWallpaperClick;
     public int itemHeight;
-    public LoadedNativeAd nativeAd;
+    public b_2 nativeAd;
     public List<WallpaperModel> items;
 
     static {
@@ -91,7 +91,7 @@ public final class WallpaperAdapter extends BindingListAdapter {
             return;
         }
         if (viewDataBinding instanceof NativeAdViewBinding) {
-            LoadedNativeAd loadedNativeAd = this.nativeAd;
+            b_2 loadedNativeAd = this.nativeAd;
             // Ad rows stay unbound while no native ad is set.
             if (loadedNativeAd != null) {
                 NativeAdBinder nativeAdBinder = NativeAdBinder.INSTANCE;

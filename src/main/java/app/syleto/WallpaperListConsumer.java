@@ -1,10 +1,8 @@
 package app.syleto;
 
-import app.adapters.TypedBundleReader;
 import app.repository.WallpaperListAction;
-import app.repository.WallpaperRepository;
+import repository.WallpaperRepository;
 import app.response.WallpaperListResult;
-import app.support.CursorCallback;
 
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.screen.syleto.SyleToViewModel;
@@ -13,6 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
@@ -67,7 +66,7 @@ public final class WallpaperListConsumer implements Consumer<WallpaperListResult
                 Completable completable = new CompletableObserveOn(subscribeOn, mainThread);
                 // Observer callbacks for completion and error. Subscribing to it starts the store
                 // work.
-                CallbackCompletableObserver observer = new CallbackCompletableObserver(CursorCallback.KIND_FOUR, TypedBundleReader.typeFive);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(Functions.emptyConsumer(), Functions.EMPTY_ACTION);
                 completable.subscribe(observer);
                 // The observer is handed to the view model's disposables; this consumer keeps no
                 // reference to it.

@@ -9,9 +9,9 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
 import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemViewModel;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import permission.PermissionHelper;
+import app.ads.DownloadHelper;
 
 /**
  * One adapter for three callback types. Each entry point casts target to a different class, so an
@@ -28,8 +28,8 @@ public final class FragmentCallbackAdapter implements Observer<Object>, Activity
     public void onActivityResult(Object p0) {
         PreviewImage4KFragment fragment = (PreviewImage4KFragment) this.target;
         // Proceeds only if write-storage permission is now held; a denied request does nothing.
-        if (PermissionHelper.INSTANCE.hasPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            fragment.onStoragePermissionGranted();
+        if (DownloadHelper.INSTANCE.hasPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            fragment.saveWallpaper();
         }
     }
 
@@ -43,6 +43,6 @@ public final class FragmentCallbackAdapter implements Observer<Object>, Activity
     public void onChanged(Object p0) {
         BasePreviewFragment fragment = (BasePreviewFragment) this.target;
         WallpaperModel model = (WallpaperModel) p0;
-        fragment.bindWallpaper(model);
+        fragment.showWallpaperDetails(model);
     }
 }

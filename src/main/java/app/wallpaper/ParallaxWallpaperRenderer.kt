@@ -15,7 +15,7 @@ import android.util.Log
 import android.view.Surface
 import android.view.WindowManager
 import app.wallpaper.live.GlRendererBase
-import app.wallpaper.live.WallpaperEntryPoints
+import app.wallpaper.live.GlRendererBase.WallpaperEntryPoints
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import java.util.Arrays
@@ -24,8 +24,8 @@ import javax.microedition.khronos.opengles.GL10
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import wb.LayerSource
-import wb.StorageHelper
+import files.LayerSource
+import files.LayerSource as StorageHelper
 
 /**
  * Draws an image's layer files as stacked textured quads and shifts each layer with device tilt
@@ -50,9 +50,9 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
 
     private var tiltSensitivity: Float = 0.5f
 
-    private var imageId: String? = null
-    private var backgroundType: WallpaperType = WallpaperType.TYPE_4K
-    private var staticLayer = 0
+    @JvmField var imageId: String? = null
+    @JvmField var backgroundType: WallpaperType = WallpaperType.TYPE_4K
+    @JvmField var staticLayer = 0
 
     /**
      * Textures are rebuilt only when imageId differs from this. It is updated only after every
@@ -60,8 +60,14 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
      */
     private var lastImageId: String? = null
 
+    // The surface size and the last id tried from onDrawFrame, so that an image_id applied while
+    // the wallpaper runs (read again in onStart) is loaded on the next frame.
+    private var surfaceWidth = 0
+    private var surfaceHeight = 0
+    private var checkedImageId: String? = null
+
     private lateinit var prefs: SharedPreferences
-    private var settingsLoaded = false
+    @JvmField var settingsLoaded = false
 
     private var layers: List<LayerSource.Layer>? = null
     private var layerProgram: LayerProgram? = null
@@ -121,6 +127,10 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
      * near plane.
      */
     override fun onDrawFrame(gl: GL10?) {
+        if (imageId != lastImageId && imageId != checkedImageId && surfaceHeight > 0) {
+            checkedImageId = imageId
+            onSurfaceChanged(gl, surfaceWidth, surfaceHeight)
+        }
         Matrix.setLookAtM(viewMatrix, 0,
             0f, 0f, 3f,       // eye position
             0f, 0f, 0f,       // look at
@@ -292,6 +302,8 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
 
     override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
         glViewport(0, 0, width, height)
+        surfaceWidth = width
+        surfaceHeight = height
 
         // Assumes a non-zero height.
         aspectRatio = width.toFloat() / height.toFloat()
@@ -366,9 +378,12 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
                             if (layerFile.isFile) {
                                 val name = layerFile.name
                                 // The file name before the extension is the layer's z order
-                                val z = name.substring(0, name.indexOf(".")).toInt()
-                                list.add(LayerSource.Layer(layerFile, z))
+                                // Files whose name is not a number (the thumbnail) are not layers
+                                val z = name.substringBefore(".").toIntOrNull()
+                                if (z != null) {
+                                list?.add(LayerSource.Layer(layerFile, z))
                                 Log.d("BackgroundHelper", "Layer with name ${layerFile.name} loaded with z=$z")
+                                }
                             }
                         }
                     } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.DialogUtils;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 forwards to onViewClicked. Other kinds run the action if it is non-null.
@@ -21,11 +21,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                ControlsLayoutController.onViewClicked((ControlsLayoutController) this.target, view);
-                return;
             default:
-                VoidAction voidAction = (VoidAction) this.target;
+                Function0 voidAction = (Function0) this.target;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 if (voidAction != null) {
                     voidAction.invoke();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.DialogUtils;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same as ConfirmClickListener, except the dialog is never dismissed. A null action means the
@@ -22,11 +22,8 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                ControlsLayoutController.onViewClicked((ControlsLayoutController) this.target, view);
-                return;
             default:
-                VoidAction voidAction = (VoidAction) this.target;
+                Function0 voidAction = (Function0) this.target;
                 DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 if (voidAction != null) {
                     voidAction.invoke();

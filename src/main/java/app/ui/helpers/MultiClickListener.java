@@ -29,9 +29,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                com.google.android.exoplayer2.ui.d_2.a((com.google.android.exoplayer2.ui.d_2) this.target, view);
-                return;
             case 1:
                 PreviewImage4KFragment previewImage4KFragment = (PreviewImage4KFragment) this.target;
                 PreviewImage4KFragment.Companion companion = PreviewImage4KFragment.Companion;

@@ -26,16 +26,13 @@ public final class PreviewMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                com.google.android.exoplayer2.ui.d_2.a((com.google.android.exoplayer2.ui.d_2) this.target, view);
-                return;
             default:
                 PreviewImage4KFragment previewImage4KFragment = (PreviewImage4KFragment) this.target;
                 PreviewImage4KFragment.Companion companion = PreviewImage4KFragment.Companion;
                 Context context = previewImage4KFragment.getContext();
                 // Nothing happens while the fragment has no context.
                 if (context != null) {
-                    Bundle bundle = previewImage4KFragment.u;
+                    Bundle bundle = previewImage4KFragment.getArguments();
                     Parcelable parcelable = null;
                     // The argument is used only if it is a WallpaperModel. A missing bundle, a
                     // missing key or another type ends the click silently.

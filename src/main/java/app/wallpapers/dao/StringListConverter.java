@@ -1,33 +1,38 @@
 package app.wallpapers.dao;
 
-import ed.i_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import na.h_2;
-
-import uc.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringListConverter {
     public static final StringListConverter instance = new StringListConverter();
 
-    public static final h_2 gson = new h_2();
+    public static final Gson gson = new Gson();
 
     private StringListConverter() {
         // Prevent instantiation
     }
 
+    // The name the DAO implementation calls.
+    public static final List<String> stringToList(String s) {
+        return parseStringList(s);
+    }
+
     public static final List<String> parseStringList(String s) {
         // A null string yields t_2.f without being parsed.
         if (s == null) {
-            return t_2.f;
+            return CollectionsKt.emptyList();
         }
         // The anonymous subclass keeps the List<String> type argument at runtime, which erasure
         // would otherwise lose.
-        Type listType = new sa.a_2<List<? extends String>>() {
-        }.b;
-        i_2.d(listType, "object : TypeToken<List<String?>?>() {}.type");
-        return (List) gson.b(s, listType);
+        Type listType = new TypeToken<List<? extends String>>() {
+        }.getType();
+        Intrinsics.checkNotNullExpressionValue(listType, "object : TypeToken<List<String?>?>() {}.type");
+        return (List) gson.fromJson(s, listType);
     }
 }

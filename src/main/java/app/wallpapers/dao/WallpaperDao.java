@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData;
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
-import ed.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uc.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.wallpaper.WallpaperType;
 
@@ -23,6 +23,11 @@ public interface WallpaperDao {
     LiveData<List<WallpaperModel>> observeAllWallpapers(boolean isHidden);
 
     List<WallpaperModel> getWallpapers(boolean isVisible);
+
+    // The favourites (isFavorite = ?), as FavoriteViewModel reads them.
+    default LiveData<List<WallpaperModel>> getFavoriteWallpapersLive(boolean isFavorite) {
+        return observeVisibleWallpapers(isFavorite);
+    }
 
     WallpaperModel getWallpaperById(String id);
 
@@ -40,6 +45,9 @@ public interface WallpaperDao {
 
     void setHidden(String id, boolean isHidden);
 
+    // Marks a stored wallpaper downloaded (or not) and records when.
+    void setDownloaded(String id, boolean isDownload, long downloadTimestamp);
+
     // ========== REPLACE OPERATIONS ==========
 
     void replaceCategories(WallpaperType type, List<WallpaperCategory> newCategories);
@@ -53,7 +61,7 @@ public interface WallpaperDao {
          * wallpapers that were just removed.
          */
         public static void syncWallpapers(WallpaperDao dao, List<WallpaperModel> wallpapers) {
-            i_2.e(wallpapers, "wallpapers");
+            Intrinsics.checkNotNullParameter(wallpapers, "wallpapers");
             // Any WallpaperDao other than WallpaperDaoImpl fails here with a ClassCastException.
             WallpaperDaoImpl daoImpl = (WallpaperDaoImpl) dao;
 
@@ -67,7 +75,7 @@ public interface WallpaperDao {
                     // Pairing with an incoming entry relies on WallpaperModel.equals.
                     int index = wallpapers.indexOf(w);
                     if (index != -1) {
-                        WallpaperModel item = (WallpaperModel) r_2.i(wallpapers, index);
+                        WallpaperModel item = (WallpaperModel) CollectionsKt.getOrNull(wallpapers, index);
                         Integer downloadCount = item == null ? null : item.getDownloadCount();
                         // The stored count stays when the incoming item or its count is null.
                         daoImpl.updateDownloadCount(w.getId(), downloadCount != null ? downloadCount : w.getDownloadCount());

@@ -6,15 +6,18 @@ import androidx.lifecycle.LiveData;
 
 import app.wallpaper.WallpaperType;
 
-import app.support.d0_2;
-import app.support.f0_2;
-import app.support.i0_2;
-import app.support.o_2;
+import com.lorvevex.wallpapers.data.local.AppDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.support.SharedStatementHolder;
+import app.support.EntityWriter;
 
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
-import ed.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import uc.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Data access for the wallpaper and wallpaper_category tables. Each write runs its statements
@@ -32,19 +35,20 @@ import uc.t_2;
  * converters at the bottom.
  */
 public final class WallpaperDaoImpl implements WallpaperDao {
-   public final d0_2 __db;
-   public final o_2<WallpaperCategory> __insertionAdapterOfWallpaperCategory;
-   public final o_2<WallpaperModel> __insertionAdapterOfWallpaperModel;
-   public final i0_2 __preparedStmtOfDeleteCategoriesByType;
-   public final i0_2 __preparedStmtOfDeleteWallpaper;
-   public final i0_2 __preparedStmtOfSetDownloaded;
-   public final i0_2 __preparedStmtOfSetFavorite;
-   public final i0_2 __preparedStmtOfSetPopular;
-   public final i0_2 __preparedStmtOfUpdateDownloadCount;
+   public final AppDatabase __db;
+   public final EntityWriter<WallpaperCategory> __insertionAdapterOfWallpaperCategory;
+   public final EntityWriter<WallpaperModel> __insertionAdapterOfWallpaperModel;
+   public final SharedStatementHolder __preparedStmtOfDeleteCategoriesByType;
+   public final SharedStatementHolder __preparedStmtOfDeleteWallpaper;
+   public final SharedStatementHolder __preparedStmtOfSetDownloaded;
+   public final SharedStatementHolder __preparedStmtOfSetDownloadedAt;
+   public final SharedStatementHolder __preparedStmtOfSetFavorite;
+   public final SharedStatementHolder __preparedStmtOfSetPopular;
+   public final SharedStatementHolder __preparedStmtOfUpdateDownloadCount;
 
-   public WallpaperDaoImpl(d0_2 __db) {
+   public WallpaperDaoImpl(AppDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfWallpaperCategory = new o_2<WallpaperCategory>(__db) {
+      this.__insertionAdapterOfWallpaperCategory = new EntityWriter<WallpaperCategory>(__db) {
          @Override
          public String c() {
             // Placeholder order is column order: the index passed to each bind call below is the
@@ -54,40 +58,40 @@ public final class WallpaperDaoImpl implements WallpaperDao {
          }
 
          @Override
-         public void e(h1.f_2 statement, final WallpaperCategory entity) {
+         public void bind(SupportSQLiteStatement statement, final WallpaperCategory entity) {
             if (entity.getId() == null) {
-               statement.F(1);
+               statement.bindNull(1);
             } else {
-               statement.u(1, entity.getId());
+               statement.bindString(1, entity.getId());
             }
             if (entity.getName() == null) {
-               statement.F(2);
+               statement.bindNull(2);
             } else {
-               statement.u(2, entity.getName());
+               statement.bindString(2, entity.getName());
             }
             if (entity.getType() == null) {
-               statement.F(3);
+               statement.bindNull(3);
             } else {
-               statement.u(3, __WallpaperCategory_category_WallpaperType_enumToString(entity.getType()));
+               statement.bindString(3, __WallpaperCategory_category_WallpaperType_enumToString(entity.getType()));
             }
-            statement.a0(4, entity.getTotalItems());
+            statement.bindLong(4, entity.getTotalItems());
             if (entity.getThumbnailUrl() == null) {
-               statement.F(5);
+               statement.bindNull(5);
             } else {
-               statement.u(5, entity.getThumbnailUrl());
+               statement.bindString(5, entity.getThumbnailUrl());
             }
             // previewItems is written as JSON from gson.f, and getCategories parses it back with
             // WallpaperModelListToken, so what is written here must fit that token's type. When f
             // returns null, column 6 takes the F branch like the other nullable fields.
-            final String _tmp = StringListConverter.gson.f(entity.getPreviewItems());
+            final String _tmp = StringListConverter.gson.toJson(entity.getPreviewItems());
             if (_tmp == null) {
-               statement.F(6);
+               statement.bindNull(6);
             } else {
-               statement.u(6, _tmp);
+               statement.bindString(6, _tmp);
             }
          }
       };
-      this.__insertionAdapterOfWallpaperModel = new o_2<WallpaperModel>(__db) {
+      this.__insertionAdapterOfWallpaperModel = new EntityWriter<WallpaperModel>(__db) {
          @Override
          public String c() {
             // Unlike the category adapter, this uses INSERT OR ABORT. A row that conflicts on a
@@ -97,106 +101,113 @@ public final class WallpaperDaoImpl implements WallpaperDao {
          }
 
          @Override
-         public void e(h1.f_2 statement, final WallpaperModel entity) {
+         public void bind(SupportSQLiteStatement statement, final WallpaperModel entity) {
             if (entity.getId() == null) {
-               statement.F(1);
+               statement.bindNull(1);
             } else {
-               statement.u(1, entity.getId());
+               statement.bindString(1, entity.getId());
             }
             if (entity.getType() == null) {
-               statement.F(2);
+               statement.bindNull(2);
             } else {
-               statement.u(2, __WallpaperCategory_category_WallpaperType_enumToString(entity.getType()));
+               statement.bindString(2, __WallpaperCategory_category_WallpaperType_enumToString(entity.getType()));
             }
             if (entity.getCategoryId() == null) {
-               statement.F(3);
+               statement.bindNull(3);
             } else {
-               statement.u(3, entity.getCategoryId());
+               statement.bindString(3, entity.getCategoryId());
             }
             if (entity.getThumbUrl() == null) {
-               statement.F(4);
+               statement.bindNull(4);
             } else {
-               statement.u(4, entity.getThumbUrl());
+               statement.bindString(4, entity.getThumbUrl());
             }
             // layerUrls and tags are stored as JSON text. The readers turn them back into lists
             // with StringListConverter.stringToList, so the two sides must agree on the format.
-            final String _tmp = StringListConverter.gson.f(entity.getLayerUrls());
+            final String _tmp = StringListConverter.gson.toJson(entity.getLayerUrls());
             if (_tmp == null) {
-               statement.F(5);
+               statement.bindNull(5);
             } else {
-               statement.u(5, _tmp);
+               statement.bindString(5, _tmp);
             }
             if (entity.getWallpaperUrl() == null) {
-               statement.F(6);
+               statement.bindNull(6);
             } else {
-               statement.u(6, entity.getWallpaperUrl());
+               statement.bindString(6, entity.getWallpaperUrl());
             }
             if (entity.getVideoPreviewUrl() == null) {
-               statement.F(7);
+               statement.bindNull(7);
             } else {
-               statement.u(7, entity.getVideoPreviewUrl());
+               statement.bindString(7, entity.getVideoPreviewUrl());
             }
             if (entity.getName() == null) {
-               statement.F(8);
+               statement.bindNull(8);
             } else {
-               statement.u(8, entity.getName());
+               statement.bindString(8, entity.getName());
             }
-            statement.a0(9, entity.getDownloadCount());
-            final String _tmp_1 = StringListConverter.gson.f(entity.getTags());
+            statement.bindLong(9, entity.getDownloadCount());
+            final String _tmp_1 = StringListConverter.gson.toJson(entity.getTags());
             if (_tmp_1 == null) {
-               statement.F(10);
+               statement.bindNull(10);
             } else {
-               statement.u(10, _tmp_1);
+               statement.bindString(10, _tmp_1);
             }
-            statement.a0(11, entity.getStaticLayer());
+            statement.bindLong(11, entity.getStaticLayer());
             // Booleans are stored as 1 or 0. The readers treat any nonzero value as true, so a
             // stored 2 also reads back as true.
             final int _tmp_2 = entity.isDownload() ? 1 : 0;
-            statement.a0(12, _tmp_2);
+            statement.bindLong(12, _tmp_2);
             final int _tmp_3 = entity.isFavorite() ? 1 : 0;
-            statement.a0(13, _tmp_3);
+            statement.bindLong(13, _tmp_3);
             final int _tmp_4 = entity.isPopular() ? 1 : 0;
-            statement.a0(14, _tmp_4);
-            statement.a0(15, entity.getDownloadTimestamp());
+            statement.bindLong(14, _tmp_4);
+            statement.bindLong(15, entity.getDownloadTimestamp());
           }
       };
       new AtomicBoolean(false);
-      this.__preparedStmtOfDeleteCategoriesByType = new i0_2(__db) {
+      this.__preparedStmtOfDeleteCategoriesByType = new SharedStatementHolder(__db) {
          @Override
          public String c() {
             final String _query = "DELETE FROM wallpaper_category WHERE type = ?";
             return _query;
           }
       };
-      this.__preparedStmtOfDeleteWallpaper = new i0_2(__db) {
+      this.__preparedStmtOfDeleteWallpaper = new SharedStatementHolder(__db) {
          @Override
          public String c() {
             final String _query = "DELETE FROM wallpaper WHERE id = ?";
             return _query;
           }
       };
-      this.__preparedStmtOfSetDownloaded = new i0_2(__db) {
+      this.__preparedStmtOfSetDownloaded = new SharedStatementHolder(__db) {
          @Override
          public String c() {
             final String _query = "UPDATE wallpaper SET isDownload = ? WHERE id = ?";
             return _query;
           }
       };
-      this.__preparedStmtOfSetFavorite = new i0_2(__db) {
+      this.__preparedStmtOfSetDownloadedAt = new SharedStatementHolder(__db) {
+         @Override
+         public String c() {
+            final String _query = "UPDATE wallpaper SET isDownload = ?, downloadTimestamp = ? WHERE id = ?";
+            return _query;
+          }
+      };
+      this.__preparedStmtOfSetFavorite = new SharedStatementHolder(__db) {
          @Override
          public String c() {
             final String _query = "UPDATE wallpaper SET isFavorite = ? WHERE id = ?";
             return _query;
           }
       };
-      this.__preparedStmtOfSetPopular = new i0_2(__db) {
+      this.__preparedStmtOfSetPopular = new SharedStatementHolder(__db) {
          @Override
          public String c() {
             final String _query = "UPDATE wallpaper SET isPopular = ? WHERE id = ?";
             return _query;
           }
       };
-      this.__preparedStmtOfUpdateDownloadCount = new i0_2(__db) {
+      this.__preparedStmtOfUpdateDownloadCount = new SharedStatementHolder(__db) {
          @Override
          public String c() {
             final String _query = "UPDATE wallpaper SET downloadCount = ? WHERE id = ?";
@@ -250,13 +261,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       this.__db.a();
       this.__db.i();
       try {
-        final o_2<WallpaperCategory> _adapter = this.__insertionAdapterOfWallpaperCategory;
-        final h1.f_2 _stmt = _adapter.a();
+        final EntityWriter<WallpaperCategory> _adapter = this.__insertionAdapterOfWallpaperCategory;
+        final SupportSQLiteStatement _stmt = _adapter.acquire();
         try {
           final Iterator<WallpaperCategory> _iterator = categories.iterator();
           while (_iterator.hasNext()) {
             _adapter.e(_stmt, _iterator.next());
-            _stmt.t0();
+            _stmt.executeInsert();
           }
         } finally {
           // d(_stmt) sits in its own finally, so it is reached even when binding or t0 throws
@@ -275,29 +286,29 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       // Arguments are bound before a() and i(). Argument 1 is the flag as 1 or 0, argument 2 the
       // id, matching the placeholder order in the UPDATE text. This method writes the isFavorite
       // column.
-      final h1.f_2 _stmt = this.__preparedStmtOfSetFavorite.a();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetFavorite.acquire();
       final int _argIndex = 1;
       final int _tmp = isFavorite ? 1 : 0;
-      _stmt.a0(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
       int _argIndex_1 = 2;
       if (id == null) {
-         _stmt.F(_argIndex_1);
+         _stmt.bindNull(_argIndex_1);
       } else {
-         _stmt.u(_argIndex_1, id);
+         _stmt.bindString(_argIndex_1, id);
       }
       this.__db.a();
       this.__db.i();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         this.__db.n();
        } finally {
         this.__db.j();
-        i0_2 __setData__ = this.__preparedStmtOfSetFavorite;
+        SharedStatementHolder __setData__ = this.__preparedStmtOfSetFavorite;
         // a_5 is cleared only when the statement used here is the one held in c; any other
         // instance returned by a() leaves a_5 as it was. This check runs after j() in the same
         // finally, so it happens when the update throws too.
-        if (_stmt == __setData__.c) {
-          __setData__.a_5.set(false);
+        if (_stmt == __setData__.cachedStatement) {
+          __setData__.inUse.set(false);
         }
       }
    }
@@ -307,52 +318,70 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       this.__db.b();
       // Writes the isDownload column. A row set to 0 here matches observeAllWallpapers(false)
       // instead of observeAllWallpapers(true).
-      final h1.f_2 _stmt = this.__preparedStmtOfSetDownloaded.a();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetDownloaded.acquire();
       final int _argIndex = 1;
       final int _tmp = isDownloaded ? 1 : 0;
-      _stmt.a0(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
       int _argIndex_1 = 2;
       if (id == null) {
-         _stmt.F(_argIndex_1);
+         _stmt.bindNull(_argIndex_1);
       } else {
-         _stmt.u(_argIndex_1, id);
+         _stmt.bindString(_argIndex_1, id);
       }
       this.__db.a();
       this.__db.i();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         this.__db.n();
        } finally {
         this.__db.j();
-        i0_2 __setData__ = this.__preparedStmtOfSetDownloaded;
-        if (_stmt == __setData__.c) {
-          __setData__.a_5.set(false);
+        SharedStatementHolder __setData__ = this.__preparedStmtOfSetDownloaded;
+        if (_stmt == __setData__.cachedStatement) {
+          __setData__.inUse.set(false);
         }
+      }
+   }
+
+   @Override
+   public void setDownloaded(final String id, final boolean isDownloaded, final long downloadTimestamp) {
+      this.__db.b();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetDownloadedAt.acquire();
+      _stmt.bindLong(1, isDownloaded ? 1 : 0);
+      _stmt.bindLong(2, downloadTimestamp);
+      _stmt.bindString(3, id);
+      this.__db.a();
+      this.__db.i();
+      try {
+        _stmt.executeUpdateDelete();
+        this.__db.n();
+       } finally {
+        this.__db.j();
+        this.__preparedStmtOfSetDownloadedAt.release(_stmt);
       }
    }
 
    public void setPopular(final String id, final boolean isPopular) {
       this.__db.b();
-      final h1.f_2 _stmt = this.__preparedStmtOfSetPopular.a();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetPopular.acquire();
       final int _argIndex = 1;
       final int _tmp = isPopular ? 1 : 0;
-      _stmt.a0(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
       int _argIndex_1 = 2;
       if (id == null) {
-         _stmt.F(_argIndex_1);
+         _stmt.bindNull(_argIndex_1);
       } else {
-         _stmt.u(_argIndex_1, id);
+         _stmt.bindString(_argIndex_1, id);
       }
       this.__db.a();
       this.__db.i();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         this.__db.n();
        } finally {
         this.__db.j();
-        i0_2 __setData__ = this.__preparedStmtOfSetPopular;
-        if (_stmt == __setData__.c) {
-          __setData__.a_5.set(false);
+        SharedStatementHolder __setData__ = this.__preparedStmtOfSetPopular;
+        if (_stmt == __setData__.cachedStatement) {
+          __setData__.inUse.set(false);
         }
       }
    }
@@ -363,25 +392,25 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     */
    public void updateDownloadCount(final String id, final int count) {
       this.__db.b();
-      final h1.f_2 _stmt = this.__preparedStmtOfUpdateDownloadCount.a();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDownloadCount.acquire();
       int _argIndex = 1;
-      _stmt.a0(_argIndex, count);
+      _stmt.bindLong(_argIndex, count);
       int _argIndex_1 = 2;
       if (id == null) {
-         _stmt.F(_argIndex_1);
+         _stmt.bindNull(_argIndex_1);
       } else {
-         _stmt.u(_argIndex_1, id);
+         _stmt.bindString(_argIndex_1, id);
       }
       this.__db.a();
       this.__db.i();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         this.__db.n();
        } finally {
         this.__db.j();
-        i0_2 __setData__ = this.__preparedStmtOfUpdateDownloadCount;
-        if (_stmt == __setData__.c) {
-          __setData__.a_5.set(false);
+        SharedStatementHolder __setData__ = this.__preparedStmtOfUpdateDownloadCount;
+        if (_stmt == __setData__.cachedStatement) {
+          __setData__.inUse.set(false);
         }
       }
    }
@@ -392,46 +421,46 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     */
    public void deleteWallpaper(final String id) {
       this.__db.b();
-      final h1.f_2 _stmt = this.__preparedStmtOfDeleteWallpaper.a();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteWallpaper.acquire();
       int _argIndex = 1;
       if (id == null) {
-         _stmt.F(_argIndex);
+         _stmt.bindNull(_argIndex);
       } else {
-         _stmt.u(_argIndex, id);
+         _stmt.bindString(_argIndex, id);
       }
       this.__db.a();
       this.__db.i();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         this.__db.n();
        } finally {
         this.__db.j();
-        i0_2 __setData__ = this.__preparedStmtOfDeleteWallpaper;
-        if (_stmt == __setData__.c) {
-          __setData__.a_5.set(false);
+        SharedStatementHolder __setData__ = this.__preparedStmtOfDeleteWallpaper;
+        if (_stmt == __setData__.cachedStatement) {
+          __setData__.inUse.set(false);
         }
       }
    }
 
    public void deleteCategoriesByType(final WallpaperType type) {
       this.__db.b();
-      final h1.f_2 _stmt = this.__preparedStmtOfDeleteCategoriesByType.a();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteCategoriesByType.acquire();
       int _argIndex = 1;
       if (type == null) {
-         _stmt.F(_argIndex);
+         _stmt.bindNull(_argIndex);
       } else {
-         _stmt.u(_argIndex, __WallpaperCategory_category_WallpaperType_enumToString(type));
+         _stmt.bindString(_argIndex, __WallpaperCategory_category_WallpaperType_enumToString(type));
       }
       this.__db.a();
       this.__db.i();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         this.__db.n();
        } finally {
         this.__db.j();
-        i0_2 __setData__ = this.__preparedStmtOfDeleteCategoriesByType;
-        if (_stmt == __setData__.c) {
-          __setData__.a_5.set(false);
+        SharedStatementHolder __setData__ = this.__preparedStmtOfDeleteCategoriesByType;
+        if (_stmt == __setData__.cachedStatement) {
+          __setData__.inUse.set(false);
         }
       }
    }
@@ -462,31 +491,31 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    @Override
    public WallpaperModel getWallpaperById(final String id) {
       final String _sql = "SELECT * FROM wallpaper WHERE id = ?";
-      final f0_2 _statement = f0_2.n(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (id == null) {
-         _statement.F(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.u(_argIndex, id);
+         _statement.bindString(_argIndex, id);
       }
       this.__db.b();
-      final Cursor _cursor = e1.c_2.b(this.__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-        final int _cursorIndexOfType = e1.b_2.a(_cursor, "type");
-        final int _cursorIndexOfCategoryId = e1.b_2.a(_cursor, "categoryId");
-        final int _cursorIndexOfThumbUrl = e1.b_2.a(_cursor, "thumbUrl");
-        final int _cursorIndexOfLayerUrls = e1.b_2.a(_cursor, "layerUrls");
-        final int _cursorIndexOfWallpaperUrl = e1.b_2.a(_cursor, "wallpaperUrl");
-        final int _cursorIndexOfVideoPreviewUrl = e1.b_2.a(_cursor, "videoPreviewUrl");
-        final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
-        final int _cursorIndexOfDownloadCount = e1.b_2.a(_cursor, "downloadCount");
-        final int _cursorIndexOfTags = e1.b_2.a(_cursor, "tags");
-        final int _cursorIndexOfStaticLayer = e1.b_2.a(_cursor, "staticLayer");
-        final int _cursorIndexOfIsDownload = e1.b_2.a(_cursor, "isDownload");
-        final int _cursorIndexOfIsFavorite = e1.b_2.a(_cursor, "isFavorite");
-        final int _cursorIndexOfIsPopular = e1.b_2.a(_cursor, "isPopular");
-        final int _cursorIndexOfDownloadTimestamp = e1.b_2.a(_cursor, "downloadTimestamp");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+        final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+        final int _cursorIndexOfLayerUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "layerUrls");
+        final int _cursorIndexOfWallpaperUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperUrl");
+        final int _cursorIndexOfVideoPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPreviewUrl");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadCount");
+        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+        final int _cursorIndexOfStaticLayer = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLayer");
+        final int _cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownload");
+        final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+        final int _cursorIndexOfIsPopular = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopular");
+        final int _cursorIndexOfDownloadTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadTimestamp");
         final WallpaperModel _result;
         if (_cursor.moveToFirst()) {
           _result = new WallpaperModel();
@@ -587,7 +616,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         return _result;
        } finally {
         _cursor.close();
-        _statement.r();
+        _statement.release();
       }
    }
 
@@ -599,32 +628,32 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    @Override
    public LiveData<List<WallpaperModel>> observeAllWallpapers(final boolean isDownload) {
       final String _sql = "SELECT * FROM wallpaper WHERE isDownload = ? ORDER BY downloadTimestamp DESC";
-      final f0_2 _statement = f0_2.n(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       final int _tmp = isDownload ? 1 : 0;
-      _statement.a0(_argIndex, _tmp);
-      return __db.e.b(new String[] {
+      _statement.bindLong(_argIndex, _tmp);
+      return __db.getInvalidationTracker().createLiveData(new String[] {
           "wallpaper"
       }, false, new Callable<List<WallpaperModel>>() {
           @Override
          public List<WallpaperModel> call() throws Exception {
-            final Cursor _cursor = e1.c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-              final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-              final int _cursorIndexOfType = e1.b_2.a(_cursor, "type");
-              final int _cursorIndexOfCategoryId = e1.b_2.a(_cursor, "categoryId");
-              final int _cursorIndexOfThumbUrl = e1.b_2.a(_cursor, "thumbUrl");
-              final int _cursorIndexOfLayerUrls = e1.b_2.a(_cursor, "layerUrls");
-              final int _cursorIndexOfWallpaperUrl = e1.b_2.a(_cursor, "wallpaperUrl");
-              final int _cursorIndexOfVideoPreviewUrl = e1.b_2.a(_cursor, "videoPreviewUrl");
-              final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
-              final int _cursorIndexOfDownloadCount = e1.b_2.a(_cursor, "downloadCount");
-              final int _cursorIndexOfTags = e1.b_2.a(_cursor, "tags");
-              final int _cursorIndexOfStaticLayer = e1.b_2.a(_cursor, "staticLayer");
-              final int _cursorIndexOfIsDownload = e1.b_2.a(_cursor, "isDownload");
-              final int _cursorIndexOfIsFavorite = e1.b_2.a(_cursor, "isFavorite");
-              final int _cursorIndexOfIsPopular = e1.b_2.a(_cursor, "isPopular");
-              final int _cursorIndexOfDownloadTimestamp = e1.b_2.a(_cursor, "downloadTimestamp");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+              final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+              final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+              final int _cursorIndexOfLayerUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "layerUrls");
+              final int _cursorIndexOfWallpaperUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperUrl");
+              final int _cursorIndexOfVideoPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPreviewUrl");
+              final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+              final int _cursorIndexOfDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadCount");
+              final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+              final int _cursorIndexOfStaticLayer = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLayer");
+              final int _cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownload");
+              final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+              final int _cursorIndexOfIsPopular = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopular");
+              final int _cursorIndexOfDownloadTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadTimestamp");
               // The list is presized from getCount. It is empty, never null, when nothing matches.
               final List<WallpaperModel> _result = new ArrayList<WallpaperModel>(_cursor.getCount());
               while (_cursor.moveToNext()) {
@@ -727,7 +756,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
           @Override
           public void finalize() {
-            _statement.r();
+            _statement.release();
           }
       });
    }
@@ -739,32 +768,32 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    @Override
    public LiveData<List<WallpaperModel>> observeVisibleWallpapers(final boolean isFavorite) {
       final String _sql = "SELECT * FROM wallpaper WHERE isFavorite = ?";
-      final f0_2 _statement = f0_2.n(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       final int _tmp = isFavorite ? 1 : 0;
-      _statement.a0(_argIndex, _tmp);
-      return __db.e.b(new String[] {
+      _statement.bindLong(_argIndex, _tmp);
+      return __db.getInvalidationTracker().createLiveData(new String[] {
           "wallpaper"
       }, false, new Callable<List<WallpaperModel>>() {
           @Override
          public List<WallpaperModel> call() throws Exception {
-            final Cursor _cursor = e1.c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-              final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-              final int _cursorIndexOfType = e1.b_2.a(_cursor, "type");
-              final int _cursorIndexOfCategoryId = e1.b_2.a(_cursor, "categoryId");
-              final int _cursorIndexOfThumbUrl = e1.b_2.a(_cursor, "thumbUrl");
-              final int _cursorIndexOfLayerUrls = e1.b_2.a(_cursor, "layerUrls");
-              final int _cursorIndexOfWallpaperUrl = e1.b_2.a(_cursor, "wallpaperUrl");
-              final int _cursorIndexOfVideoPreviewUrl = e1.b_2.a(_cursor, "videoPreviewUrl");
-              final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
-              final int _cursorIndexOfDownloadCount = e1.b_2.a(_cursor, "downloadCount");
-              final int _cursorIndexOfTags = e1.b_2.a(_cursor, "tags");
-              final int _cursorIndexOfStaticLayer = e1.b_2.a(_cursor, "staticLayer");
-              final int _cursorIndexOfIsDownload = e1.b_2.a(_cursor, "isDownload");
-              final int _cursorIndexOfIsFavorite = e1.b_2.a(_cursor, "isFavorite");
-              final int _cursorIndexOfIsPopular = e1.b_2.a(_cursor, "isPopular");
-              final int _cursorIndexOfDownloadTimestamp = e1.b_2.a(_cursor, "downloadTimestamp");
+              final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+              final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+              final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+              final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+              final int _cursorIndexOfLayerUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "layerUrls");
+              final int _cursorIndexOfWallpaperUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperUrl");
+              final int _cursorIndexOfVideoPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPreviewUrl");
+              final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+              final int _cursorIndexOfDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadCount");
+              final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+              final int _cursorIndexOfStaticLayer = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLayer");
+              final int _cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownload");
+              final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+              final int _cursorIndexOfIsPopular = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopular");
+              final int _cursorIndexOfDownloadTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadTimestamp");
               final List<WallpaperModel> _result = new ArrayList<WallpaperModel>(_cursor.getCount());
               while (_cursor.moveToNext()) {
                 final WallpaperModel _item;
@@ -866,7 +895,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
           @Override
           public void finalize() {
-            _statement.r();
+            _statement.release();
           }
       });
    }
@@ -879,28 +908,28 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    @Override
    public List<WallpaperModel> getWallpapers(final boolean isPopular) {
       final String _sql = "SELECT * FROM wallpaper WHERE isPopular = ?";
-      final f0_2 _statement = f0_2.n(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       final int _tmp = isPopular ? 1 : 0;
-      _statement.a0(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
       this.__db.b();
-      final Cursor _cursor = e1.c_2.b(this.__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-        final int _cursorIndexOfType = e1.b_2.a(_cursor, "type");
-        final int _cursorIndexOfCategoryId = e1.b_2.a(_cursor, "categoryId");
-        final int _cursorIndexOfThumbUrl = e1.b_2.a(_cursor, "thumbUrl");
-        final int _cursorIndexOfLayerUrls = e1.b_2.a(_cursor, "layerUrls");
-        final int _cursorIndexOfWallpaperUrl = e1.b_2.a(_cursor, "wallpaperUrl");
-        final int _cursorIndexOfVideoPreviewUrl = e1.b_2.a(_cursor, "videoPreviewUrl");
-        final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
-        final int _cursorIndexOfDownloadCount = e1.b_2.a(_cursor, "downloadCount");
-        final int _cursorIndexOfTags = e1.b_2.a(_cursor, "tags");
-        final int _cursorIndexOfStaticLayer = e1.b_2.a(_cursor, "staticLayer");
-        final int _cursorIndexOfIsDownload = e1.b_2.a(_cursor, "isDownload");
-        final int _cursorIndexOfIsFavorite = e1.b_2.a(_cursor, "isFavorite");
-        final int _cursorIndexOfIsPopular = e1.b_2.a(_cursor, "isPopular");
-        final int _cursorIndexOfDownloadTimestamp = e1.b_2.a(_cursor, "downloadTimestamp");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+        final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+        final int _cursorIndexOfLayerUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "layerUrls");
+        final int _cursorIndexOfWallpaperUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperUrl");
+        final int _cursorIndexOfVideoPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPreviewUrl");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadCount");
+        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+        final int _cursorIndexOfStaticLayer = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLayer");
+        final int _cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownload");
+        final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+        final int _cursorIndexOfIsPopular = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopular");
+        final int _cursorIndexOfDownloadTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadTimestamp");
         final List<WallpaperModel> _result = new ArrayList<WallpaperModel>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final WallpaperModel _item;
@@ -997,7 +1026,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         return _result;
        } finally {
         _cursor.close();
-        _statement.r();
+        _statement.release();
       }
    }
 
@@ -1008,19 +1037,19 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    @Override
    public List<WallpaperCategory> getCategories(final WallpaperType type) {
       final String _sql = "SELECT * FROM wallpaper_category WHERE type = ?";
-      final f0_2 _statement = f0_2.n(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       final String _tmp = this.__WallpaperCategory_category_WallpaperType_enumToString(type);
-      _statement.u(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
       this.__db.b();
-      final Cursor _cursor = e1.c_2.b(this.__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-        final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
-        final int _cursorIndexOfType = e1.b_2.a(_cursor, "type");
-        final int _cursorIndexOfTotalItems = e1.b_2.a(_cursor, "totalItems");
-        final int _cursorIndexOfThumbnailUrl = e1.b_2.a(_cursor, "thumbnailUrl");
-        final int _cursorIndexOfPreviewItems = e1.b_2.a(_cursor, "previewItems");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfTotalItems = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItems");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+        final int _cursorIndexOfPreviewItems = CursorUtil.getColumnIndexOrThrow(_cursor, "previewItems");
         final List<WallpaperCategory> _result = new ArrayList<WallpaperCategory>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final WallpaperCategory _item;
@@ -1055,13 +1084,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
           // previewItems is stored as JSON; a missing value becomes an empty list
           final List _tmpPreviewItems;
           if (_tmp_1 == null) {
-            _tmpPreviewItems = t_2.f;
+            _tmpPreviewItems = CollectionsKt.emptyList();
           } else {
             // The Type from WallpaperModelListToken is what gson.b uses to parse the previewItems
             // list, so it must describe the same shape that gson.f wrote.
-            final Type _listType = new WallpaperModelListToken().b;
-            i_2.d(_listType, "object : TypeToken<List<\u2026lpaperModel?>?>() {}.type");
-            _tmpPreviewItems = (List) StringListConverter.gson.b(_tmp_1, _listType);
+            final Type _listType = new WallpaperListTypeToken().getType();
+            Intrinsics.checkNotNullExpressionValue(_listType, "object : TypeToken<List<\u2026lpaperModel?>?>() {}.type");
+            _tmpPreviewItems = (List) StringListConverter.gson.fromJson(_tmp_1, _listType);
           }
           _item = new WallpaperCategory(_tmpId,_tmpName,_tmpType,_tmpTotalItems,_tmpThumbnailUrl,_tmpPreviewItems);
           _result.add(_item);
@@ -1069,7 +1098,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         return _result;
        } finally {
         _cursor.close();
-        _statement.r();
+        _statement.release();
       }
    }
 

@@ -3,7 +3,7 @@ package app.wallpapers.dao;
 import com.lorvevex.wallpapers.data.local.AppDatabase;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
-import ed.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ public final class WallpaperLocalSource {
 
     @Inject
     public WallpaperLocalSource(AppDatabase appDatabase) {
-        i_2.e(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         this.database = appDatabase;
     }
 
@@ -22,7 +22,7 @@ public final class WallpaperLocalSource {
      * this id.
      */
     public final WallpaperModel getWallpaperById(String id) {
-        i_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return this.database.wallpaperDao().getWallpaperById(id);
     }
 }

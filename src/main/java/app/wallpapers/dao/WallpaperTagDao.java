@@ -15,5 +15,10 @@ public interface WallpaperTagDao {
      */
     LiveData<List<WallpaperTag>> observeRecentTags(short limit);
 
+    // The newest searched tags, as SearchWallpaperViewModel reads them.
+    default LiveData<List<WallpaperTag>> getTags(short limit) {
+        return observeRecentTags(limit);
+    }
+
 
 }

@@ -4,9 +4,12 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.support.d0_2;
-import app.support.f0_2;
-import app.support.o_2;
+import com.lorvevex.wallpapers.data.local.AppDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.support.EntityWriter;
 
 import com.lorvevex.wallpapers.data.model.WallpaperTag;
 
@@ -15,13 +18,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class WallpaperTagDaoImpl implements WallpaperTagDao {
-    public final d0_2 database;
+    public final AppDatabase database;
 
-    public final o_2<WallpaperTag> insertAdapter;
+    public final EntityWriter<WallpaperTag> insertAdapter;
 
-    public WallpaperTagDaoImpl(final d0_2 __db) {
+    public WallpaperTagDaoImpl(final AppDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new o_2<WallpaperTag>(__db) {
+        this.insertAdapter = new EntityWriter<WallpaperTag>(__db) {
             @Override
             public String c() {
                 // A row with a conflicting key is replaced. nullif turns a rowId of 0 into NULL
@@ -30,19 +33,19 @@ public final class WallpaperTagDaoImpl implements WallpaperTagDao {
             }
 
             @Override
-            public void e(final h1.f_2 statement, final WallpaperTag entity) {
+            public void bind(final SupportSQLiteStatement statement, final WallpaperTag entity) {
                 // Indices 1 to 3 follow the column order in the statement. A null id or tag takes
                 // a separate branch, while rowId is always bound as a long.
                 if (entity.getId() == null) {
-                    statement.F(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
-                statement.a0(2, entity.getRowId());
+                statement.bindLong(2, entity.getRowId());
                 if (entity.getTag() == null) {
-                    statement.F(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getTag());
+                    statement.bindString(3, entity.getTag());
                 }
             }
         };
@@ -68,20 +71,20 @@ public final class WallpaperTagDaoImpl implements WallpaperTagDao {
     public LiveData<List<WallpaperTag>> observeRecentTags(final short limit) {
         // Newest rows by rowId come first, up to limit rows.
         final String _sql = "SELECT * FROM tag_searched ORDER BY rowId DESC LIMIT ?";
-        final f0_2 _statement = f0_2.n(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         // Only changes to tag_searched trigger a re-query.
-        return database.e.b(new String[]{"tag_searched"}, false, new Callable<List<WallpaperTag>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"tag_searched"}, false, new Callable<List<WallpaperTag>>() {
             @Override
             public List<WallpaperTag> call() throws Exception {
                 // The cursor is closed in finally, even if mapping a row throws.
-                final Cursor _cursor = e1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column indices are looked up once, before the row loop.
-                    final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfRowid = e1.b_2.a(_cursor, "rowId");
-                    final int _cursorIndexOfTag = e1.b_2.a(_cursor, "tag");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+                    final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
                     final List<WallpaperTag> _result = new ArrayList<WallpaperTag>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final WallpaperTag _item;
@@ -112,7 +115,7 @@ public final class WallpaperTagDaoImpl implements WallpaperTagDao {
             public void finalize() {
                 // The same statement is reused on every run of call(), so r() waits until this
                 // callable is finalized instead of running after each query.
-                _statement.r();
+                _statement.release();
             }
         });
     }

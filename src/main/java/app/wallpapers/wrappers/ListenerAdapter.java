@@ -2,41 +2,32 @@ package app.wallpapers.wrappers;
 
 import androidx.lifecycle.Observer;
 
+import app.apiclient.ViewUtils;
 import app.binding.SearchScreenBinding;
 
-import callbacks.ValueConsumer;
-
-import codec.CodecInfo;
-import codec.CodecSelector;
-
-import collections.IterableHelpers;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import com.lorvevex.wallpapers.data.model.WallpaperTag;
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KViewModel;
 import com.lorvevex.wallpapers.ui.screen.search.SearchWallpaperFragment;
 import com.lorvevex.wallpapers.ui.widget.SearchView;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import persistence.MetricsStorage;
-
-import player.TrackFormat;
-
-import runtime.Intrinsics;
-
-import support.Callback;
-
-import sync.SyncGuard;
-
-import ui.KeyboardHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback bound to a single target object, serving several listener interfaces.
  */
 public final class ListenerAdapter
-  implements SyncGuard.CriticalSection, CodecSelector.Scorer, Callback, ValueConsumer, Observer {
+  implements Consumer, Observer {
 
   public final Object target;
 
@@ -44,13 +35,13 @@ public final class ListenerAdapter
     this.target = obj;
   }
 
-  @Override // CodecSelector.Scorer
+  // MediaCodecUtil.ScoreProvider (private in ExoPlayer)
   public int score(Object obj) {
-    TrackFormat onError = (TrackFormat) this.target;
-    CodecInfo onNext = (CodecInfo) obj;
+    Format onError = (Format) this.target;
+    MediaCodecInfo onNext = (MediaCodecInfo) obj;
     try {
-      return onNext.supportsFormat(onError) ? 1 : 0;
-    } catch (CodecSelector.QueryException e) {
+      return onNext.isFormatSupported(onError) ? 1 : 0;
+    } catch (MediaCodecUtil.DecoderQueryException e) {
       return -1;
     }
   }
@@ -59,17 +50,17 @@ public final class ListenerAdapter
   public void accept(Object obj) {
     PreviewImage4KViewModel this$0 = (PreviewImage4KViewModel) this.target;
     Throwable it = (Throwable) obj;
-    Intrinsics.e(this$0, "this$0");
-    this$0.bitmapLiveData.i(null);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    this$0.bitmapLiveData.postValue(null);
   }
 
   @Override // Observer
   public void onChanged(Object obj) {
     SearchWallpaperFragment companion = (SearchWallpaperFragment) this.target;
     List it = (List) obj;
-    Intrinsics.e(companion, "this$0");
-    Intrinsics.d(it, "it");
-    ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(it, 10));
+    Intrinsics.checkNotNullParameter(companion, "this$0");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
     Iterator iterator = it.iterator();
     while (iterator.hasNext()) {
       arrayList.add(((WallpaperTag) iterator.next()).getTag());
@@ -78,15 +69,8 @@ public final class ListenerAdapter
     ((SearchScreenBinding) companion.getBinding()).tagLayout.setTags(arrayList);
     if (arrayList.isEmpty()) {
       SearchView findViewById = ((SearchScreenBinding) companion.getBinding()).searchBar;
-      findViewById.binding.searchInput.requestFocus();
-      KeyboardHelper.showKeyboard(findViewById);
+      findViewById.binding.editText.requestFocus();
+      ViewUtils.showKeyboard(findViewById);
     }
-  }
-
-  @Override // SyncGuard.CriticalSection
-  public Object execute() {
-    MetricsStorage owner = ((EventUploader) this.target).metricsStore;
-    owner.resetMetrics();
-    return null;
   }
 }

@@ -4,16 +4,15 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
-import dd.a_2;
-
-import ed.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.wallpaper.live.GlRendererBase;
 
 import app.wallpaper.ParallaxWallpaperRenderer;
 import app.wallpaper.WallpaperType;
 
-import tc.q_2;
+import kotlin.Unit;
 
 public final class GLWallpaperPreview extends GLSurfaceView {
 
@@ -23,11 +22,13 @@ public final class GLWallpaperPreview extends GLSurfaceView {
         super(context, attrs);
     }
 
-    public a_2<q_2> onFinishRendererTexture;
+    public Function0<Unit> onFinishRendererTexture;
 
     public final void setWallpaper(String id, WallpaperType wallpaperType, int staticLayer) {
         // GLSurfaceView requires the client version to be set before setRenderer.
         setEGLContextClientVersion(2);
+        // Keeps the layer textures across onPause/onResume of the page.
+        setPreserveEGLContextOnPause(true);
 
         ParallaxWallpaperRenderer r = new ParallaxWallpaperRenderer(getContext());
         r.settingsLoaded = true;
@@ -38,7 +39,7 @@ public final class GLWallpaperPreview extends GLSurfaceView {
         renderer = r;
 
         // Forwards the renderer's texture-ready notification to this view's listener
-        final class FinishRendererTextureCallback extends j_2 implements a_2 {
+        final class FinishRendererTextureCallback extends Lambda implements Function0 {
 
             FinishRendererTextureCallback() {
                 super(0);
@@ -48,24 +49,24 @@ public final class GLWallpaperPreview extends GLSurfaceView {
             public Object invoke() {
                 // The listener is read when the callback fires, so one set after setWallpaper is
                 // still used. A null listener is skipped.
-                a_2<q_2> onFinish = GLWallpaperPreview.this.getOnFinishRendererTexture();
+                Function0<Unit> onFinish = GLWallpaperPreview.this.getOnFinishRendererTexture();
                 if (onFinish != null) {
                     onFinish.invoke();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        r.onFinishRendererTexture = new FinishRendererTextureCallback();
+        r.rendererReady = new FinishRendererTextureCallback();
         // GLSurfaceView accepts setRenderer only once, so setWallpaper can be called at most once
         // per view.
         setRenderer(renderer);
     }
 
-    public final a_2<q_2> getOnFinishRendererTexture() {
+    public final Function0<Unit> getOnFinishRendererTexture() {
         return onFinishRendererTexture;
     }
 
-    public final void setOnFinishRendererTexture(a_2<q_2> onFinishRendererTexture) {
+    public final void setOnFinishRendererTexture(Function0<Unit> onFinishRendererTexture) {
         this.onFinishRendererTexture = onFinishRendererTexture;
     }
 }

@@ -18,10 +18,10 @@ import mydownload.MyDownloadViewModelKey;
 import previewads.PreviewAdsViewModelKey;
 import previewimage.PreviewImageViewModelKey;
 import previewimage4k.PreviewImage4KViewModelKey;
-import top.SyleToViewModelKey;
 import app.syleto.SyleToViewModelKeyModule;
 import viewmodel.KeyModule;
 import viewmodel.ViewModelKeyProvider;
+import wallpaperscreen.WallpaperItemViewModelKey;
 
 @Subcomponent(
     modules = {
@@ -40,7 +40,7 @@ import viewmodel.ViewModelKeyProvider;
         PreviewImageViewModelKey.class,
         SyleToViewModelKeyModule.class,
         LanguageKeyModule.class,
-        SyleToViewModelKey.class
+        WallpaperItemViewModelKey.class
     }
 )
 @ActivityRetainedScoped

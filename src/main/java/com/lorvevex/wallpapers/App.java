@@ -10,6 +10,8 @@ import dagger.hilt.android.HiltAndroidApp;
 
 import h6.p_2;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -150,7 +152,7 @@ public final class App extends BaseApplication {
             }
         }
 
-        rc.a_2.a = SelectorCallback.KIND_SIX;
+        RxJavaPlugins.setErrorHandler(SelectorCallback.KIND_SIX);
         // Runs after the configuration above has been stored in g.
         interstitialUtils.loadAd(this);
 

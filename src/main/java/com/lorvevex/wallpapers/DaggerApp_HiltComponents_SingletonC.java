@@ -13,21 +13,21 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.di.AppModule;
-import fb.MyDownloadViewModelKey;
-import gb.FavoriteViewModelKey;
-import app.home.HomeViewModelKey;
-import keys.ListPreviewWallpaperViewModelKey;
-import jb.MainViewModelKey;
-import kb.PreviewAdsViewModelKey;
-import lb.PreviewImage4KViewModelKey;
-import lb.PreviewImageViewModelKey;
-import mb.PreviewVideoViewModelKey;
-import nb.SearchWallpaperViewModelKey;
-import app.syleto.SyleToViewModelKey;
-import keys2.WallpaperCategoryViewModelKey;
-import rb.WallpaperItemViewModelKey;
+import mydownload.MyDownloadViewModelKey;
+import favorite.FavoriteViewModelKey;
+import app.home.HomeViewModelKeyModule;
+import keys.ListPreviewKeyProvider;
+import main.MainViewModelKey;
+import previewads.PreviewAdsViewModelKey;
+import previewimage4k.PreviewImage4KViewModelKey;
+import previewimage.PreviewImageViewModelKey;
+import viewmodel.KeyModule;
+import viewmodel.ViewModelKeyProvider;
+import app.syleto.SyleToViewModelKeyModule;
+import keys2.LanguageKeyModule;
+import wallpaperscreen.WallpaperItemViewModelKey;
 import ads.InterstitialAdManager;
-import wa.WallpaperRepository;
+import repository.WallpaperRepository;
 import app.wallpapers.dao.WallpaperLocalSource;
 import za.ApiService;
 import za.RetrofitInstance;
@@ -61,10 +61,8 @@ import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryView
 import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemFragment;
 import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemViewModel;
 
-import d9.ExpectedSizeChecks;
-import d9.ImmutableCollections;
-import d9.ImmutableMaps;
-import d9.ImmutableSets;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -159,6 +157,10 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     this.wallpaperRepository = DoubleCheck.provider(new SwitchingProvider<WallpaperRepository>(singletonComponent, 2));
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @Override
   public void inject(App app) {
     // The App gets the same InterstitialAdManager singleton that the fragments later receive
@@ -170,7 +172,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     // An empty set gives no override, so Hilt keeps its default behaviour for fragment getContext.
-    return (Set<Boolean>) (Set) ImmutableCollections.EMPTY;
+    return (Set<Boolean>) (Set) ImmutableSet.of();
   }
 
   @Override
@@ -241,7 +243,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
           // both see one connection pool and one interceptor.
           OkHttpClient client = singletonComponent.okHttpClient.get();
           RetrofitInstance retrofit = singletonComponent.retrofitInstance.get();
-          return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideApiService(client, retrofit));
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideNetworkDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), client, retrofit));
         }
 
         case 4: { // okhttp3.OkHttpClient
@@ -393,7 +395,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     public void injectSplashActivity(SplashActivity splashActivity) {
       // This calls the provider on every injection with no caching, so each SplashActivity
       // instance gets whatever provideUaEncoder returns at that moment.
-      splashActivity.appOpenManager = Preconditions.checkNotNullFromProvides(AppModule.Companion.provideUaEncoder());
+      splashActivity.lvAppOpenManager = Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppOpenManager());
     }
 
     @Override
@@ -432,17 +434,17 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     @Override
     public Set<String> getViewModelKeys() {
       String favoriteKey = Preconditions.checkNotNullFromProvides(FavoriteViewModelKey.provide());
-      String homeKey = Preconditions.checkNotNullFromProvides(HomeViewModelKey.provide());
-      String listPreviewKey = Preconditions.checkNotNullFromProvides(ListPreviewWallpaperViewModelKey.provide());
+      String homeKey = Preconditions.checkNotNullFromProvides(HomeViewModelKeyModule.provideHomeViewModelKey());
+      String listPreviewKey = Preconditions.checkNotNullFromProvides(ListPreviewKeyProvider.provideKey());
       String mainKey = Preconditions.checkNotNullFromProvides(MainViewModelKey.provide());
       String myDownloadKey = Preconditions.checkNotNullFromProvides(MyDownloadViewModelKey.provide());
       String previewAdsKey = Preconditions.checkNotNullFromProvides(PreviewAdsViewModelKey.provide());
       String[] remainingKeys = {Preconditions.checkNotNullFromProvides(PreviewImage4KViewModelKey.provide()),
           Preconditions.checkNotNullFromProvides(PreviewImageViewModelKey.provide()),
-          Preconditions.checkNotNullFromProvides(PreviewVideoViewModelKey.provide()),
-          Preconditions.checkNotNullFromProvides(SearchWallpaperViewModelKey.provide()),
-          Preconditions.checkNotNullFromProvides(SyleToViewModelKey.provide()),
-          Preconditions.checkNotNullFromProvides(WallpaperCategoryViewModelKey.provide()),
+          Preconditions.checkNotNullFromProvides(KeyModule.provide()),
+          Preconditions.checkNotNullFromProvides(ViewModelKeyProvider.provide()),
+          Preconditions.checkNotNullFromProvides(SyleToViewModelKeyModule.provideViewModelKey()),
+          Preconditions.checkNotNullFromProvides(LanguageKeyModule.provide()),
           Preconditions.checkNotNullFromProvides(WallpaperItemViewModelKey.provide())};
       com.google.common.base.Preconditions.checkArgument(true, "the total number of elements must fit in an int");
       // the first six keys, followed by the remaining seven
@@ -456,7 +458,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
       // This copies remainingKeys[0..6] into keys[6..12]. The length 7 must equal
       // remainingKeys.length, or the copy throws or leaves null slots.
       System.arraycopy(remainingKeys, 0, keys, 6, 7);
-      return ImmutableSets.construct(13, keys);
+      return (Set<String>) (Set) ImmutableSet.copyOf(keys);
     }
 
     @Override
@@ -541,8 +543,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      ExpectedSizeChecks.checkNonnegative(13, "expectedSize");
-      ImmutableMaps.Builder builder = new ImmutableMaps.Builder<>(13);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
       builder.put("com.lorvevex.wallpapers.ui.screen.favorite.FavoriteViewModel", ((Provider) favoriteViewModelProvider));
       builder.put("com.lorvevex.wallpapers.ui.screen.home.HomeViewModel", ((Provider) homeViewModelProvider));
       builder.put("com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperViewModel", ((Provider) listPreviewWallpaperViewModelProvider));
@@ -835,6 +836,16 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
      * The constructor is private, so nothing outside this class can create a Builder.
      */
     private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new DaggerApp_HiltComponents_SingletonC(applicationContextModule);
     }
   }
 

@@ -3,5 +3,5 @@ package com.lorvevex.wallpapers;
 /**
  * Declares no members; all behavior comes from superclass n3.a_2.
  */
-public final class GlideModule extends n3.a_2 {
+public final class GlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

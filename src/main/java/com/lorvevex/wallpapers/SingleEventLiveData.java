@@ -2,35 +2,35 @@ package com.lorvevex.wallpapers;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import r4.w_2;
 
 /**
- * Both k and i set pending before handing the value on. The wrapper built in e receives this
+ * Both setValue and postValue set pending before handing the value on. The wrapper built in observe receives this
  * instance and so can read pending.
  */
-public final class SingleEventLiveData<T> extends y_2<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void e(LifecycleOwner owner, final Observer<? super T> observer) {
-        super.e(owner, new w_2(this, observer, 2));
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        super.observe(owner, new w_2(this, observer, 2));
     }
 
     @Override
-    public void k(T value) {
+    public void setValue(T value) {
         pending.set(true);
-        super.k(value);
+        super.setValue(value);
     }
 
     @Override
-    public void i(T value) {
+    public void postValue(T value) {
         pending.set(true);
-        super.i(value);
+        super.postValue(value);
     }
 
     public static final int INITIAL_VERSION = 0;

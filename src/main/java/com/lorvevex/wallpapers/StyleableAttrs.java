@@ -15,4 +15,7 @@ public final class StyleableAttrs {
             2130969511,
             2130969805,
     };
+
+    // Attribute ids of CustomHeader as linked now: background, left icon, right icon, title.
+    public static final int[] CustomHeader = com.lorvevex.wallpapers.R.styleable.CustomHeader;
 }

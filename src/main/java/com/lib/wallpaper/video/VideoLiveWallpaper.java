@@ -5,30 +5,23 @@ import android.content.SharedPreferences;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import b6.l_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import e6.a_2;
-
 import app.wallpaper.live.GlRendererBase;
 
-import md.b_2;
-import md.n_2;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import app.wallpaper.WallpaperType;
 
-import q4.d1_2;
-import q4.e_2;
-import q4.k0_2;
-import q4.m_2;
-import q4.p_2;
-import q4.u_2;
-import q4.v_2;
-
-import r5.d_2;
-
-import storage.LayerSource;
+import files.LayerSource;
 
 public final class VideoLiveWallpaper extends WallpaperService {
 
@@ -43,7 +36,7 @@ public final class VideoLiveWallpaper extends WallpaperService {
     public final class VideoEngine extends WallpaperService.Engine {
 
         // Player Instance
-        public p_2 player;
+        public ExoPlayer player;
 
         // Preferences
         public SharedPreferences prefs;
@@ -60,9 +53,9 @@ public final class VideoLiveWallpaper extends WallpaperService {
         @Override
         public void onDestroy() {
             super.onDestroy();
-            p_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                ((k0_2) currentPlayer).r0();
+                currentPlayer.release();
             }
         }
 
@@ -73,67 +66,57 @@ public final class VideoLiveWallpaper extends WallpaperService {
             // the field.
             if (player == null) {
                 Context localContext = context;
-                p_2.b_2 builder = new p_2.b_2(localContext);
-                l_2 defaultExtractorsFactory = new l_2(context);
-                // Each builder setter is guarded by a_2.e(!builder.r), and r is set just before
-                // the player is built. After that the builder cannot be changed.
-                a_2.e(!builder.r);
-                builder.e = new u_2(defaultExtractorsFactory);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(localContext);
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+                builder.setTrackSelector(trackSelector);
 
-                m_2 trackSelector = new m_2(localContext);
-                trackSelector.d = true;
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(localContext);
+                renderersFactory.setEnableDecoderFallback(true);
 
-                a_2.e(!builder.r);
-                builder.c = new v_2(trackSelector);
+                builder.setRenderersFactory(renderersFactory);
 
-                a_2.e(!builder.r);
-                builder.r = true;
-                k0_2 readyPlayer = new k0_2(builder, null);
-                readyPlayer.D(2);
-                readyPlayer.y0(0.0f);
-                readyPlayer.E0();
-                readyPlayer.W = 2;
-                readyPlayer.u0(2, 4, 2);
+                ExoPlayer readyPlayer = builder.build();
+                readyPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
+                readyPlayer.setVolume(0.0f);
+                readyPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 // The listener starts playback when the player becomes ready.
-                readyPlayer.z(new PlayerListener(readyPlayer));
+                readyPlayer.addListener(new PlayerListener(readyPlayer));
                 player = readyPlayer;
             }
 
             // Runs on every new surface, including when the player was reused, so it always draws
             // to the current holder.
-            p_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                ((k0_2) currentPlayer).x0(holder);
+                currentPlayer.setVideoSurfaceHolder(holder);
             }
         }
 
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
-            p_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                k0_2 exoPlayer = (k0_2) currentPlayer;
+                ExoPlayer exoPlayer = currentPlayer;
                 // Stop a playing player before releasing it
-                if (exoPlayer.o()) {
-                    exoPlayer.i(false);
-                    exoPlayer.E0();
-                    exoPlayer.E0();
-                    exoPlayer.A.e(exoPlayer.o(), 1);
-                    exoPlayer.z0(false, null);
-                    exoPlayer.d0 = d_2.g;
+                if (exoPlayer.getPlayWhenReady()) {
+                    exoPlayer.setPlayWhenReady(false);
+                    exoPlayer.stop();
                 }
                 // Release happens whether or not the player was playing.
-                exoPlayer.r0();
+                exoPlayer.release();
             }
             // Cleared so onVisibilityChanged does nothing and onSurfaceCreated builds a fresh
             // player.
             this.player = null;
+            // The fresh player gets its media again on the next show.
+            this.lastPath = "";
         }
 
         @Override
         public void onVisibilityChanged(boolean visible) {
             // Visibility changes are ignored while no surface, and so no player, exists.
-            p_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
                 if (visible) {
                     // The path is re-read on every show, so a changed "video_id" preference takes
@@ -144,7 +127,7 @@ public final class VideoLiveWallpaper extends WallpaperService {
                     // For example, "/v/A.mp4" and "/V/a.mp4" count as the same path, so the media
                     // is not reloaded.
                     if (wallpaperPath instanceof String && lastPath instanceof String) {
-                        samePath = n_2.e(wallpaperPath, lastPath, true);
+                        samePath = StringsKt.equals(wallpaperPath, lastPath, true);
                     } else if (wallpaperPath == lastPath) {
                         samePath = true;
                     } else if (lastPath == null || wallpaperPath.length() != lastPath.length()) {
@@ -153,7 +136,7 @@ public final class VideoLiveWallpaper extends WallpaperService {
                         samePath = true;
                         int length = wallpaperPath.length();
                         for (int i = 0; i < length; i++) {
-                            if (!b_2.c(wallpaperPath.charAt(i), lastPath.charAt(i), true)) {
+                            if (!CharsKt.equals(wallpaperPath.charAt(i), lastPath.charAt(i), true)) {
                                 samePath = false;
                                 break;
                             }
@@ -162,12 +145,12 @@ public final class VideoLiveWallpaper extends WallpaperService {
                     if (!samePath) {
                         // lastPath is updated before loading, so the same path is not loaded again
                         // on later shows.
-                        d1_2 localPlayItem = d1_2.c(lastPath = wallpaperPath);
-                        ((e_2) currentPlayer).N(localPlayItem);
-                        ((k0_2) currentPlayer).b();
+                        MediaItem localPlayItem = MediaItem.fromUri(lastPath = wallpaperPath);
+                        currentPlayer.setMediaItem(localPlayItem);
+                        currentPlayer.prepare();
                     }
                 }
-                ((k0_2) currentPlayer).i(visible);
+                currentPlayer.setPlayWhenReady(visible);
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.SearchCallbackAdapter;
 
-import bc.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.google.android.gms.ads.internal.client.zzff;
 import com.google.android.gms.internal.ads.zzbkp;
@@ -32,8 +32,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import listeners.ModeFlags;
 
 import app.ads.render.ia0;
 import app.ads.render.j40;
@@ -61,6 +59,7 @@ import app.ads.DialogUtils;
 
 import v6.b_2;
 
+import app.ui.ActivityErrorObserver;
 import app.wallpapers.wrappers.ActionHandler;
 
 /**
@@ -78,7 +77,7 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
      */
     public DataBinding binding;
     public b_2 viewBinder;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public abstract int getLayoutId();
 
@@ -108,8 +107,8 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
 
         ViewModel viewModel = getViewModel();
         // Both observers are tied to this activity's lifecycle.
-        viewModel.loading.e(this, new SearchCallbackAdapter(this, 2));
-        viewModel.errorEvent.e(this, new ActionHandler(this, viewModel));
+        viewModel.loading.observe(this, new SearchCallbackAdapter(this, 2));
+        viewModel.errorEvent.observe(this, new ActivityErrorObserver(this, viewModel));
     }
 
     public static final int zeroValue;
@@ -133,7 +132,7 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
     @Override
     public void onDestroy() {
         // disposables.d() runs before the superclass teardown.
-        this.disposables.d();
+        this.disposables.clear();
         super.onDestroy();
     }
 
@@ -152,7 +151,7 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
         Objects.requireNonNull(client);
         l0_2 loader = (l0_2) new l_2(client, this, id, ads).d(this, false);
 
-        ModeFlags flags = new ModeFlags(this, 4);
+        ActionHandler flags = new ActionHandler(this, 4);
 
         // Each remote setup step catches and logs its own RemoteException, so one failed step does
         // not stop the rest.

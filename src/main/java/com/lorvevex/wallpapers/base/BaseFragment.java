@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 
-import bc.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import callbacks.LoadingObserver;
 
@@ -67,7 +67,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
     }
 
     public DataBinding binding;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public b_2 viewBinder;
     public i_2 adHolder;
@@ -92,6 +92,10 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
 
     @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return L(inflater, container, savedInstanceState);
+    }
+
     public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
@@ -122,14 +126,22 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
     }
 
     @Override
+    public void onDestroy() {
+        M();
+        super.onDestroy();
+    }
+
     public void M() {
         this.disposables.dispose();
-        this.S = true;
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        S();
+    }
+
     public void S() {
-        this.S = true;
         // With no adHolder or no delegate, this does nothing. A RemoteException is only logged.
         k_2 holder = this.adHolder;
 
@@ -152,8 +164,13 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
     }
 
     @Override
+    public void onDestroyView() {
+        N();
+        super.onDestroyView();
+    }
+
     public void N() {
-        this.disposables.d();
+        this.disposables.clear();
         k_2 holder = this.adHolder;
         if (holder != null) {
             n2_2 nativeAd = holder.f;
@@ -172,12 +189,15 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
         // Cleared after the delegate call, so later S or R calls skip the ad.
         this.adHolder = null;
-        this.S = true;
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        R();
+    }
+
     public void R() {
-        this.S = true;
         k_2 holder = this.adHolder;
 
         if (holder != null) {
@@ -200,6 +220,10 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        W(view, savedInstanceState);
+    }
+
     public void W(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.onViewInitialized();
@@ -207,12 +231,12 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         ViewModel viewModel = this.getViewModel();
         // Observers use the view lifecycle owner, so they detach with the view and are not doubled
         // when it is recreated.
-        viewModel.loading.e(this.A(), new LoadingObserver(this, 3));
+        viewModel.loading.observe(this.A(), new LoadingObserver(this, 3));
 
         SingleEventLiveData errorEvent = viewModel.errorEvent;
         LifecycleOwner owner = this.A();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        errorEvent.e(owner, new FragmentErrorObserver(this, viewModel));
+        errorEvent.observe(owner, new FragmentErrorObserver(this, viewModel));
     }
 
 
@@ -303,26 +327,26 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         FragmentActivity activity = fragment.j();
         // With no activity or fragment manager, nothing is committed and no error is raised.
         if (activity != null) {
-            FragmentManager supportFragmentManager = activity.A();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                d0_2 fragmentTransaction = supportFragmentManager.d();
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 if (animate) {
-                    fragmentTransaction.b = com.lorvevex.wallpapers.R.anim.fade_in;
-                    fragmentTransaction.c = com.lorvevex.wallpapers.R.anim.fade_out;
-                    fragmentTransaction.d = 0;
-                    fragmentTransaction.e = 0;
+                    fragmentTransaction.setCustomAnimations(com.lorvevex.wallpapers.R.anim.fade_in,
+                    com.lorvevex.wallpapers.R.anim.fade_out,
+                    0,
+                    0);
                 }
-                fragmentTransaction.i(com.lorvevex.wallpapers.R.id.container, target, null, 1);
+                fragmentTransaction.add(com.lorvevex.wallpapers.R.id.container, target, null);
                 if (addToBackStack) {
-                    fragmentTransaction.d(null);
+                    fragmentTransaction.addToBackStack(null);
                 }
 
                 // -1 leaves the transaction's f field unchanged.
                 if (transition != -1) {
-                    fragmentTransaction.f = transition;
+                    fragmentTransaction.setTransition(transition);
                 }
 
-                fragmentTransaction.e();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }
@@ -331,7 +355,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
      * Returns null when the fragment has no argument bundle or the key is absent.
      */
     public final Parcelable getParcelableArgument(String key) {
-        Bundle arguments = this.u;
+        Bundle arguments = this.getArguments();
         return arguments == null ? null : arguments.getParcelable(key);
     }
 
@@ -343,10 +367,41 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         // With no activity or fragment manager, nothing happens.
         FragmentActivity activity = fragment.j();
         if (activity != null) {
-            FragmentManager supportFragmentManager = activity.A();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                supportFragmentManager.V();
+                supportFragmentManager.popBackStack();
             }
         }
+    }
+
+    /**
+     * Short names of the Fragment getters, as the subclasses call them.
+     */
+    public LifecycleOwner A() {
+        return getViewLifecycleOwner();
+    }
+
+    public Context n() {
+        return getContext();
+    }
+
+    public String y(int resId) {
+        return getString(resId);
+    }
+
+    public FragmentActivity j() {
+        return getActivity();
+    }
+
+    public FragmentActivity b0() {
+        return requireActivity();
+    }
+
+    public void g0(android.os.Bundle args) {
+        setArguments(args);
+    }
+
+    public void j0(android.content.Intent intent, android.os.Bundle options) {
+        startActivity(intent, options);
     }
 }

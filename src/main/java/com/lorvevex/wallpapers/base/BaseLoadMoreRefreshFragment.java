@@ -67,7 +67,7 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
         this.getRecyclerView().setAdapter(this.getAdapter());
 
         BaseLoadMoreRefreshViewModel viewModel = (BaseLoadMoreRefreshViewModel) this.getViewModel();
-        viewModel.items.e(this.A(), new LoadMoreObserver(this, 2));
+        viewModel.items.observe(this.A(), new LoadMoreObserver(this, 2));
         // Only requests when nothing has been loaded yet, so recreating the view does not reload
         // the list.
         viewModel.loadFirstPage();
@@ -76,7 +76,7 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
     public RecyclerView.LayoutManager createLayoutManager() {
         this.n();
         // Orientation 1 is RecyclerView.VERTICAL, not reversed.
-        return new LinearLayoutManager(1, false);
+        return new LinearLayoutManager(this.n(), 1, false);
     }
 
     @Override

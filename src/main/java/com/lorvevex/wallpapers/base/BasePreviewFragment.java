@@ -16,7 +16,7 @@ import files.LayerSource;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.PreviewStateObserver;
+import callbacks.PreviewStateObserver;
 
 import app.ui.FragmentCallbackAdapter;
 
@@ -67,19 +67,19 @@ public abstract class BasePreviewFragment<DataBinding extends ViewDataBinding, V
         BasePreviewViewModel base = (BasePreviewViewModel) this.getViewModel();
         // All three observers use the view lifecycle owner, so each recreated view registers them
         // once.
-        base.loadingState.e(this.A(), new WallpaperCallbackAdapter(this, 4));
+        base.loadingState.observe(this.A(), new WallpaperCallbackAdapter(this, 4));
 
         SingleEventLiveData resultData = base.downloadResult;
         LifecycleOwner resultOwner = this.A();
         Intrinsics.checkNotNullExpressionValue(resultOwner, "viewLifecycleOwner");
 
-        resultData.e(resultOwner, new PreviewStateObserver(this, 3));
+        resultData.observe(resultOwner, new PreviewStateObserver(this, 3));
         SingleEventLiveData downloadedData = base.downloadedEvent;
 
         LifecycleOwner downloadedOwner = this.A();
         Intrinsics.checkNotNullExpressionValue(downloadedOwner, "viewLifecycleOwner");
 
-        downloadedData.e(downloadedOwner, new FragmentCallbackAdapter(this));
+        downloadedData.observe(downloadedOwner, new FragmentCallbackAdapter(this));
     }
 
 

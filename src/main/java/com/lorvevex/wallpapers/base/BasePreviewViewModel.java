@@ -75,7 +75,7 @@ public class BasePreviewViewModel extends BaseViewModel {
         this.appliedEvent = new SingleEventLiveData<>();
         this.loadingState = new MutableLiveData<>();
         this.failureEvent = new SingleEventLiveData<>();
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -100,7 +100,7 @@ public class BasePreviewViewModel extends BaseViewModel {
     }
 
     public final void loadCategoryWallpapers(String categoryId) {
-        Intrinsics.e(categoryId, "id");
+        Intrinsics.checkNotNullParameter(categoryId, "id");
         addDisposable(
                 repository.dataSource.fetch(categoryId, new QueryParams(categoryId, 0L, 2))
                         .subscribeOn(Schedulers.io())
@@ -110,7 +110,7 @@ public class BasePreviewViewModel extends BaseViewModel {
     }
 
     public final void downloadWallpaper(WallpaperModel wallpaper, String thumbFilePath) {
-        Intrinsics.e(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         Observable downloadObservable;
         // A TYPE_4D wallpaper needs its thumbnail plus every layer file. All other types download
         // from wallpaperUrl alone.
@@ -131,8 +131,8 @@ public class BasePreviewViewModel extends BaseViewModel {
                         Observable.fromIterable(urlsToDownload),
                         Observable.range(0, urlsToDownload.size()),
                         IdentityFunction.INSTANCE
-                ).f(new DownloadFunction(repository, thumbFilePath, wallpaper));
-                Intrinsics.d(downloadObservable,
+                ).flatMap(new DownloadFunction(repository, thumbFilePath, wallpaper));
+                Intrinsics.checkNotNullExpressionValue(downloadObservable,
                         "zip(\n                Obs…ulers.io())\n            }"
                 );
             } else {
@@ -157,7 +157,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                         )).subscribeOn(Schedulers.io()),
                         new ActionHandler(wallpaper, 5)
                 );
-                Intrinsics.d(downloadObservable,
+                Intrinsics.checkNotNullExpressionValue(downloadObservable,
                         "zip(\n                Obs… { _, _, _ -> wallpaper }"
                 );
             } else {
@@ -173,7 +173,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                 downloadObservable
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .d(new TaskRunner(wallpaper, this, 3))
+                        .doOnSubscribe(new TaskRunner(wallpaper, this, 3))
                         .doOnTerminate(new ApplyAction(wallpaper, this))
                         .toList()
                         .subscribe(
@@ -192,7 +192,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                 Observable.fromCallable(new ApplyWallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .d(new SubscribeConsumer(this, 3))
+                        .doOnSubscribe(new SubscribeConsumer(this, 3))
                         .doOnTerminate(new TerminateAction(this, 4))
                         .subscribe(new ActionHandler(this, 2), ToggleErrorConsumer.INSTANCE)
         );

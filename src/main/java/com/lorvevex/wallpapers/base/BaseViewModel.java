@@ -21,17 +21,17 @@ public class BaseViewModel extends ViewModel {
 
     public BaseViewModel() {
         MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
-        loadingLiveData.k(false);
+        loadingLiveData.setValue(false);
         loading = loadingLiveData;
         errorEvent = new SingleEventLiveData<>();
     }
 
     public final void showLoading() {
-        loading.i(true);
+        loading.postValue(true);
     }
 
     public final void hideLoading() {
-        loading.i(false);
+        loading.postValue(false);
     }
 
     /**
@@ -39,7 +39,7 @@ public class BaseViewModel extends ViewModel {
      * final.
      */
     public void handleError(Throwable throwable) {
-        errorEvent.i(throwable);
+        errorEvent.postValue(throwable);
     }
 
     public final void addDisposable(Disposable disposable) {
@@ -52,7 +52,7 @@ public class BaseViewModel extends ViewModel {
     @Override
     public void onCleared() {
         // The disposables are released before the base class finishes clearing.
-        disposables.d();
+        disposables.clear();
         super.onCleared();
     }
 }

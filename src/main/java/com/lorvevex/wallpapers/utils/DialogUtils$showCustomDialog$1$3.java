@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lorvevex.wallpapers.utils.DialogUtils;
+import app.ads.DialogUtils;
 
 /**
  * Observer holding one dialog. b dismisses it and clears DialogUtils.dialog only when that field
@@ -14,23 +14,18 @@ import com.lorvevex.wallpapers.utils.DialogUtils;
 public final class DialogUtils$showCustomDialog$1$3 implements DefaultLifecycleObserver {
     public final Dialog dialog;
 
-    @Override
     public void a(LifecycleOwner owner) {
     }
 
-    @Override
     public void c(LifecycleOwner owner) {
     }
 
-    @Override
     public void e(LifecycleOwner owner) {
     }
 
-    @Override
     public void f(LifecycleOwner owner) {
     }
 
-    @Override
     public void g(LifecycleOwner owner) {
     }
 
@@ -39,7 +34,7 @@ public final class DialogUtils$showCustomDialog$1$3 implements DefaultLifecycleO
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         this.dialog.dismiss();
         // Clear the shared reference only if it still points to this dialog
         if (DialogUtils.dialog == this.dialog) {

@@ -24,6 +24,36 @@ public abstract class AppDatabase extends RoomDatabase {
 
 	public abstract WallpaperDao tagSearchedDao();
 
+	// The names the callers use: categoryDao holds the searched tags, tagSearchedDao the wallpapers.
+	public WallpaperTagDao wallpaperTagDao() {
+		return categoryDao();
+	}
+
+	public WallpaperDao wallpaperDao() {
+		return tagSearchedDao();
+	}
+
+	// RoomDatabase's own methods under the short names the DAO implementations call.
+	public final void b() {
+		assertNotSuspendingTransaction();
+	}
+
+	public final void a() {
+		assertNotMainThread();
+	}
+
+	public final void i() {
+		beginTransaction();
+	}
+
+	public final void n() {
+		setTransactionSuccessful();
+	}
+
+	public final void j() {
+		endTransaction();
+	}
+
 	public static final class Companion {
 		private Companion() {
 		}

@@ -3,12 +3,12 @@ package com.lorvevex.wallpapers.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.wallpaper.WallpaperType;
 
@@ -19,17 +19,17 @@ import app.wallpaper.WallpaperType;
 public final class WallpaperCategory implements Parcelable {
 
     public static final Creator<WallpaperCategory> CREATOR = new WallpaperCategoryCreator();
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("type")
+    @SerializedName("type")
     private WallpaperType type;
-    @JsonKey("total_items")
+    @SerializedName("total_items")
     private int totalItems;
-    @JsonKey("thumbnail_url")
+    @SerializedName("thumbnail_url")
     private String thumbnailUrl;
-    @JsonKey("preview_items")
+    @SerializedName("preview_items")
     private List<WallpaperModel> previewItems;
 
     public WallpaperCategory() {

@@ -3,11 +3,11 @@ package com.lorvevex.wallpapers.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.wallpaper.WallpaperType;
 
@@ -19,26 +19,27 @@ public final class WallpaperModel implements Parcelable {
 
     public static final Creator<WallpaperModel> CREATOR = new WallpaperModelCreator();
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("category_id")
+    @SerializedName("category_id")
     private String categoryId;
+    @SerializedName("type")
     private WallpaperType type;
-    @JsonKey("download_count")
+    @SerializedName("download_count")
     private int downloadCount;
-    @JsonKey("thumbnail_url")
+    @SerializedName("thumbnail_url")
     private String thumbUrl;
-    @JsonKey("layers_urls")
+    @SerializedName("layers_urls")
     private List<String> layerUrls;
-    @JsonKey("wallpaper_url")
+    @SerializedName("wallpaper_url")
     private String wallpaperUrl;
-    @JsonKey("video_preview_url")
+    @SerializedName("video_preview_url")
     private String videoPreviewUrl;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("tags")
+    @SerializedName("tags")
     private List<String> tags;
-    @JsonKey("static_layer")
+    @SerializedName("static_layer")
     private int staticLayer;
 
     private boolean isAdsItem;
@@ -46,6 +47,9 @@ public final class WallpaperModel implements Parcelable {
     private boolean isFavorite;
     private boolean isPopular;
     private long downloadTimestamp;
+    // Runtime only (not stored, parcelled or sent): the downloaded file and its content uri.
+    private transient String localPath;
+    private transient String localUri;
 
     public WallpaperModel() {
         // 65535 sets all 16 mask bits, so every field takes its default: empty strings, TYPE_4K,
@@ -131,6 +135,46 @@ public final class WallpaperModel implements Parcelable {
 
     public final String getWallpaperUrl() {
         return this.wallpaperUrl;
+    }
+
+    public final String getUrl() {
+        return getWallpaperUrl();
+    }
+
+    public final List<String> getLayers() {
+        return getLayerUrls();
+    }
+
+    public final String getThumbnail() {
+        return getThumbUrl();
+    }
+
+    public final String getFileName() {
+        return getId();
+    }
+
+    public final WallpaperType getFolder() {
+        return getType();
+    }
+
+    public final String getLocalPath() {
+        return this.localPath;
+    }
+
+    public final void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public final void setPath(String path) {
+        setLocalPath(path);
+    }
+
+    public final String getLocalUri() {
+        return this.localUri;
+    }
+
+    public final void setLocalUri(String localUri) {
+        this.localUri = localUri;
     }
 
     public final boolean isAdsItem() {

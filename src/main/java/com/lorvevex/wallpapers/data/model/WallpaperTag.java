@@ -3,7 +3,7 @@ package com.lorvevex.wallpapers.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable tag entry. id and tag are non-null, and equals and hashCode both cover all three

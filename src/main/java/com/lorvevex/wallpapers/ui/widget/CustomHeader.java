@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.HeaderClickListener;
+import app.ads.ActionClickListener;
 
 /**
  * Header that inflates IconTitleBinding into itself; XML attributes can set the background colour,
@@ -102,7 +102,7 @@ public final class CustomHeader extends ConstraintLayout {
      * listener types.
      */
     public final void setOnClickListeners(Function0<Unit> onLeftIconClick, Function0<Unit> onRightIconClick) {
-        binding.leftIcon.setOnClickListener(new HeaderClickListener(onLeftIconClick));
+        binding.leftIcon.setOnClickListener(new ActionClickListener(onLeftIconClick));
         binding.rightIcon.setOnClickListener(new TrackAutoClickListener(onRightIconClick, 1));
     }
 }

@@ -60,6 +60,13 @@ public final class EmptyRecyclerView extends RecyclerView {
         this.emptyView = emptyView;
     }
 
+    /**
+     * Adds a scroll listener, such as a paginator.
+     */
+    public final void h(RecyclerView.OnScrollListener listener) {
+        addOnScrollListener(listener);
+    }
+
     public final void updateEmptyState() {
         if (emptyView != null) {
             // This needs an adapter to be set whenever an empty view is attached.

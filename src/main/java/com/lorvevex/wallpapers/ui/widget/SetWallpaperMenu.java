@@ -19,7 +19,7 @@ import animation.AnimationEndAction;
 
 import animation.AnimationEndListener;
 
-import interpolator.EasingInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -180,7 +180,7 @@ public final class SetWallpaperMenu extends FrameLayout {
         Intrinsics.checkNotNullParameter(doOnAnimationEnd, "doOnAnimationEnd");
         // translationY is absolute, so a second dismiss targets the same offset instead of sliding
         // further. A view with height 0 (not yet laid out) does not move at all.
-        this.animate().setInterpolator(new EasingInterpolator()).translationY(this.getHeight())
+        this.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(this.getHeight())
                 .setDuration(400L).setListener(new AnimationEndListener(this, doOnAnimationEnd)).start();
     }
 

@@ -30,7 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import tc.g_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows downloaded wallpapers in a two-column grid, with a banner ad below the list.
@@ -38,6 +39,7 @@ import tc.g_2;
 @AndroidEntryPoint
 public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
    public static final Companion companion = new Companion(null);
+   public static final Companion Companion = companion;
    @Inject
    public SharedPreferences sharedPreferences;
    public WallpaperAdapter adapter;
@@ -52,7 +54,7 @@ public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
       this.layoutId = R.layout.fragment_my_download;
       FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
       // Lazily resolved owner of the view model store (mode 3 of the shrunk lazy helper)
-      Lazy owner = g_2.a(3, new ViewModelStoreOwnerSupplier(fragmentSupplier));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentSupplier));
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyDownloadViewModel.class);
       ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(owner);
       // No extras producer is passed, so the extras come from the owner's defaults or are empty.
@@ -82,7 +84,7 @@ public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
       CustomHeader header = ((WallpaperListBinding) this.getBinding()).layoutHeader;
       Intrinsics.checkNotNullExpressionValue(header, "binding.layoutHeader");
       HeaderClickAction clickAction = new HeaderClickAction(this);
-      int stable = CustomHeader.$stable;
+      int stable = CustomHeader.DEFAULT_FLAG;
       header.setOnClickListeners(clickAction, null);
       ((MyDownloadViewModel) this.viewModel$delegate.getValue()).wallpapers.observe(this.getViewLifecycleOwner(), new ActionAdapter(this));
       AdBannerFactory bannerFactory = AdBannerFactory.INSTANCE;
@@ -90,7 +92,7 @@ public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
       FrameLayout flAds = ((WallpaperListBinding) this.getBinding()).flAds;
       Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
       // The banner is placed into flAds. Its result is kept in adHolder.
-      this.adHolder = AdBannerFactory.createBanner$default(bannerFactory, context, flAds, null, null, 12);
+      this.adHolder = AdBannerFactory.createBanner(bannerFactory, context, flAds, null, null, 12);
    }
 
    @Override

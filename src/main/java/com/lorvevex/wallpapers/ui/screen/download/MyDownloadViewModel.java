@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.repository.WallpaperRepository;
+import repository.WallpaperRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +28,6 @@ public final class MyDownloadViewModel extends BaseViewModel {
       Intrinsics.checkNotNullParameter(repository, "repository");
       // Fetched once per view model. Configuration changes reuse this LiveData instead of querying
       // again.
-      this.wallpapers = repository.localDataSource.database.wallpaperDao().getWallpapers(true);
+      this.wallpapers = repository.localDataSource.database.wallpaperDao().observeAllWallpapers(true);
    }
 }

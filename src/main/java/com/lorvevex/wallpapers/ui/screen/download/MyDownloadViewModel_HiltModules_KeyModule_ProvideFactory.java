@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.download.MyDownloadViewModelKey;
+import mydownload.MyDownloadViewModelKey;
 
 @DaggerGenerated
 public final class MyDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {

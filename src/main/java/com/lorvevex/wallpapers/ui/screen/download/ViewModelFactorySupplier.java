@@ -5,7 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.OwnerLookup;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +27,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
    @Override
    public Object invoke() {
-      ViewModelStoreOwner owner = OwnerLookup.ownerOf(this.$owner$delegate);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
       HasDefaultViewModelProviderFactory defaultsOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          defaultsOwner = (HasDefaultViewModelProviderFactory)owner;

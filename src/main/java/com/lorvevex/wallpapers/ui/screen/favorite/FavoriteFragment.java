@@ -43,6 +43,7 @@ import app.syleto.WallpaperAdapter;
 public final class FavoriteFragment extends Hilt_FavoriteFragment
 {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     public final int layoutId;
     public final Lazy viewModelLazy;
@@ -121,7 +122,7 @@ public final class FavoriteFragment extends Hilt_FavoriteFragment
             @Override
             public Object invoke() {
                 // 1 is a bitmask: the first argument (the null) takes its declared default.
-                BaseFragment.popFragmentBackStack$default(FavoriteFragment.this, null, 1, null);
+                BaseFragment.popFragmentBackStack(FavoriteFragment.this, null, 1, null);
                 return Unit.INSTANCE;
             }
         }
@@ -141,6 +142,6 @@ public final class FavoriteFragment extends Hilt_FavoriteFragment
         Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
         // 12 is the bitmask 0b1100: the third and fourth arguments (the two nulls) take their
         // declared defaults.
-        this.adHolder = AdBannerFactory.createBanner$default(adBannerFactory, requireContext, flAds, null, null, 12);
+        this.adHolder = AdBannerFactory.createBanner(adBannerFactory, requireContext, flAds, null, null, 12);
     }
 }

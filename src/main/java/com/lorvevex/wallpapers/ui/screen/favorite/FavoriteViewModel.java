@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wallpaperdata.WallpaperRepository;
+import repository.WallpaperRepository;
 
 /**
  * Built through Hilt, which passes in the repository.

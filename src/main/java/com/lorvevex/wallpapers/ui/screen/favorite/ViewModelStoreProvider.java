@@ -1,6 +1,7 @@
 package com.lorvevex.wallpapers.ui.screen.favorite;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return x0_2.d(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

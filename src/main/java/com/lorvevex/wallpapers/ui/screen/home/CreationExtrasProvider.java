@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.OwnerHelper;
 
 /**
  * Uses the owner's default creation extras when it offers them. When the owner has no defaults, or
@@ -28,7 +27,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = OwnerHelper.getOwner(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
         Object result = null;
         if (!hasDefaults) {

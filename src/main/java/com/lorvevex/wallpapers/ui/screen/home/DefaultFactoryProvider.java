@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.OwnerHelper;
 
 public final class DefaultFactoryProvider extends Lambda implements Function0
 {
@@ -25,7 +24,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = OwnerHelper.getOwner(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory ownerDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
         ViewModelProvider.Factory result;

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import home.HomeFragment_GeneratedInjector;
+import app.home.HomeFragmentEntryPoint;
 
 /**
  * Gives the fragment a Hilt component and a wrapped context, and injects its fields on attach.
@@ -117,7 +117,7 @@ public abstract class Hilt_HomeFragment<DataBinding extends ViewDataBinding, Vie
     // injection to once.
     if (!injected) {
       injected = true;
-      ((HomeFragment_GeneratedInjector) (generatedComponent())).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
+      ((HomeFragmentEntryPoint) (generatedComponent())).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
     }
   }
 }

@@ -41,9 +41,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import menu.HomeMenuItem;
+import app.menu.DrawerMenuItem;
 
-import app.wallpapers.wrappers.ListenerAdapter;
+import app.home.BottomNavChangeListener;
 
 /**
  * Main screen: a category pager with bottom navigation, a drawer menu, and a header that opens the
@@ -53,6 +53,7 @@ import app.wallpapers.wrappers.ListenerAdapter;
 public final class HomeFragment extends Hilt_HomeFragment
 {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     public final int layoutId;
     public final Lazy viewModelLazy;
@@ -62,7 +63,7 @@ public final class HomeFragment extends Hilt_HomeFragment
      */
     @Inject
     public WallpaperManager wallpaperManager;
-    public final List<HomeMenuItem> menuItems;
+    public final List<DrawerMenuItem> menuItems;
     public HomePagerAdapter adapter;
     public HamburgerAdapter menuAdapter;
     public boolean initialized;
@@ -98,11 +99,11 @@ public final class HomeFragment extends Hilt_HomeFragment
 
         // Fixed at construction as an immutable list.
         this.menuItems = CollectionsKt.listOf(
-                HomeMenuItem.MY_FAVORITE,
-                HomeMenuItem.MY_DOWNLOAD,
-                HomeMenuItem.RATE_US,
-                HomeMenuItem.SHARE_APP,
-                HomeMenuItem.TURN_OFF_WALLPAPER
+                DrawerMenuItem.MY_FAVORITE,
+                DrawerMenuItem.MY_DOWNLOAD,
+                DrawerMenuItem.RATE_US,
+                DrawerMenuItem.SHARE_APP,
+                DrawerMenuItem.TURN_OFF_WALLPAPER
         );
         this.initialized = true;
     }
@@ -158,7 +159,7 @@ public final class HomeFragment extends Hilt_HomeFragment
         binding.categoryPager.setOffscreenPageLimit(5);
         binding.categoryPager.registerOnPageChangeCallback(new HomePageChangeListener(binding,this));
 
-        binding.bottomNav.setNavigationChangeListener(new ListenerAdapter(binding));
+        binding.bottomNav.setNavigationChangeListener(new BottomNavChangeListener(binding));
 
         DrawerMenuAction clickHandler = new DrawerMenuAction(this);
 

@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b6.l_2;
-
 import binding.ActivityListPreviewWallpaperBinding;
 import app.wallpapers.wrappers.ActionHandler;
 
@@ -37,24 +35,21 @@ import keys.WallpaperPagerAdapter;
 
 import javax.inject.Inject;
 
-import q4.k0_2;
-import q4.m_2;
-import q4.p_2;
-import q4.u_2;
-import q4.v_2;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import app.ads.NetworkLiveData;
 
-import ads.ViewBinder;
+import v6.b_2;
 
 import observers.WallpapersObserver;
-
-import e6.a_2;
 
 import app.wallpaper.WallpaperType;
 
 /**
- * Pager preview of wallpapers, opened through Companion.createIntent with the current wallpaper
+ * Pager preview of wallpapers, opened through Companion.newIntent with the current wallpaper
  * and a swipe flag.
  */
 @AndroidEntryPoint
@@ -113,28 +108,22 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
                 // null.
                 if(wallpaperModel.getType() == WallpaperType.TYPE_VIDEO) {
                     // Video wallpapers get their own muted player
-                    p_2.b_2 builder = new p_2.b_2(this);
-                    l_2 mediaSourceFactory = new l_2(this);
-                    // The same builder.r check comes before each builder change, and r is set true
-                    // only after the last one, just before k0_2 is built.
-                    a_2.e(!builder.r);
-                    builder.e = new u_2(mediaSourceFactory);
-                    m_2 renderersFactory = new m_2(this);
-                    renderersFactory.d = true;
-                    a_2.e(!builder.r);
-                    builder.c = new v_2(renderersFactory);
-                    a_2.e(!builder.r);
-                    builder.r = true;
-                    k0_2 exoPlayer = new k0_2(builder, null);
+                    ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+                    DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+                    builder.setTrackSelector(trackSelector);
+                    DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+                    renderersFactory.setEnableDecoderFallback(true);
+                    builder.setRenderersFactory(renderersFactory);
+                    ExoPlayer exoPlayer = builder.build();
                     this.player = exoPlayer;
 
-                    exoPlayer.y0(0.0f);
+                    exoPlayer.setVolume(0.0f);
                     if (this.player != null) {
-                        ((k0_2)player).D(2);
+                        player.setRepeatMode(Player.REPEAT_MODE_ALL);
                     }
-                    p_2 player = this.player;
+                    ExoPlayer player = this.player;
                     if (player != null) {
-                        ((k0_2) player).z(new PlayerListener(this));
+                        player.addListener(new PlayerListener(this));
                     }
                 }
                 // loadWallpapers returns early while this value is null or has no category id.
@@ -183,7 +172,7 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
         loadNativeAd();
     }
 
-    public p_2 player;
+    public ExoPlayer player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -201,7 +190,7 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
         // The player is released only here; onStart and onStop call i(true) and i(false) on the
         // same instance.
         if (player != null) {
-            ((k0_2)player).r0();
+            player.release();
         }
         Window window = getWindow();
         if (window != null) {
@@ -220,7 +209,7 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
     public void onStart() {
         super.onStart();
         if (player != null) {
-            ((k0_2)player).i(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -228,7 +217,7 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
     public void onStop() {
         super.onStop();
         if (player != null) {
-            ((k0_2)player).i(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -259,7 +248,7 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
     public Function0<Unit> sharedElementEnterCallback = new Function0<Unit>() {
         public final Unit invoke() {
             isRefreshing = false;
-            ViewBinder viewBinder = ListPreviewWallpaperActivity.this.viewBinder;
+            b_2 viewBinder = ListPreviewWallpaperActivity.this.viewBinder;
             if (viewBinder != null) {
                 WallpaperPagerAdapter adapter1 = pagerAdapter;
                 if (adapter1 != null) {
@@ -290,7 +279,7 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
         /**
          * A null wallpaper is stored as-is, and onViewReady then skips all setup.
          */
-        public final Intent createIntent(Context context, WallpaperModel wallpaper, boolean allowSwipe) {
+        public final Intent newIntent(Context context, WallpaperModel wallpaper, boolean allowSwipe) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ListPreviewWallpaperActivity.class);
             intent.putExtra("extra_current_wallpaper", wallpaper);

@@ -1,7 +1,7 @@
 package com.lorvevex.wallpapers.ui.screen.listpreview;
 
-import ac.m_2;
-import ac.n_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import kc.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.adapters.TaggedCallback;
 
@@ -29,9 +29,9 @@ import q4.u1_2;
 
 import app.wallpaper.WallpaperType;
 
-import data.WallpaperRepository;
+import repository.WallpaperRepository;
 
-import zb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the wallpaper being previewed and fetches more wallpapers from its category, PAGE_SIZE (5)
@@ -91,17 +91,16 @@ public final class ListPreviewWallpaperViewModel extends BaseViewModel {
         int currentPage = this.page;
         Objects.requireNonNull(repo);
         // Requests page number this.page with PAGE_SIZE items for the current category.
-        n_2 request = repo.api.fetchWallpapers(str, currentPage, PAGE_SIZE).e(Schedulers.io());
-        m_2 mainThread = b_2.a();
-        e_2 observeOn = new e_2<>(request, mainThread);
+        Single request = repo.api.getWallpapers(str, currentPage, PAGE_SIZE).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Single observeOn = request.observeOn(mainThread);
         TaggedCallback successCallback = new TaggedCallback(this, 3);
-        kc.b_2 withSuccess = new kc.b_2<>(observeOn, successCallback);
+        Single withSuccess = observeOn.doOnSubscribe(successCallback);
         q4.y_2 errorCallback = new q4.y_2(this, 5);
-        n_2 withError = new kc.a_2<>(withSuccess, errorCallback);
+        Single withError = withSuccess.doFinally(errorCallback);
         j0_2 resultConsumer = new j0_2(this, 3);
         u1_2 errorConsumer = u1_2.t;
-        gc.e_2 observer = new gc.e_2<>(resultConsumer, errorConsumer);
-        withError.a(observer);
+        Disposable observer = withError.subscribe(resultConsumer, errorConsumer);
         // Registered with the view model's disposables so the subscription is tracked alongside
         // them.
         addDisposable(observer);

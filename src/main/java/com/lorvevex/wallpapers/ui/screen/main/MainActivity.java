@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import admodel.ViewBinder;
+import v6.b_2;
 
 /**
  * Hosts HomeFragment. At the root of the back stack, back shows an exit dialog with a native ad
@@ -51,7 +51,7 @@ public final class MainActivity extends Hilt_MainActivity {
     public Dialog dialog;
     // Builds the exit dialog when a native ad is available, otherwise leaves it unset
     public Function0<Unit> exitDialogBuilder = () -> {
-        ViewBinder nativeAd = viewBinder;
+        b_2 nativeAd = viewBinder;
         boolean hasNativeAd = nativeAd != null;
         Dialog dialog;
         if (!hasNativeAd) {

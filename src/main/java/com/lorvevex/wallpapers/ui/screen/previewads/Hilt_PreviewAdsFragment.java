@@ -113,7 +113,7 @@ public abstract class Hilt_PreviewAdsFragment<DataBinding extends ViewDataBindin
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call cannot inject twice.
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((PreviewAdsFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectPreviewAdsFragment((PreviewAdsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class PreviewAdsFragment$OwnerCreationExtrasProvider extends Lambda
     public CreationExtras invoke() {
         HasDefaultViewModelProviderFactory ownerProducer;
         Lazy lazy = this.owner$delegate;
-        ViewModelStoreOwner owner = g9.a_2.b(lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
         CreationExtras extras = null;
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             ownerProducer = null;

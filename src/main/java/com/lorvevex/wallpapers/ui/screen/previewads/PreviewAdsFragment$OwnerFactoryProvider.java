@@ -22,7 +22,7 @@ public final class PreviewAdsFragment$OwnerFactoryProvider extends Lambda implem
     public ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         Lazy lazy = this.owner$delegate;
-        ViewModelStoreOwner owner = g9.a_2.b(lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
         HasDefaultViewModelProviderFactory ownerProducer = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             ownerProducer = (HasDefaultViewModelProviderFactory) owner;

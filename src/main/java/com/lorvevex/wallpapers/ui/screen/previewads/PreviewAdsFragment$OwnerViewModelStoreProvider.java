@@ -1,6 +1,7 @@
 package com.lorvevex.wallpapers.ui.screen.previewads;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ public final class PreviewAdsFragment$OwnerViewModelStoreProvider extends Lambda
     @Override
     public Object invoke() {
         Lazy lazy = this.owner$delegate;
-        Object viewModelStore = x0_2.d(lazy, "owner.viewModelStore");
+        Object viewModelStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         return viewModelStore;
     }
 

@@ -16,11 +16,13 @@ import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperActivit
 import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import admodel.ViewBinder;
+import v6.b_2;
 
 /**
  * Shows the hosting list-preview activity's native ad inside this fragment.
@@ -34,7 +36,7 @@ public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
     public PreviewAdsFragment() {
         PreviewAdsFragment$FragmentProvider fragmentProvider = new PreviewAdsFragment$FragmentProvider(this);
         // the owner is resolved lazily from the fragment itself
-        Lazy owner$delegate = tc.g_2.a(3, new PreviewAdsFragment$OwnerProvider(fragmentProvider));
+        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreviewAdsFragment$OwnerProvider(fragmentProvider));
         // The owner is this fragment, so each fragment instance gets its own PreviewAdsViewModel.
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewAdsViewModel.class);
         PreviewAdsFragment$OwnerViewModelStoreProvider storeProvider = new PreviewAdsFragment$OwnerViewModelStoreProvider(owner$delegate);
@@ -64,10 +66,10 @@ public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
         if (hasNativeAd) {
             componentActivity = (ListPreviewWallpaperActivity) activity;
         }
-        ViewBinder viewBinder = componentActivity != null ? componentActivity.viewBinder : null;
+        b_2 viewBinder = componentActivity != null ? componentActivity.viewBinder : null;
         if (viewBinder != null) {
             // The binding must be a NativeAdRatingBinding, or this cast throws.
-            NativeAdBinder.INSTANCE.bindNativeAd(viewBinder, ((NativeAdRatingBinding) getBinding()).adView, ImageView.ScaleType.CENTER_CROP);
+            NativeAdBinder.INSTANCE.bindNativeAd(viewBinder, ((NativeAdRatingBinding) getBinding()).nativeAdView, ImageView.ScaleType.CENTER_CROP);
         }
     }
 

@@ -2,8 +2,8 @@ package com.lorvevex.wallpapers.ui.screen.previewimage;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the same fragment as view model store owner on every call.

@@ -58,7 +58,7 @@ public abstract class Hilt_PreviewImageFragment<DataBinding extends ViewDataBind
     public void onAttach(Activity activity) {
         // Marks the call as handled so the fragment framework's check that the superclass method
         // was called passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must reach the same activity; the wrapper and the injected fields from
         // the first attach would otherwise point at a stale one.

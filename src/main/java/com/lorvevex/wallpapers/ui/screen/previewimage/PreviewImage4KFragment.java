@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelLazy;
 
 import ads.InterstitialAdManager;
-import androidrx.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import animation.AnimationEndListener;
-import animation.NoOpCallback;
+import animation.AnimationEndAction;
 import app.binding.WallpaperDetailBinding;
 import callbacks.ErrorObserver;
 import callbacks.LoadMoreObserver;
@@ -37,14 +37,13 @@ import com.lorvevex.wallpapers.ui.widget.Wallpaper4KPreview;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import files.LayerSource;
-import glidecache.CacheStrategy;
-import glideexec.CallbackExecutors;
-import glideoptions.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import handlers.PrepareSuccessHandler;
 import app.ads.DownloadHelper;
-import interpolators.SmoothInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import io.reactivex.rxjava3.internal.operators.observable.k_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -53,33 +52,32 @@ import java.util.WeakHashMap;
 
 import javax.inject.Inject;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
-import jvm.Reflection;
-import lang.Lazy;
-import lang.LazyFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.wallpapers.wrappers.DelegateListener;
 import app.wallpapers.wrappers.ListenerAdapter;
 import app.wallpapers.wrappers.TaskRunner;
 import app.adapters.PreviewCallbackAdapter;
 import app.adapters.WallpaperCallbackAdapter;
-import permissions.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import preview.FavoriteClickListener;
 import preview.PreviewLoadListener;
 import preview.PreviewResultContract;
 import preview.PreviewTarget;
-import reactive.RxStream;
-import reflect.KClass;
+import androidx.core.view.ViewCompat;
+import kotlin.reflect.KClass;
 import repo.BitmapLoadTask;
 import repo.GalleryImageTask;
 import repo.LocalImageTask;
 import repo.RemoteImageTask;
-import repo.WallpaperRepository;
+import repository.WallpaperRepository;
 import app.ui.FragmentCallbackAdapter;
 import app.support.PreviewCallback;
 import app.wallpaper.WallpaperType;
-import viewcompat.ViewAnimator;
-import viewcompat.ViewCompatHelper;
 import app.apiclient.ViewUtils;
 
 @AndroidEntryPoint
@@ -101,12 +99,12 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
      * them after it has been created is not allowed.
      */
     public PreviewImage4KFragment() {
-        this.storagePermissionLauncher = registerForActivityResult(new RequestPermissionContract(), new PreviewStateObserver(this, 4));
+        this.storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PreviewStateObserver(this, 4));
         this.activityResultLauncher = registerForActivityResult(new PreviewResultContract(), new FragmentCallbackAdapter(this));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store owner is resolved lazily and is this fragment itself, so the view model is
         // scoped to this fragment.
-        Lazy ownerLazy = LazyFactory.create(3, new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewImage4KViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
@@ -150,14 +148,14 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
     @Override
     public void onViewInitialized() {
         WallpaperDetailBinding wallpaperDetailBinding = (WallpaperDetailBinding) getBinding();
-        wallpaperDetailBinding.btnAddFavorite.setOnClickListener(new FavoriteClickListener(this));
-        wallpaperDetailBinding.btnSetDownload.setOnClickListener(new MultiClickListener(this, 1));
+        wallpaperDetailBinding.addFavoriteButton.setOnClickListener(new FavoriteClickListener(this));
+        wallpaperDetailBinding.setDownloadButton.setOnClickListener(new MultiClickListener(this, 1));
+        wallpaperDetailBinding.wallpaperPreview.setEnableTouch(true);
         wallpaperDetailBinding.setWallpaperMenu.setOnMenuItemClickListener(new PreviewMenuClickListener(this, 1));
-        View view = ((WallpaperDetailBinding) getBinding()).wpPreview;
+        View view = ((WallpaperDetailBinding) getBinding()).wallpaperPreview;
         Intrinsics.checkNotNullExpressionValue(view, "binding.wpPreview");
-        WeakHashMap<View, ViewAnimator> weakHashMap = ViewCompatHelper.animatorMap;
         // Until the preview has been laid out, defer loading to its first layout pass.
-        if (!ViewCompatHelper.LayoutState.isLaidOut(view) || view.isLayoutRequested()) {
+        if (!ViewCompat.isLaidOut(view) || view.isLayoutRequested()) {
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
                 public void onLayoutChange(View view2, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -166,7 +164,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
                     // changes keep arriving.
                     view2.removeOnLayoutChangeListener(this);
                     PreviewImage4KFragment.loadPreview(PreviewImage4KFragment.this);
-                    Bundle arguments = PreviewImage4KFragment.this.mArguments;
+                    Bundle arguments = PreviewImage4KFragment.this.getArguments();
                     // With no arguments, or for a transition fragment, full-size preparation is
                     // skipped here and left to onPreviewReady().
                     if (arguments == null || arguments.getBoolean("KEY_IS_TRANSITION_FRAGMENT")) {
@@ -178,7 +176,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
             return;
         }
         loadPreview(this);
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         if (arguments == null || arguments.getBoolean("KEY_IS_TRANSITION_FRAGMENT")) {
             return;
         }
@@ -231,11 +229,11 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
             return;
         }
         previewImage4KFragment.getViewModel().deleteWallpaper(wallpaperModel);
-        RequestBuilder requestBuilder = Glide.with(((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wpPreview).f().load(wallpaperModel.getThumbUrl()).apply(new ImageRequestOptions().withDiskCacheStrategy(CacheStrategy.DEFAULT_STRATEGY)).C(new PreviewLoadListener(previewImage4KFragment));
-        Wallpaper4KPreview wallpaper4KPreview = ((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wpPreview;
+        RequestBuilder requestBuilder = Glide.with(((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wallpaperPreview).asBitmap().load(wallpaperModel.getThumbUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new PreviewLoadListener(previewImage4KFragment));
+        Wallpaper4KPreview wallpaper4KPreview = ((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wallpaperPreview;
         PreviewTarget target = new PreviewTarget(wallpaper4KPreview);
         Objects.requireNonNull(requestBuilder);
-        requestBuilder.into(target, null, requestBuilder, CallbackExecutors.DEFAULT);
+        requestBuilder.into(target);
     }
 
     public final void prepareWallpaper() {
@@ -259,7 +257,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         Objects.requireNonNull(wallpaperRepository);
         // The bitmap loads on the io scheduler and arrives on the main thread, where view model
         // state and views may be touched.
-        viewModel.addDisposable(new k_2<>(new BitmapLoadTask(context, wallpaperUrl, null)).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new PrepareSuccessHandler(viewModel), new ListenerAdapter(viewModel)));
+        viewModel.addDisposable(Observable.fromCallable(new BitmapLoadTask(context, wallpaperUrl, null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PrepareSuccessHandler(viewModel), new ListenerAdapter(viewModel)));
     }
 
     @Override
@@ -280,13 +278,13 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
             setWallpaperMenu.dismiss();
             return;
         }
-        NoOpCallback onAnimationEnd = NoOpCallback.INSTANCE;
+        AnimationEndAction onAnimationEnd = AnimationEndAction.INSTANCE;
         Intrinsics.checkNotNullParameter(onAnimationEnd, "doOnAnimationEnd");
         setWallpaperMenu.setVisibility(0);
         // The menu starts one full height below its place and slides to 0 over 400 ms; a menu with
         // a height of 0 just appears.
         setWallpaperMenu.setTranslationY(setWallpaperMenu.getHeight());
-        setWallpaperMenu.animate().setInterpolator(new SmoothInterpolator()).translationY(0.0f).setDuration(400L).setListener(new AnimationEndListener(onAnimationEnd)).start();
+        setWallpaperMenu.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).setDuration(400L).setListener(new AnimationEndListener(onAnimationEnd)).start();
     }
 
     public final void saveWallpaper() {
@@ -333,7 +331,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         Objects.requireNonNull(wallpaperRepository);
         String wallpaperUrl = wallpaperModel.getWallpaperUrl();
         // The three save steps run in parallel and are combined once all have finished.
-        RxStream saveStream = wallpaperUrl == null ? RxStream.error(new Throwable()) : RxStream.zip(new k_2<>(new LocalImageTask(wallpaperRepository, wallpaperModel, wallpaperPath, ".png")).subscribeOn(Schedulers.io()), new k_2<>(new RemoteImageTask(wallpaperRepository, wallpaperUrl, wallpaperPath, wallpaperModel, ".png")).subscribeOn(Schedulers.io()), new k_2<>(new GalleryImageTask(wallpaperModel, directoryPath, ".png", wallpaperRepository, wallpaperUrl)).subscribeOn(Schedulers.io()), ResultZipper.INSTANCE).observeOn(UiSchedulers.mainThread()).flatMap(new TaskRunner(applicationContext, wallpaperModel, 4));
+        Observable saveStream = wallpaperUrl == null ? Observable.error(new Throwable()) : Observable.zip(Observable.fromCallable(new LocalImageTask(wallpaperRepository, wallpaperModel, wallpaperPath, ".png")).subscribeOn(Schedulers.io()), Observable.fromCallable(new RemoteImageTask(wallpaperRepository, wallpaperUrl, wallpaperPath, wallpaperModel, ".png")).subscribeOn(Schedulers.io()), Observable.fromCallable(new GalleryImageTask(wallpaperModel, directoryPath, ".png", wallpaperRepository, wallpaperUrl)).subscribeOn(Schedulers.io()), ResultZipper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).flatMap(new TaskRunner(applicationContext, wallpaperModel, 4));
         Intrinsics.checkNotNullExpressionValue(saveStream, "zip(\n            Observa\u2026\n            })\n        }");
         // doFinally runs after success, after an error and on dispose alike, so whatever
         // doOnSubscribe started is always wound down.
@@ -346,14 +344,14 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         WallpaperDetailBinding wallpaperDetailBinding = (WallpaperDetailBinding) getBinding();
         // When z is false the loading animation is hidden; otherwise it is shown.
         if (!z) {
-            wallpaperDetailBinding.lottieLoading.f();
-            LottieAnimationView lottieAnimationView = wallpaperDetailBinding.lottieLoading;
+            wallpaperDetailBinding.loadingAnimation.pauseAnimation();
+            LottieAnimationView lottieAnimationView = wallpaperDetailBinding.loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieLoading");
             ViewUtils.hide(lottieAnimationView);
             return;
         }
-        wallpaperDetailBinding.lottieLoading.g();
-        LottieAnimationView lottieAnimationView2 = wallpaperDetailBinding.lottieLoading;
+        wallpaperDetailBinding.loadingAnimation.playAnimation();
+        LottieAnimationView lottieAnimationView2 = wallpaperDetailBinding.loadingAnimation;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lottieLoading");
         ViewUtils.makeVisible(lottieAnimationView2);
     }
@@ -366,19 +364,19 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
             return;
         }
         WallpaperDetailBinding wallpaperDetailBinding = (WallpaperDetailBinding) getBinding();
-        FrameLayout frameLayout = wallpaperDetailBinding.btnSetDownload;
+        FrameLayout frameLayout = wallpaperDetailBinding.setDownloadButton;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "btnSetDownload");
         ViewUtils.hide(frameLayout);
-        AppCompatImageView appCompatImageView = wallpaperDetailBinding.btnAddFavorite;
+        AppCompatImageView appCompatImageView = wallpaperDetailBinding.addFavoriteButton;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "btnAddFavorite");
         ViewUtils.hide(appCompatImageView);
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         // Both launchers registered in the constructor are released before the superclass runs.
         this.activityResultLauncher.unregister();
         this.storagePermissionLauncher.unregister();
-        super.N();
+        super.onDestroyView();
     }
 }

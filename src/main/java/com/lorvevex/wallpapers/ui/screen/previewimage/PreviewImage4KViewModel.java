@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import androidrx.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.lorvevex.wallpapers.SingleEventLiveData;
 import com.lorvevex.wallpapers.base.BasePreviewViewModel;
@@ -13,22 +13,22 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import handlers.FetchErrorHandler;
 
-import io.reactivex.rxjava3.internal.operators.observable.k_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import jvm.Intrinsics;
-import jvm.ValueRef;
-import lang.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
 import app.wallpapers.wrappers.ActionHandler;
 import listeners.SubscribeListener;
-import observers.FetchResultMapper;
+import app.adapters.EventLoader;
 import app.adapters.TaggedCallback;
 import preview.CompleteAction;
 import preview.EmptyComplete;
@@ -38,7 +38,7 @@ import preview.EmptySuccess;
 import preview.FetchSuccessConsumer;
 import preview.JobCallable;
 import repo.WallpaperFetchTask;
-import repo.WallpaperRepository;
+import repository.WallpaperRepository;
 
 @HiltViewModel
 public final class PreviewImage4KViewModel extends BasePreviewViewModel {
@@ -76,19 +76,19 @@ public final class PreviewImage4KViewModel extends BasePreviewViewModel {
         JobCallable jobCallable = new JobCallable(job);
         // The job runs on the io scheduler; success, error and finally callbacks are delivered on
         // the main thread.
-        previewImage4KViewModel.addDisposable(new k_2<>(jobCallable).doOnSubscribe(new SubscribeListener(previewImage4KViewModel, 5)).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).doFinally(new CompleteAction(defaultComplete, previewImage4KViewModel)).subscribe(new ActionHandler(success, 4), new TaggedCallback(defaultError, 4)));
+        previewImage4KViewModel.addDisposable(Observable.fromCallable(jobCallable).doOnSubscribe(new SubscribeListener(previewImage4KViewModel, 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new CompleteAction(defaultComplete, previewImage4KViewModel)).subscribe(new ActionHandler(success, 4), new TaggedCallback(defaultError, 4)));
     }
 
     public final void fetchWallpaper(Context context, WallpaperModel wallpaper, int current) {
         // Shared by the mapper and the error handler, so the failure path can see state the map
         // step set.
-        ValueRef resultRef = new ValueRef();
+        Ref.BooleanRef resultRef = new Ref.BooleanRef();
         WallpaperRepository wallpaperRepository = this.repository;
         Objects.requireNonNull(wallpaperRepository);
         WallpaperFetchTask fetchTask = new WallpaperFetchTask(wallpaperRepository, wallpaper);
         // map sits upstream of subscribeOn, so the mapping runs on io too; current goes unchanged
         // to the success consumer.
-        addDisposable(new k_2<>(fetchTask).map(new FetchResultMapper(resultRef, context, this, 2)).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new FetchSuccessConsumer(this, current), new FetchErrorHandler(this, resultRef)));
+        addDisposable(Observable.fromCallable(fetchTask).flatMap(new EventLoader(resultRef, context, this, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FetchSuccessConsumer(this, current), new FetchErrorHandler(this, resultRef)));
     }
 
     @Inject

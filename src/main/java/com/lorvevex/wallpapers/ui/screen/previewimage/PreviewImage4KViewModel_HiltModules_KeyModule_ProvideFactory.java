@@ -4,13 +4,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import common.PreviewImage4KViewModelKeyModule;
+import previewimage4k.PreviewImage4KViewModelKey;
 
 @DaggerGenerated
 public final class PreviewImage4KViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Object get() {
     // A null from provide() makes this call throw instead of being passed on as the key.
-    return (String) Preconditions.checkNotNullFromProvides(PreviewImage4KViewModelKeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(PreviewImage4KViewModelKey.provide());
   }
 }

@@ -32,15 +32,15 @@ import com.lorvevex.wallpapers.base.BasePreviewViewModel;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lib.wallpaper.MyWallpaperService;
 
-import common.FavoriteClickListener;
+import preview.FavoriteClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.FragmentPreviewImageBinding;
+import app.binding.GlPreviewBinding;
 
-import ext.ViewExt;
+import app.apiclient.ViewUtils;
 
-import files.FileUtils;
+import files.LayerSource;
 
 import java.util.List;
 
@@ -60,11 +60,11 @@ import lambdas.EventObserver;
 import lambdas.FragmentResultCallback;
 import lambdas.StateObserver;
 
-import render.PreviewRenderer;
+import app.wallpaper.live.GlRendererBase;
 
-import util.ClickExt;
+import app.ads.ImageBindingAdapters;
 import app.ads.RateAppHelper;
-import util.StorageUtils;
+import app.ads.DownloadHelper;
 
 import app.wallpaper.WallpaperType;
 
@@ -84,6 +84,11 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
     public final Lazy viewModel;
     public final int layoutId;
     public ActivityResultLauncher<Intent> wallpaperLauncher;
+    public boolean isLoaded;
+
+    public final Parcelable getParcelableArg(String key) {
+        return getParcelableArgument(key);
+    }
 
     public PreviewImageFragment() {
         PreviewImageFragment$FragmentProvider fragmentProvider = new PreviewImageFragment$FragmentProvider(this);
@@ -111,14 +116,14 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
      * listener.
      */
     public final void showPreview(WallpaperModel wallpaper) {
-        View container = ((FragmentPreviewImageBinding) getBinding()).container;
+        View container = ((GlPreviewBinding) getBinding()).rootLayout;
         // The renderer needs the container's final size, so wait for layout if it has not happened yet
         if (ViewCompat.isLaidOut(container) && !container.isLayoutRequested()) {
-            ((FragmentPreviewImageBinding) getBinding()).wpPreview
+            ((GlPreviewBinding) getBinding()).wallpaperPreview
                     .setOnFinishRendererTexture(new PreviewImageFragment$RendererFinishAction(this));
-            ((FragmentPreviewImageBinding) getBinding()).wpPreview
+            ((GlPreviewBinding) getBinding()).wallpaperPreview
                     .setWallpaper(wallpaper.getId(), wallpaper.getType(), wallpaper.getStaticLayer());
-            View preview = ((FragmentPreviewImageBinding) getBinding()).wpPreview;
+            View preview = ((GlPreviewBinding) getBinding()).wallpaperPreview;
             preview.setVisibility(View.VISIBLE);
             List<String> layers = wallpaper.getLayers();
             // A null layer list counts as zero, so only two or more layers make this multi-layer.
@@ -135,11 +140,11 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                     view.removeOnLayoutChangeListener(this);
                     // The binding is read when the layout happens, not when showPreview was
                     // called.
-                    PreviewImageFragment.bindingOf(PreviewImageFragment.this).wpPreview
+                    PreviewImageFragment.bindingOf(PreviewImageFragment.this).wallpaperPreview
                             .setOnFinishRendererTexture(new PreviewImageFragment$RendererFinishAction(PreviewImageFragment.this));
-                    PreviewImageFragment.bindingOf(PreviewImageFragment.this).wpPreview
+                    PreviewImageFragment.bindingOf(PreviewImageFragment.this).wallpaperPreview
                             .setWallpaper(wallpaper.getId(), wallpaper.getType(), wallpaper.getStaticLayer());
-                    View preview = PreviewImageFragment.bindingOf(PreviewImageFragment.this).wpPreview;
+                    View preview = PreviewImageFragment.bindingOf(PreviewImageFragment.this).wallpaperPreview;
                     preview.setVisibility(View.VISIBLE);
                     List<String> layers = wallpaper.getLayers();
                     if ((layers != null ? layers.size() : 0) > 1) {
@@ -154,18 +159,20 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
     public void onPause() {
         super.onPause();
         // The renderer can be null, so pause and resume are forwarded only when it exists.
-        PreviewRenderer renderer = ((FragmentPreviewImageBinding) getBinding()).wpPreview.renderer;
+        GlRendererBase renderer = ((GlPreviewBinding) getBinding()).wallpaperPreview.renderer;
         if (renderer != null) {
-            renderer.onPause();
+            ((GlPreviewBinding) getBinding()).wallpaperPreview.onPause();
+            renderer.onStop();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PreviewRenderer renderer = ((FragmentPreviewImageBinding) getBinding()).wpPreview.renderer;
+        GlRendererBase renderer = ((GlPreviewBinding) getBinding()).wallpaperPreview.renderer;
         if (renderer != null) {
-            renderer.onResume();
+            ((GlPreviewBinding) getBinding()).wallpaperPreview.onResume();
+            renderer.onStart();
         }
     }
 
@@ -175,8 +182,8 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
      */
     @Override
     public void onViewInitialized() {
-        FragmentPreviewImageBinding binding = (FragmentPreviewImageBinding) getBinding();
-        FrameLayout btnSetDownload = binding.btnSetDownload;
+        GlPreviewBinding binding = (GlPreviewBinding) getBinding();
+        FrameLayout btnSetDownload = binding.setDownloadButton;
         final class ApplyWallpaperAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -229,12 +236,12 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                                 }
                                 // This path runs only when this app's service is already the live
                                 // wallpaper. The new preferences are then the only change.
-                                ViewExt.showToast(fragment, com.lorvevex.wallpapers.R.string.msg_applied_successfully, 4);
+                                ViewUtils.applyPadding(fragment, com.lorvevex.wallpapers.R.string.msg_applied_successfully, 4);
                                 Context currentContext = fragment.getContext();
                                 if (currentContext == null) {
                                     break;
                                 }
-                                RateAppHelper.Companion.show(currentContext, fragment.getSharedPreferences());
+                                RateAppHelper.INSTANCE.showRateDialogIfNeeded(currentContext, fragment.getSharedPreferences());
                                 break;
                             }
                         default:
@@ -248,13 +255,13 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                 super(0);
             }
         }
-        ClickExt.setOnSingleClick(btnSetDownload, 0, new ApplyWallpaperAction(), 1);
-        binding.btnAddFavorite.setOnClickListener(new FavoriteClickListener(this));
+        ImageBindingAdapters.setDebouncedClickListener(btnSetDownload, 0, new ApplyWallpaperAction(), 1);
+        binding.addFavoriteButton.setOnClickListener(new FavoriteClickListener(this));
         BasePreviewViewModel model = getViewModel();
-        SingleEventLiveData previewEvent = model.previewEvent;
+        SingleEventLiveData previewEvent = model.appliedEvent;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         previewEvent.observe(lifecycleOwner, new EventObserver(this, 2));
-        SingleEventLiveData stateEvent = model.stateEvent;
+        SingleEventLiveData stateEvent = model.failureEvent;
         LifecycleOwner stateLifecycleOwner = getViewLifecycleOwner();
         stateEvent.observe(stateLifecycleOwner, new StateObserver(this, 3));
         // A missing bundle or a value of another type leaves wallpaper null, and no thumbnail is
@@ -278,11 +285,11 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                     {
                         // The thumbnail stays on screen while the 3D view renders. ThumbAnimator
                         // fades it out once the texture is ready.
-                        RequestBuilder<Drawable> request = Glide.with(((FragmentPreviewImageBinding) getBinding()).imageThumb)
+                        RequestBuilder<Drawable> request = Glide.with(((GlPreviewBinding) getBinding()).thumbImage)
                                 .load(wallpaper.getThumbnail());
                         request.transition(DrawableTransitionOptions.withCrossFade())
-                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
-                                .into(((FragmentPreviewImageBinding) getBinding()).imageThumb);
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                                .into(((GlPreviewBinding) getBinding()).thumbImage);
                         break;
                     }
                 default:
@@ -292,6 +299,10 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
     }
 
     @Override
+    public void onPreviewReady() {
+        loadData();
+    }
+
     public void loadData() {
         // isLoaded makes this run once per fragment instance. Later calls do nothing, even if the
         // argument changes.
@@ -322,7 +333,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
             SensorManager manager = sensorManager;
             // 11 is the rotation vector sensor
             if (manager.getDefaultSensor(11) == null) {
-                ViewExt.showToast(this, com.lorvevex.wallpapers.R.string.msg_not_support_rotation_sensor, 2);
+                ViewUtils.applyPadding(this, com.lorvevex.wallpapers.R.string.msg_not_support_rotation_sensor, 2);
             }
         }
     }
@@ -332,8 +343,8 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
         // The thumbnail is brought back only after loadData has run. Earlier failures change
         // nothing.
         if (isLoaded) {
-            AppCompatImageView thumb = ((FragmentPreviewImageBinding) getBinding()).imageThumb;
-            ViewExt.visible(thumb);
+            AppCompatImageView thumb = ((GlPreviewBinding) getBinding()).thumbImage;
+            ViewUtils.makeVisible(thumb);
         }
     }
 
@@ -341,25 +352,25 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
      * Gives the anonymous listener and the helper classes in this package typed access to the
      * binding.
      */
-    public static final FragmentPreviewImageBinding bindingOf(PreviewImageFragment fragment) {
-        return (FragmentPreviewImageBinding) fragment.getBinding();
+    public static final GlPreviewBinding bindingOf(PreviewImageFragment fragment) {
+        return (GlPreviewBinding) fragment.getBinding();
     }
 
     @Override
-    public void downloadWallpaper(WallpaperModel wallpaper) {
+    public void showWallpaper(WallpaperModel wallpaper) {
         // Free space is checked before anything else. With no space, only the toast is shown.
-        if (StorageUtils.INSTANCE.hasFreeSpace()) {
+        if (DownloadHelper.INSTANCE.hasEnoughFreeSpace()) {
             Context context = getContext();
             // When the fragment is detached, the download is dropped silently.
             if (context != null) {
                 final class SaveWallpaperAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
-                        BasePreviewViewModel model = PreviewImageFragment.this.getViewModel();
+                        PreviewImageViewModel model = PreviewImageFragment.this.getViewModel();
                         WallpaperModel target = wallpaper;
                         // The folder is created when the action runs, not when downloadWallpaper
                         // is called. The context is read again at that point.
-                        String folder = FileUtils.createFolderBackground(PreviewImageFragment.this.getContext(),
+                        String folder = LayerSource.createFolderBackground(PreviewImageFragment.this.getContext(),
                                 wallpaper.getType(), wallpaper.getId());
                         model.saveWallpaper(target, folder);
                         return Unit.INSTANCE;
@@ -369,10 +380,10 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                         super(0);
                     }
                 }
-                ViewExt.runAction(context, new SaveWallpaperAction());
+                ViewUtils.showNetworkDialog(context, new SaveWallpaperAction());
             }
         } else {
-            ViewExt.showToast(this, com.lorvevex.wallpapers.R.string.storage_full, 2);
+            ViewUtils.applyPadding(this, com.lorvevex.wallpapers.R.string.storage_full, 2);
         }
     }
 
@@ -393,20 +404,20 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
 
     @Override
     public void showLoading(boolean isLoading) {
-        FragmentPreviewImageBinding binding = (FragmentPreviewImageBinding) getBinding();
+        GlPreviewBinding binding = (GlPreviewBinding) getBinding();
         if (isLoading) {
-            binding.lottieLoading.g();
-            LottieAnimationView loading = binding.lottieLoading;
-            ViewExt.visible(loading);
+            binding.loadingAnimation.playAnimation();
+            LottieAnimationView loading = binding.loadingAnimation;
+            ViewUtils.makeVisible(loading);
         } else {
-            binding.lottieLoading.f();
-            LottieAnimationView loading = binding.lottieLoading;
-            ViewExt.gone(loading);
+            binding.loadingAnimation.pauseAnimation();
+            LottieAnimationView loading = binding.loadingAnimation;
+            ViewUtils.hide(loading);
         }
     }
 
     @Override
-    public void showWallpaper(WallpaperModel wallpaper) {
+    public void prepareWallpaper(WallpaperModel wallpaper) {
         // Loading a wallpaper and loading its details both lead to the same preview setup.
         showPreview(wallpaper);
     }

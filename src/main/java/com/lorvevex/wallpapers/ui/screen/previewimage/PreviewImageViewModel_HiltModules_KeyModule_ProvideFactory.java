@@ -4,13 +4,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import common.PreviewImageViewModelKeyModule;
+import previewimage.PreviewImageViewModelKey;
 
 @DaggerGenerated
 public final class PreviewImageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Object get() {
     // A null from provide() makes this call throw instead of being passed on as the key.
-    return (String) Preconditions.checkNotNullFromProvides(PreviewImageViewModelKeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(PreviewImageViewModelKey.provide());
   }
 }

@@ -1,10 +1,11 @@
 package com.lorvevex.wallpapers.ui.screen.previewimage;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import jvm.Lambda;
-import lang.Lazy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy owner;
@@ -13,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Called only when the view model is first requested, so the owner is read late rather
         // than at construction.
-        return x0_2.d(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Lazy owner) {

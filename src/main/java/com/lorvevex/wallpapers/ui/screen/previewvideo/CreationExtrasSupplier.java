@@ -1,34 +1,36 @@
 package com.lorvevex.wallpapers.ui.screen.previewvideo;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import tc.f_2;
+import kotlin.Lazy;
 
 /**
  * Extras come from the owner only when it provides a default factory. The producer passed to the
  * constructor is never used.
  */
-public final class CreationExtrasSupplier extends j_2 implements a_2 {
-    public final f_2 ownerLazy;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = g9.a_2.b(this.ownerLazy);
-        z0.a_2 extras = null;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
+        CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
-            extras = factoryOwner.l();
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         // Fall back to empty creation extras
-        return extras == null ? z0.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
-    public CreationExtrasSupplier(a_2 extrasProducer, f_2 ownerLazy) {
+    public CreationExtrasSupplier(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -2,14 +2,14 @@ package com.lorvevex.wallpapers.ui.screen.previewvideo;
 
 import androidx.fragment.app.Fragment;
 
-import dd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the store owner, so the view model lives in its store.
  */
-public final class FragmentSupplier extends j_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

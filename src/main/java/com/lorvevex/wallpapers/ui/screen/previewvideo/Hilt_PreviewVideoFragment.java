@@ -47,7 +47,7 @@ public abstract class Hilt_PreviewVideoFragment<DataBinding extends ViewDataBind
 
     @Override
     public void onAttach(Activity activity) {
-        this.S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment is attached again to a different activity, since the wrapper was
         // built for the first one.
@@ -62,8 +62,8 @@ public abstract class Hilt_PreviewVideoFragment<DataBinding extends ViewDataBind
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n(), this);
-            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,9 +86,9 @@ public abstract class Hilt_PreviewVideoFragment<DataBinding extends ViewDataBind
     }
 
     @Override
-    public LayoutInflater P(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views are inflated from the wrapped context so they can reach the fragment's component.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.P(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -97,17 +97,17 @@ public abstract class Hilt_PreviewVideoFragment<DataBinding extends ViewDataBind
     }
 
     @Override
-    public ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean contextFixDisabled;
 
     @Override
-    public Context n() {
+    public Context getContext() {
         // Returns null when there is no base context and the fix is enabled; otherwise the wrapper
         // is created if needed.
-        if (super.n() == null && !this.contextFixDisabled) {
+        if (super.getContext() == null && !this.contextFixDisabled) {
             return null;
         }
         ensureContextWrapper();

@@ -31,9 +31,15 @@ import consumers.SaveResultConsumer;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ed.i_2;
-import ed.j_2;
-import ed.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.apiclient.ViewUtils;
 
@@ -54,15 +60,19 @@ import app.wallpapers.wrappers.DelegateListener;
 import preview.DownloadClickAction;
 import preview.FavoriteClickListener;
 
-import q4.d1_2;
-import q4.t1_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+
 import q4.z_2;
 
 import repository.WallpaperCallable;
 import repository.WallpaperRepository;
 
-import tc.f_2;
-import tc.g_2;
 
 @AndroidEntryPoint
 public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
@@ -70,7 +80,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
     /**
      * The view model is built on first getViewModel() call, scoped to this fragment's own store.
      */
-    public final f_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     @Inject
     public WallpaperManager wallpaperManager;
     @Inject
@@ -82,13 +92,13 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
     public PreviewVideoFragment() {
         this.layoutId = R.layout.fragment_preview_video;
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        f_2 ownerLazy = g_2.a(3, new StoreOwnerSupplier(fragmentSupplier));
-        kd.c_2 viewModelClass = w_2.a(PreviewVideoViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentSupplier));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewVideoViewModel.class);
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(ownerLazy);
         CreationExtrasSupplier extrasSupplier = new CreationExtrasSupplier(null, ownerLazy);
         DefaultFactorySupplier factorySupplier = new DefaultFactorySupplier(this, ownerLazy);
         this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
-        this.wallpaperPickerLauncher = a0(new c.d_2(), new z_2(this));
+        this.wallpaperPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new z_2(this));
     }
 
     /**
@@ -96,33 +106,35 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
      * and no media is loaded.
      */
     public final void startPlayback() {
-        t1_2 videoPlayer = ((VideoPlayerBinding) getBinding()).playerView.getPlayer();
+        Player videoPlayer = ((VideoPlayerBinding) getBinding()).playerView.getPlayer();
         if (videoPlayer == null) {
             return;
         }
         // Thumbnail and loading state go up before the media is set, so they cover the gap until
         // the preview is ready.
         showThumbnailLoading();
-        WallpaperModel wallpaperModel = getViewModel().wallpaperData.d();
+        WallpaperModel wallpaperModel = getViewModel().wallpaperData.getValue();
+        // The stored copy may still be loading when the page is first shown: use the argument.
+        if (wallpaperModel == null) wallpaperModel = (WallpaperModel) getParcelableArgument("KEY_WALLPAPER");
         if (wallpaperModel != null) {
             // Prefer the preview video, fall back to the full wallpaper url
             String videoPreviewUrl = wallpaperModel.getVideoPreviewUrl();
             if (videoPreviewUrl == null) {
                 videoPreviewUrl = wallpaperModel.getWallpaperUrl();
                 if (videoPreviewUrl != null) {
-                    videoPlayer.N(d1_2.c(videoPreviewUrl));
-                    videoPlayer.b();
+                    videoPlayer.setMediaItem(MediaItem.fromUri(videoPreviewUrl));
+                    videoPlayer.prepare();
                 }
             } else {
-                videoPlayer.N(d1_2.c(videoPreviewUrl));
-                videoPlayer.b();
+                videoPlayer.setMediaItem(MediaItem.fromUri(videoPreviewUrl));
+                videoPlayer.prepare();
             }
         }
         AppCompatImageView appCompatImageView = ((VideoPlayerBinding) getBinding()).addFavoriteButton;
-        i_2.d(appCompatImageView, "binding.btnAddFavorite");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnAddFavorite");
         ViewUtils.makeVisible(appCompatImageView);
         FrameLayout frameLayout = ((VideoPlayerBinding) getBinding()).setDownloadButton;
-        i_2.d(frameLayout, "binding.btnSetDownload");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.btnSetDownload");
         ViewUtils.makeVisible(frameLayout);
     }
 
@@ -132,7 +144,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
     public final void showThumbnailLoading() {
         getViewModel().showLoading();
         AppCompatImageView appCompatImageView = ((VideoPlayerBinding) getBinding()).thumbImage;
-        i_2.d(appCompatImageView, "binding.imageThumbnail");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageThumbnail");
         ViewUtils.makeVisible(appCompatImageView);
         ((VideoPlayerBinding) getBinding()).setDownloadButton.setEnabled(false);
         ((VideoPlayerBinding) getBinding()).setDownloadButton.setAlpha(0.5f);
@@ -151,21 +163,21 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
             WallpaperManager wallpaperManager2 = this.wallpaperManager;
             // A missing injected manager throws here rather than failing later.
             if (wallpaperManager2 == null) {
-                i_2.k("wallpaperManager");
+                Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
                 throw null;
             }
             WallpaperInfo wallpaperInfo = wallpaperManager2.getWallpaperInfo();
             // The video wallpaper service is already active, so the new video is picked up from preferences
-            if (wallpaperInfo != null && i_2.a(wallpaperInfo.getServiceName(), "com.lib.wallpaper.video.VideoLiveWallpaper")) {
+            if (wallpaperInfo != null && Intrinsics.areEqual(wallpaperInfo.getServiceName(), "com.lib.wallpaper.video.VideoLiveWallpaper")) {
                 // With the service already running, no picker opens; only the success message and
                 // possible rate dialog appear.
-                ViewUtils.showMessage(this, R.string.msg_applied_successfully, 4);
+                ViewUtils.applyPadding(this, R.string.msg_applied_successfully, 4);
                 Context context2 = n();
                 if (context2 != null) {
                     RateAppHelper rateAppHelper = RateAppHelper.INSTANCE;
                     SharedPreferences sharedPreferences = this.preferences;
                     if (sharedPreferences == null) {
-                        i_2.k("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     rateAppHelper.showRateDialogIfNeeded(context2, sharedPreferences);
@@ -177,42 +189,42 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
             Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, VideoLiveWallpaper.class));
             try {
-                this.wallpaperPickerLauncher.a(intent, null);
+                this.wallpaperPickerLauncher.launch(intent, null);
             } catch (ActivityNotFoundException ignored) {
             }
         }
     }
 
     @Override
-    public void U() {
-        this.S = true;
-        t1_2 videoPlayer = ((VideoPlayerBinding) getBinding()).playerView.getPlayer();
+    public void onStart() {
+        super.onStart();
+        Player videoPlayer = ((VideoPlayerBinding) getBinding()).playerView.getPlayer();
         // Calls i(true) only when a player exists and r() returns 3.
-        if (videoPlayer != null && videoPlayer.r() == 3) {
-            videoPlayer.i(true);
+        if (videoPlayer != null && videoPlayer.getPlaybackState() == 3) {
+            videoPlayer.setPlayWhenReady(true);
         }
     }
 
     @Override
-    public void V() {
-        this.S = true;
-        t1_2 videoPlayer = ((VideoPlayerBinding) getBinding()).playerView.getPlayer();
+    public void onStop() {
+        super.onStop();
+        Player videoPlayer = ((VideoPlayerBinding) getBinding()).playerView.getPlayer();
         // Calls i(false) only when a player exists and u() is true.
-        if (videoPlayer != null && videoPlayer.u()) {
-            videoPlayer.i(false);
+        if (videoPlayer != null && videoPlayer.isPlaying()) {
+            videoPlayer.setPlayWhenReady(false);
         }
     }
 
     @Override
     public void onViewInitialized() {
-        Bundle bundle = this.u;
+        Bundle bundle = getArguments();
         boolean z = false;
         // Missing arguments leave the transition flag false and skip the repository save.
         if (bundle != null) {
             z = bundle.getBoolean("KEY_IS_TRANSITION_FRAGMENT", false);
         }
         this.isTransitionFragment = z;
-        Bundle bundle2 = this.u;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             WallpaperModel parcelable = (WallpaperModel) bundle2.getParcelable("KEY_WALLPAPER");
             if (parcelable != null) {
@@ -222,12 +234,12 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                 WallpaperRepository repository = viewModel.repository;
                 Objects.requireNonNull(repository);
                 WallpaperCallable callable = new WallpaperCallable(repository, parcelable);
-                viewModel.addDisposable(new kc.d_2<>(callable).e(Schedulers.io()).b(zb.b_2.a()).c(new SaveResultConsumer(context, viewModel, 2), RxErrorHandlers.INSTANCE));
+                viewModel.addDisposable(Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultConsumer(context, viewModel, 2), RxErrorHandlers.INSTANCE));
                 getViewModel().deleteWallpaper(parcelable);
             }
         }
         FrameLayout frameLayout = ((VideoPlayerBinding) getBinding()).setDownloadButton;
-        i_2.d(frameLayout, "binding.btnSetDownload");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.btnSetDownload");
         // Download clicks are debounced; favorite clicks are not.
         ImageBindingAdapters.setDebouncedClickListener(frameLayout, 0, new DownloadClickAction(this), 1);
         ((VideoPlayerBinding) getBinding()).addFavoriteButton.setOnClickListener(new FavoriteClickListener(this));
@@ -238,11 +250,11 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         super.observeViewModel();
         BasePreviewViewModel viewModel = getViewModel();
         // Both observers use the same owner, so they stop with the same lifecycle.
-        viewModel.wallpaperData.e(A(), new DelegateListener(this, 5));
+        viewModel.wallpaperData.observe(A(), new DelegateListener(this, 5));
         SingleEventLiveData appliedEvent = viewModel.appliedEvent;
         LifecycleOwner owner = A();
-        i_2.d(owner, "viewLifecycleOwner");
-        appliedEvent.e(owner, new ViewModelCallback(this));
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+        appliedEvent.observe(owner, new ViewModelCallback(this));
     }
 
     @Override
@@ -256,7 +268,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
 
     @Override
     public void prepareWallpaper(WallpaperModel wallpaperModel) {
-        i_2.e(wallpaperModel, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaper");
         // Base preparation runs before the wallpaper is applied.
         super.prepareWallpaper(wallpaperModel);
         applyLiveWallpaper(wallpaperModel);
@@ -266,11 +278,11 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
     public void showWallpaperDetails(WallpaperModel wallpaperModel) {
         // Points the current model at local layer files, keyed by the argument's type and id. When
         // there is no current model, the wallpaper is still applied.
-        WallpaperModel current = getViewModel().wallpaperData.d();
+        WallpaperModel current = getViewModel().wallpaperData.getValue();
         if (current != null) {
-            current.setStaticLayer(LayerSource.getStaticLayerPath(n(), wallpaperModel.getType(), wallpaperModel.getId()));
+            current.setPath(LayerSource.getWallpaperPath(n(), wallpaperModel.getType(), wallpaperModel.getId()));
             String thumbnailPath = LayerSource.getThumbnailPath(n(), wallpaperModel.getType(), wallpaperModel.getId());
-            i_2.d(thumbnailPath, "getThumbnailPath(context\u2026paper.type, wallpaper.id)");
+            Intrinsics.checkNotNullExpressionValue(thumbnailPath, "getThumbnailPath(context\u2026paper.type, wallpaper.id)");
             current.setThumbUrl(thumbnailPath);
             current.setVideoPreviewUrl(LayerSource.getVideoPreviewPath(n(), wallpaperModel.getType(), wallpaperModel.getId()));
         }
@@ -279,12 +291,12 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
 
     @Override
     public void showWallpaper(final WallpaperModel wallpaper) {
-        i_2.e(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         // Free space is checked first; with too little, no network dialog is shown.
         if (DownloadHelper.INSTANCE.hasEnoughFreeSpace()) {
             Context context = n();
             if (context != null) {
-                final class StartDownloadAction extends j_2 implements dd.a_2 {
+                final class StartDownloadAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         BasePreviewViewModel viewModel = PreviewVideoFragment.this.getViewModel();
@@ -292,9 +304,9 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                         // The target folder is created only when the user confirms the dialog, not
                         // before.
                         String createFolderBackground = LayerSource.createFolderBackground(PreviewVideoFragment.this.n(), wallpaper.getType(), wallpaper.getId());
-                        i_2.d(createFolderBackground, "createFolderBackground(c\u2026paper.type, wallpaper.id)");
+                        Intrinsics.checkNotNullExpressionValue(createFolderBackground, "createFolderBackground(c\u2026paper.type, wallpaper.id)");
                         viewModel.downloadWallpaper(wallpaperModel, createFolderBackground);
-                        return tc.q_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public StartDownloadAction() {
@@ -306,7 +318,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                 ViewUtils.showNetworkDialog(context, new StartDownloadAction());
             }
         } else {
-            ViewUtils.showMessage(this, R.string.storage_full, 2);
+            ViewUtils.applyPadding(this, R.string.storage_full, 2);
         }
     }
 
@@ -320,15 +332,15 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         VideoPlayerBinding videoPlayerBinding = (VideoPlayerBinding) getBinding();
         // True starts and shows the animation; false stops and hides it.
         if (z) {
-            videoPlayerBinding.loadingAnimation.g();
+            videoPlayerBinding.loadingAnimation.playAnimation();
             LottieAnimationView lottieAnimationView = videoPlayerBinding.loadingAnimation;
-            i_2.d(lottieAnimationView, "lottieLoading");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieLoading");
             ViewUtils.makeVisible(lottieAnimationView);
             return;
         }
-        videoPlayerBinding.loadingAnimation.f();
+        videoPlayerBinding.loadingAnimation.pauseAnimation();
         LottieAnimationView lottieAnimationView2 = videoPlayerBinding.loadingAnimation;
-        i_2.d(lottieAnimationView2, "lottieLoading");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lottieLoading");
         ViewUtils.hide(lottieAnimationView2);
     }
 
@@ -338,12 +350,16 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         // stay as they are.
         if (((VideoPlayerBinding) getBinding()).playerView.getPlayer() != null) {
             AppCompatImageView appCompatImageView = ((VideoPlayerBinding) getBinding()).addFavoriteButton;
-            i_2.d(appCompatImageView, "binding.btnAddFavorite");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnAddFavorite");
             ViewUtils.makeInvisible(appCompatImageView);
             FrameLayout frameLayout = ((VideoPlayerBinding) getBinding()).setDownloadButton;
-            i_2.d(frameLayout, "binding.btnSetDownload");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.btnSetDownload");
             ViewUtils.makeInvisible(frameLayout);
         }
+    }
+
+    public Context d0() {
+        return requireContext();
     }
 
     @Override
@@ -359,17 +375,17 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         private Factory2() {
         }
 
-        public Factory2(ed.e_2 marker) {
+        public Factory2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final PreviewVideoFragment create(WallpaperModel wallpaperModel, boolean z) {
-            i_2.e(wallpaperModel, "wallpaper");
+            Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaper");
             PreviewVideoFragment previewVideoFragment = new PreviewVideoFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_WALLPAPER", wallpaperModel);
             bundle.putBoolean("KEY_IS_TRANSITION_FRAGMENT", z);
-            tc.q_2 unit = tc.q_2.a;
+            Unit unit = Unit.INSTANCE;
             previewVideoFragment.g0(bundle);
             return previewVideoFragment;
         }

@@ -6,7 +6,7 @@ import com.lorvevex.wallpapers.base.BasePreviewViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import ed.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -22,8 +22,8 @@ public final class PreviewVideoViewModel extends BasePreviewViewModel {
     @Inject
     public PreviewVideoViewModel(WallpaperRepository wallpaperRepository, SharedPreferences sharedPreferences) {
         super(wallpaperRepository);
-        i_2.e(wallpaperRepository, "repository");
-        i_2.e(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(wallpaperRepository, "repository");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.preferences = sharedPreferences;
     }
 }

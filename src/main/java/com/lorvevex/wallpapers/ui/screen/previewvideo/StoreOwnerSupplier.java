@@ -2,22 +2,22 @@ package com.lorvevex.wallpapers.ui.screen.previewvideo;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Throws ClassCastException if the producer returns something that is not a ViewModelStoreOwner.
  */
-public final class StoreOwnerSupplier extends j_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
     public Object invoke() {
         return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 
-    public StoreOwnerSupplier(a_2 ownerProducer) {
+    public StoreOwnerSupplier(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -1,25 +1,26 @@
 package com.lorvevex.wallpapers.ui.screen.previewvideo;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.a_2;
 
-import ed.j_2;
+import kotlin.jvm.functions.Function0;
 
-import tc.f_2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Lazy;
 
 /**
  * Reads the store from the lazily resolved owner, so the owner is created on the first call.
  */
-public final class ViewModelStoreSupplier extends j_2 implements a_2 {
-    public final f_2 ownerLazy;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     @Override
     public Object invoke() {
-        return x0_2.d(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 
-    public ViewModelStoreSupplier(f_2 ownerLazy) {
+    public ViewModelStoreSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -1,17 +1,20 @@
 package com.lorvevex.wallpapers.ui.screen.search;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import tc.f_2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Lazy;
 
 public final class CreationExtrasProvider
-        extends j_2
-        implements dd.a_2 {
+        extends Lambda
+        implements Function0 {
 
-    public final f_2 creationsExtrasProvider;
+    public final Lazy creationsExtrasProvider;
 
     /**
      * Uses the owner's default creation extras when the owner is a g_2 and returns non-null.
@@ -20,18 +23,18 @@ public final class CreationExtrasProvider
     @Override
     public Object invoke() {
         {
-            s0_2 owner = g9.a_2.b(this.creationsExtrasProvider);
-            g_2 hasDefaults = owner instanceof g_2
-                    ? (g_2) owner : null;
-            z0.a_2 defaultViewModelCreationExtras = hasDefaults == null ? null : hasDefaults.l();
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.creationsExtrasProvider.getValue());
+            HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory
+                    ? (HasDefaultViewModelProviderFactory) owner : null;
+            CreationExtras defaultViewModelCreationExtras = hasDefaults == null ? null : hasDefaults.getDefaultViewModelCreationExtras();
             return defaultViewModelCreationExtras == null
-                    ? z0.a_2.a_3.b : defaultViewModelCreationExtras;
+                    ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
         }
 
     }
 
 
-    public CreationExtrasProvider(dd.a_2 viewModelStoreProvider, f_2 ownerLazy) {
+    public CreationExtrasProvider(Function0 viewModelStoreProvider, Lazy ownerLazy) {
         super(0);
         this.creationsExtrasProvider = ownerLazy;
     }

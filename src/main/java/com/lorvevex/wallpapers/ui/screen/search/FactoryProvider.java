@@ -1,20 +1,22 @@
 package com.lorvevex.wallpapers.ui.screen.search;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import tc.f_2;
+import kotlin.Lazy;
 
 public final class FactoryProvider
-        extends j_2
-        implements dd.a_2 {
+        extends Lambda
+        implements Function0 {
 
     public final Fragment fragment;
-    public final f_2 owner;
+    public final Lazy owner;
 
     /**
      * Prefers the owner's default factory. If the owner is not a g_2 or returns null, it uses the
@@ -22,21 +24,21 @@ public final class FactoryProvider
      */
     @Override
     public Object invoke() {
-        g_2 hasDefaultViewModelProviderFactory;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         {
             Fragment Fragment = this.fragment;
-            s0_2 anObject = g9.a_2.b(this.owner);
-            p0_2.b_2 factory = null;
-            hasDefaultViewModelProviderFactory = anObject instanceof g_2 ? (g_2) anObject : null;
-            if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.k()) == null) {
-                factory = Fragment.k();
+            ViewModelStoreOwner anObject = ((ViewModelStoreOwner) this.owner.getValue());
+            ViewModelProvider.Factory factory = null;
+            hasDefaultViewModelProviderFactory = anObject instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) anObject : null;
+            if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+                factory = Fragment.getDefaultViewModelProviderFactory();
             }
             return (Object) factory;
         }
     }
 
 
-    public FactoryProvider(Fragment fragment, f_2 ownerLazy) {
+    public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.owner = ownerLazy;

@@ -1,13 +1,15 @@
 package com.lorvevex.wallpapers.ui.screen.search;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model owner.
  */
-public final class FragmentProvider extends j_2 implements dd.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

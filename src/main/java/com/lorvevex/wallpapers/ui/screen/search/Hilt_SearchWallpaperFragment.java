@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvevex.wallpapers.base.BaseLoadMoreRefreshFragment;
 import com.lorvevex.wallpapers.base.BaseLoadMoreRefreshViewModel;
@@ -52,9 +52,9 @@ public abstract class Hilt_SearchWallpaperFragment<ViewBinding extends ViewDataB
   }
 
   @Override
-  public void I(Activity activity) {
+  public void onAttach(Activity activity) {
     // marks the superclass callback as having been called
-    S = true;
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // A component context built for one activity must not be reused under another. Reattaching to
     // a different activity fails this check.
@@ -66,23 +66,23 @@ public abstract class Hilt_SearchWallpaperFragment<ViewBinding extends ViewDataB
   }
 
   @Override
-  public void J(Context context) {
-    super.J(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater P(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.P(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   public final void initContextWrapper() {
     // The wrapper is built only once, and later calls keep the first one. The fix flag is read at
     // that same moment.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.n(), this);
-      isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,15 +100,15 @@ public abstract class Hilt_SearchWallpaperFragment<ViewBinding extends ViewDataB
   }
 
   @Override
-  public p0_2.b_2 k() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.k());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context n() {
+  public Context getContext() {
     // When the base context is gone and the fix is enabled, this returns null rather than a
     // wrapper around a detached context.
-    if (super.n() == null && !isGetContextFixDisabled) {
+    if (super.getContext() == null && !isGetContextFixDisabled) {
       return null;
     }
     initContextWrapper();

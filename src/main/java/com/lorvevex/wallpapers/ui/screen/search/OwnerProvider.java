@@ -1,23 +1,25 @@
 package com.lorvevex.wallpapers.ui.screen.search;
 
-import androidx.lifecycle.s0_2;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OwnerProvider extends j_2 implements dd.a_2 {
+import kotlin.jvm.internal.Lambda;
 
-    public final dd.a_2 provider;
+public final class OwnerProvider extends Lambda implements Function0 {
+
+    public final Function0 provider;
 
     /**
      * Casts to s0_2. A result of any other type throws ClassCastException.
      */
     @Override
     public Object invoke() {
-        return (s0_2) this.provider.invoke();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 
 
-    public OwnerProvider(dd.a_2 function0) {
+    public OwnerProvider(Function0 function0) {
         super(0);
         this.provider = function0;
     }

@@ -2,15 +2,15 @@ package com.lorvevex.wallpapers.ui.screen.search;
 
 import app.binding.SearchScreenBinding;
 
-import dd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import tc.q_2;
+import kotlin.Unit;
 
 public final class QueryTextListener
-        extends j_2
-        implements l_2 {
+        extends Lambda
+        implements Function1 {
 
     public final SearchScreenBinding binding;
     public final SearchWallpaperFragment fragment;
@@ -24,7 +24,7 @@ public final class QueryTextListener
         String query = (String) v;
         this.binding.searchView.setQueryText(query);
         SearchWallpaperFragment.searchDefaults(this.fragment, query, 0, false, 6);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -3,13 +3,13 @@ package com.lorvevex.wallpapers.ui.screen.search;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.WallpaperAdapter;
+import app.syleto.WallpaperAdapter;
 import app.adapters.MultiModeParser;
 import app.adapters.SearchCallbackAdapter;
 import app.adapters.TaggedCallback;
@@ -38,10 +38,19 @@ import com.lorvevex.wallpapers.ui.widget.SearchView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ed.j_2;
-import ed.w_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
-import io.reactivex.rxjava3.internal.operators.observable.k_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -49,12 +58,16 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import md.r_2;
-
-import tc.f_2;
-import tc.g_2;
-
-import zb.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * Search screen. Typed or picked queries load wallpaper results into a two-column grid, and tag
@@ -70,27 +83,27 @@ public final class SearchWallpaperFragment
 
     public SuggestionAdapter wallpaperAdapter;
 
-    public final f_2 recyclerViewLazy;
+    public final Lazy recyclerViewLazy;
 
-    public final f_2 adapterLazy;
+    public final Lazy adapterLazy;
 
-    public final f_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public SearchWallpaperFragment() {
-        recyclerViewLazy = g_2.b(new RecyclerViewProvider());
-        adapterLazy = g_2.b(new AdapterProvider());
+        recyclerViewLazy = LazyKt.lazy(new RecyclerViewProvider());
+        adapterLazy = LazyKt.lazy(new AdapterProvider());
         // The view model owner is this fragment itself. The store, extras and factory providers
         // all read the same owner.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // one owner lazy is shared by the store, extras and factory providers
-        f_2 ownerLazy = g_2.a(3, new OwnerProvider(fragmentProvider));
-        kd.c_2 viewModelClass = w_2.a(SearchWallpaperViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchWallpaperViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
         FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);
         // Scoped to this fragment's own store, so the view model lives as long as this fragment,
         // not its activity.
-        viewModelLazy = new o0_2<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
         layoutResId = R.layout.fragment_search_wallpaper;
     }
 
@@ -108,11 +121,11 @@ public final class SearchWallpaperFragment
     public void showLoading(boolean loading) {
         SearchScreenBinding binding = (SearchScreenBinding) getBinding();
         if (loading) {
-            binding.progressLoading.g();
+            binding.progressLoading.playAnimation();
             LottieAnimationView lottieAnimationView = binding.progressLoading;
             ViewUtils.makeVisible(lottieAnimationView);
         } else {
-            binding.progressLoading.f();
+            binding.progressLoading.cancelAnimation();
             LottieAnimationView lottieAnimationView2 = binding.progressLoading;
             ViewUtils.hide(lottieAnimationView2);
         }
@@ -125,7 +138,7 @@ public final class SearchWallpaperFragment
     }
 
     @Override
-    public RecyclerView.n_2 createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         return new GridLayoutManager(n(), 2);
     }
 
@@ -156,7 +169,7 @@ public final class SearchWallpaperFragment
         private Companion() {
         }
 
-        public Companion(ed.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -183,7 +196,7 @@ public final class SearchWallpaperFragment
         // new search from page 0.
         resultsList.setAdapter(wallpaperAdapter = new SuggestionAdapter(queryTextListener));
         resultsList.getContext();
-        resultsList.setLayoutManager(new LinearLayoutManager(1, false));
+        resultsList.setLayoutManager(new LinearLayoutManager(resultsList.getContext(), 1, false));
         binding.clearIcon.setOnClickListener(
                 new ClearClickListener(binding, this));
         SearchView searchView = binding.searchView;
@@ -195,38 +208,38 @@ public final class SearchWallpaperFragment
         binding.tagLayout.setTagClickListener(
                 new TagClickHandler(binding, this));
         SearchWallpaperViewModel model = getViewModel();
-        model.tags.e(A(),
+        model.tags.observe(getViewLifecycleOwner(),
                 new ListenerAdapter(this));
-        model.pageNumber.e(A(),
+        model.pageNumber.observe(getViewLifecycleOwner(),
                 new PageObserver(this));
         // react to changes of the text typed into the search box
         SearchView searchView2 = ((SearchScreenBinding) getBinding()).searchView;
         SearchViewTextObservable textChanges = new SearchViewTextObservable(searchView2);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ac.m_2 scheduler = Schedulers.computation();
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Text changes pass through a 300 ms operator on the computation scheduler. Null unit or
         // scheduler throws NullPointerException with the given message.
-        ac.j_2 delayed = new io.reactivex.rxjava3.internal.operators.observable.c_2<>(textChanges, 300L, unit, scheduler)
-                .g(b_2.a());
+        Observable delayed = new ObservableDebounceTimed<>(textChanges, 300L, unit, scheduler)
+                .observeOn(AndroidSchedulers.mainThread());
         RxCallbackHandler callback = new RxCallbackHandler(this);
-        io.reactivex.rxjava3.internal.operators.observable.i_2 queryChanges =
-                new io.reactivex.rxjava3.internal.operators.observable.i_2<>(delayed, callback);
-        dc.e_2 keySelector = fc.a_2.a;
+        ObservableFilter queryChanges =
+                new ObservableFilter<>(delayed, callback);
+        Function keySelector = Functions.identity();
         Objects.requireNonNull(keySelector, "keySelector is null");
-        dc.b_2 comparer = fc.b_2.a;
+        BiPredicate comparer = ObjectHelper.equalsPredicate();
         // keySelector and comparer decide which successive query values count as equal.
-        bc.b_2 disposable = new io.reactivex.rxjava3.internal.operators.observable.d_2<>(queryChanges, keySelector, comparer)
-                .l(new ActionHandler(this, 6))
-                .g(b_2.a())
-                .h(new SearchCallbackAdapter(this, 4), MultiModeParser.typeFour);
+        Disposable disposable = new ObservableDistinctUntilChanged<>(queryChanges, keySelector, comparer)
+                .switchMap(new ActionHandler(this, 6))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchCallbackAdapter(this, 4), MultiModeParser.typeFour);
         // Kept in disposables so the subscription is not left running on its own.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public final void search(String query, int page, boolean isNewSearch) {
-        String keyword = r_2.H(r_2.I(query).toString()).toString();
+        String keyword = StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) query).toString()).toString();
         // An empty keyword sends no request.
         if (keyword.length() > 0) {
             if (isNewSearch) {
@@ -236,12 +249,12 @@ public final class SearchWallpaperFragment
                 SearchWallpaperViewModel model = getViewModel();
                 WallpaperRepository repository = model.repository;
                 SearchKeywordTask keywordTask = new SearchKeywordTask(repository, keyword);
-                model.addDisposable(new k_2<>(keywordTask).k(Schedulers.io()).g(b_2.a())
-                        .i(fc.a_2.d, fc.a_2.e, fc.a_2.c));
+                model.addDisposable(new ObservableFromCallable<>(keywordTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
             }
 
             SearchScreenBinding binding = (SearchScreenBinding) this.getBinding();
-            Bundle bundle = this.u;
+            Bundle bundle = this.getArguments();
             // Missing arguments or a value of another type both yield null, and null is then
             // passed to the API.
             Serializable serializable = bundle == null ? null : bundle.getSerializable("extra_wallpaper_type");
@@ -250,7 +263,7 @@ public final class SearchWallpaperFragment
                 wallpaperType = (WallpaperType) serializable;
             }
 
-            Bundle bundle2 = this.u;
+            Bundle bundle2 = this.getArguments();
             String category =
                     bundle2 == null ? null : bundle2.getString("extra_category");
             // Suggestions, focus and keyboard are cleared before the results arrive.
@@ -267,10 +280,10 @@ public final class SearchWallpaperFragment
             model.addDisposable(repository.api.searchWallpapers(
                     wallpaperType == null ? null : wallpaperType.getValue(), category, keyword,
                     page * 20, 20)
-                    .d(new TaggedCallback(model, 5))
-                    .b(new RefreshListener(model, 7))
-                    .k(Schedulers.io()).g(b_2.a())
-                    .h(new LoadMoreObserver(model, 5), new WallpaperCallbackAdapter(model, 6)));
+                    .doOnSubscribe(new TaggedCallback(model, 5))
+                    .doFinally(new RefreshListener(model, 7))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LoadMoreObserver(model, 5), new WallpaperCallbackAdapter(model, 6)));
             binding.headerLayout.setVisibility(8);
         } else {
             // Empty keyword: no request is made, and the empty-search string is shown through
@@ -306,7 +319,7 @@ public final class SearchWallpaperFragment
 
 
     private final class AdapterProvider
-            extends j_2 implements dd.a_2 {
+            extends Lambda implements Function0 {
         public AdapterProvider() {
             super(0);
         }
@@ -322,7 +335,7 @@ public final class SearchWallpaperFragment
 
 
     private final class RecyclerViewProvider
-            extends j_2 implements dd.a_2 {
+            extends Lambda implements Function0 {
         public RecyclerViewProvider() {
             super(0);
         }
@@ -336,7 +349,7 @@ public final class SearchWallpaperFragment
 
 
     private final class SubmitListener
-            extends j_2 implements dd.a_2 {
+            extends Lambda implements Function0 {
         private final SearchScreenBinding binding;
 
         public SubmitListener(SearchScreenBinding binding) {
@@ -348,7 +361,7 @@ public final class SearchWallpaperFragment
         public Object invoke() {
             // Submit always starts a new search from page 0 with the current box text.
             searchDefaults(SearchWallpaperFragment.this, binding.searchView.getQueryText(), 0, false, 6);
-            return tc.q_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

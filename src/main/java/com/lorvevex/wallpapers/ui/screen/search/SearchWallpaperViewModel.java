@@ -1,7 +1,7 @@
 package com.lorvevex.wallpapers.ui.screen.search;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorvevex.wallpapers.base.BaseLoadMoreRefreshViewModel;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
@@ -9,6 +9,7 @@ import com.lorvevex.wallpapers.data.model.WallpaperTag;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -21,7 +22,7 @@ public final class SearchWallpaperViewModel
 
     public final WallpaperRepository repository;
     public LiveData<List<WallpaperTag>> tags;
-    public y_2<Integer> pageNumber;
+    public MutableLiveData<Integer> pageNumber;
 
     @Override
     public int getPageSize() {
@@ -40,7 +41,22 @@ public final class SearchWallpaperViewModel
     public void requestPage(int i) {
         // Only publishes the page number. The fragment observes pageNumber and runs the actual
         // request.
-        this.pageNumber.i(Integer.valueOf(i));
+        this.pageNumber.postValue(Integer.valueOf(i));
+    }
+
+    /**
+     * Starts a new search: no page loaded, no items, paging from the top again.
+     */
+    public final void reset() {
+        this.pageNumber.setValue(null);
+        this.page.setValue(-1);
+        this.items.setValue(new ArrayList<>());
+        this.hasMore.setValue(Boolean.FALSE);
+        this.paginator.previousTotalItemCount = 0;
+        this.paginator.firstVisibleItem = 0;
+        this.paginator.visibleItemCount = 0;
+        this.paginator.currentPage = 0;
+        this.paginator.loading = true;
     }
 
     // results are loaded by the fragment's search
@@ -55,7 +71,7 @@ public final class SearchWallpaperViewModel
         this.repository = wallpaperRepository;
         this.tags =
                 wallpaperRepository.localDataSource.database.wallpaperTagDao().getTags((short) 10);
-        this.pageNumber = new y_2<>();
+        this.pageNumber = new MutableLiveData<>();
     }
 
 }

@@ -1,26 +1,28 @@
 package com.lorvevex.wallpapers.ui.screen.search;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
 
-import tc.f_2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider
-        extends j_2 implements dd.a_2 {
+        extends Lambda implements Function0 {
 
-    public final f_2 viewmodelstore;
+    public final Lazy viewmodelstore;
 
     /**
      * Reads the store through the same owner lazy that the extras and factory providers share.
      */
     @Override
     public Object invoke() {
-        return x0_2.d(this.viewmodelstore, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.viewmodelstore.getValue()).getViewModelStore();
     }
 
 
-    public ViewModelStoreProvider(f_2 ownerLazy) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.viewmodelstore = ownerLazy;
     }

@@ -2,17 +2,17 @@ package com.lorvevex.wallpapers.ui.screen.search;
 
 import com.lorvevex.wallpapers.ui.widget.SearchView;
 
-import dd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.apiclient.ViewUtils;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import tc.q_2;
+import kotlin.Unit;
 
 public final class WallpaperItemClickListener
-        extends j_2
-        implements l_2 {
+        extends Lambda
+        implements Function1 {
 
     public final SearchWallpaperFragment fragment;
 
@@ -28,7 +28,7 @@ public final class WallpaperItemClickListener
                 .searchView;
 
         ViewUtils.hideKeyboard(searchView);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -12,11 +12,11 @@ import com.lorvevex.wallpapers.ui.screen.main.MainActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ed.Intrinsics;
+import androidx.core.splashscreen.SplashScreen;
 
-import h0.SplashScreenInstaller;
+import kotlin.jvm.internal.Intrinsics;
 
-import j6.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import javax.inject.Inject;
 
@@ -37,12 +37,11 @@ public final class SplashActivity extends Hilt_SplashActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SplashScreenInstaller splashScreenInstaller = new SplashScreenInstaller(this, null);
         // Installed before super.onCreate; the keep-on-screen condition is attached afterwards.
-        splashScreenInstaller.splashScreen.install();
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
 
-        splashScreenInstaller.splashScreen.setCondition(MidiExtractorFactory.INSTANCE);
+        splashScreen.setKeepOnScreenCondition(MidiExtractorFactory.INSTANCE);
 
         // Each callback first clears the pending fallback timer, so the timer cannot also
         // navigate.
@@ -53,7 +52,7 @@ public final class SplashActivity extends Hilt_SplashActivity {
                 AppOpenAdManager manager = getLvAppOpenManager();
                 SplashActivity activity = SplashActivity.this;
                 // Show the loaded ad unless one is already on screen; otherwise request a new one
-                if (!manager.isShowingAd && manager.isAdAvailable()) {
+                if (!manager.isShowing && manager.isAdAvailable()) {
                     // The callback is attached before show so dismissal or failure reaches this
                     // listener through the manager.
                     AppOpenFullScreenCallback callback = new AppOpenFullScreenCallback(manager);
@@ -98,6 +97,11 @@ public final class SplashActivity extends Hilt_SplashActivity {
     }
 
     public final void navigateToMain() {
+        // A late ad callback after the fallback timer has already navigated must not start a
+        // second MainActivity.
+        if (isFinishing()) {
+            return;
+        }
         // finish() drops the splash so Back from MainActivity does not return to it.
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);

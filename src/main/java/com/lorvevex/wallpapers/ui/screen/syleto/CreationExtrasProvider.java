@@ -3,24 +3,23 @@ package com.lorvevex.wallpapers.ui.screen.syleto;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.VoidAction;
+import kotlin.jvm.functions.Function0;
 
-import ed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import g9.ViewModelOwners;
 
-import tc.Lazy;
+import kotlin.Lazy;
 
-import z0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends Lambda implements VoidAction {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     @Override
     public Object invoke() {
         // Owners without a default factory, or returning null extras, get CreationExtras.Empty, so
         // the view model lazy always receives non-null extras.
-        ViewModelStoreOwner owner = ViewModelOwners.findOwner(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultFactory =
                 owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner
@@ -32,7 +31,7 @@ public final class CreationExtrasProvider extends Lambda implements VoidAction {
         return creationExtras != null ? creationExtras : CreationExtras.Empty.INSTANCE;
     }
 
-    public CreationExtrasProvider(VoidAction owner, Lazy ownerLazy) {
+    public CreationExtrasProvider(Function0 owner, Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

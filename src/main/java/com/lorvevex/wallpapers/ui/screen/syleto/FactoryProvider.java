@@ -5,16 +5,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.VoidAction;
+import kotlin.jvm.functions.Function0;
 
-import ed.Intrinsics;
-import ed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g9.ViewModelOwners;
 
-import tc.Lazy;
+import kotlin.Lazy;
 
-public final class FactoryProvider extends Lambda implements VoidAction {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
@@ -22,7 +21,7 @@ public final class FactoryProvider extends Lambda implements VoidAction {
     public Object invoke() {
         // Prefers the owner's default factory and falls back to the fragment's. Here the owner is
         // the fragment itself, so both paths yield the Hilt-wrapped factory.
-        ViewModelStoreOwner owner = ViewModelOwners.findOwner(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultFactory =
                 owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner

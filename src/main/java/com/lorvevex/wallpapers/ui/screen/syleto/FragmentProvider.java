@@ -2,14 +2,14 @@ package com.lorvevex.wallpapers.ui.screen.syleto;
 
 import androidx.fragment.app.Fragment;
 
-import dd.VoidAction;
+import kotlin.jvm.functions.Function0;
 
-import ed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call; it is the source of the view model owner.
  */
-public final class FragmentProvider extends Lambda implements VoidAction {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -114,7 +114,7 @@ public abstract class Hilt_SyleToFragment<DataBinding extends ViewDataBinding, V
     if (!injected) {
       // Set before inject so a nested call during injection does not inject twice.
       injected = true;
-      ((SyleToFragmentInjector) generatedComponent()).inject(UnsafeCasts.<SyleToFragment>unsafeCast(this));
+      ((SyleToFragmentInjector) generatedComponent()).injectSyleToFragment(UnsafeCasts.<SyleToFragment>unsafeCast(this));
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.WallpaperListBinding;
+import app.binding.WallpaperListBinding2;
 
 import app.ui.helpers.MultiClickListener;
 
@@ -17,20 +17,21 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.apiclient.ViewUtils;
 
-import ed.DefaultConstructorMarker;
-import ed.Intrinsics;
-import ed.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.home.Refreshable;
 
-import kd.KClass;
+import kotlin.reflect.KClass;
 
 import app.syleto.WallpaperAdapter;
 
 import q4.ResultObserver;
 
-import tc.Lazy;
-import tc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Two-column wallpaper grid; refresh reloads the list unless the network error is showing.
@@ -51,7 +52,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
         layoutRes = R.layout.fragment_top_wallpaper;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One shared owner lazy feeds the store, extras and factory producers
-        Lazy ownerLazy = LazyKt.lazy(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SyleToViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
@@ -68,9 +69,9 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
 
     @Override
     public void onViewInitialized() {
-        adapter = new WallpaperAdapter(requireContext(), true, false, null, 12);
+        adapter = new WallpaperAdapter(requireActivity(), true, false, null, 12);
 
-        RecyclerView recyclerView = ((WallpaperListBinding) getBinding()).wallpaperList;
+        RecyclerView recyclerView = ((WallpaperListBinding2) getBinding()).wallpaperList;
         recyclerView.setLayoutManager(
                 new GridLayoutManager(recyclerView.getContext(), 2)
         );
@@ -85,7 +86,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
                 new ResultObserver(this, 3)
         );
 
-        ((WallpaperListBinding) getBinding()).tryAgainButton.setOnClickListener(
+        ((WallpaperListBinding2) getBinding()).tryAgainButton.setOnClickListener(
                 new MultiClickListener(this, 2)
         );
     }
@@ -102,7 +103,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
 
     @Override
     public void showLoading(boolean isLoading) {
-        WallpaperListBinding binding = (WallpaperListBinding) getBinding();
+        WallpaperListBinding2 binding = (WallpaperListBinding2) getBinding();
 
         if (isLoading) {
             binding.lottieLoading.playAnimation();
@@ -123,7 +124,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
         // No-op while networkErrorShown is true.
         if (networkErrorShown) return;
 
-        LinearLayout layoutNoInternet = ((WallpaperListBinding) getBinding()).layoutNoInternet;
+        LinearLayout layoutNoInternet = ((WallpaperListBinding2) getBinding()).layoutNoInternet;
         Intrinsics.checkNotNullExpressionValue(
                 layoutNoInternet,
                 "binding.layoutNoInternet"

@@ -7,7 +7,7 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import ed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -15,16 +15,19 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kc.CallableSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
+import app.syleto.ConditionalClearConsumer;
+import app.syleto.ConditionalRefreshRunnable;
+import app.syleto.WallpaperListConsumer;
 import app.wallpapers.wrappers.DelegateListener;
 
 import q4.SuccessConsumer;
 
-import wa.WallpaperRepository;
+import repository.WallpaperRepository;
 import wa.WallpapersCallable;
 
-import zb.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 @HiltViewModel
 public final class SyleToViewModel extends BaseViewModel {
@@ -44,10 +47,26 @@ public final class SyleToViewModel extends BaseViewModel {
     public final void loadWallpapers() {
         // The repository call runs on the io scheduler and results arrive on the main thread. Each
         // call adds a new subscription, and none cancels an earlier load.
-        addDisposable(new CallableSingle<>(new WallpapersCallable(repository))
+        addDisposable(new SingleFromCallable<>(new WallpapersCallable(repository))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessConsumer(this, 3),
+                        new DelegateListener(this, 6)
+                )
+        );
+    }
+
+    /**
+     * Fetches the top list from the backend and stores it as popular; with refresh (nothing cached)
+     * it also publishes the list and shows loading.
+     */
+    public final void fetchTop(boolean refresh) {
+        addDisposable(repository.api.getTopWallpapers()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ConditionalClearConsumer(refresh, this))
+                .doFinally(new ConditionalRefreshRunnable(refresh, this))
+                .subscribe(new WallpaperListConsumer(refresh, this),
                         new DelegateListener(this, 6)
                 )
         );

@@ -2,12 +2,12 @@ package com.lorvevex.wallpapers.ui.screen.syleto;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.VoidAction;
+import kotlin.jvm.functions.Function0;
 
-import ed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends Lambda implements VoidAction {
-    public final VoidAction fragmentProvider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 fragmentProvider;
 
     @Override
     public Object invoke() {
@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements VoidAct
         return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 
-    public ViewModelStoreOwnerProvider(VoidAction fragmentProvider) {
+    public ViewModelStoreOwnerProvider(Function0 fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }

@@ -1,21 +1,22 @@
 package com.lorvevex.wallpapers.ui.screen.syleto;
 
-import androidx.appcompat.widget.ViewModelStoreUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.VoidAction;
 
-import ed.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import tc.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends Lambda implements VoidAction {
+import kotlin.Lazy;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     @Override
     public Object invoke() {
         // Reads the store from the shared owner lazy, so store, extras and factory all come from
         // one owner.
-        return ViewModelStoreUtils.requireViewModelStore(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Lazy ownerLazy) {

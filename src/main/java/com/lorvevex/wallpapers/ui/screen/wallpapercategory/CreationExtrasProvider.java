@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelOwners;
 
 /**
  * Supplies the creation extras handed to the view model factory, taken from the owner.
@@ -24,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ViewModelStoreOwner storeOwner = ViewModelOwners.fromLazy(this.owner);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       CreationExtras extras = null;
       HasDefaultViewModelProviderFactory factoryOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

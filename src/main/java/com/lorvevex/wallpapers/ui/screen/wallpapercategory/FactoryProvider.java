@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelOwners;
 
 /**
  * Picks the factory that builds the view model: the owner's default factory if it offers one,
@@ -28,7 +27,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ViewModelStoreOwner storeOwner = ViewModelOwners.fromLazy(this.owner);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;

@@ -36,7 +36,7 @@ public abstract class Hilt_WallpaperCategoryFragment<DataBinding extends ViewDat
     @Override
     public void onAttach(Activity activity) {
         // Flags that the superclass method was called.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Attaching to a different activity would leave the wrapper and injected fields tied to
         // the old one, so that case fails at once.
@@ -108,7 +108,7 @@ public abstract class Hilt_WallpaperCategoryFragment<DataBinding extends ViewDat
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((WallpaperCategoryFragmentInjector)this.generatedComponent()).injectFragment((WallpaperCategoryFragment) UnsafeCasts.unsafeCast(this));
+            ((WallpaperCategoryFragmentInjector)this.generatedComponent()).injectWallpaperCategoryFragment((WallpaperCategoryFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -1,6 +1,7 @@
 package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -19,6 +20,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return x0_2.d(this.owner, "owner.viewModelStore");
+      return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
    }
 }

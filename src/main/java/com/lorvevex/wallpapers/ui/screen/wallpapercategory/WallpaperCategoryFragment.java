@@ -35,7 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import tc.g_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.wallpaper.WallpaperType;
 
@@ -59,7 +60,7 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The view model is scoped to this fragment's store and built on first getViewModel(), not
       // here, because the fragment is not attached during construction.
-      Lazy owner = g_2.a(3, new StoreOwnerProvider(fragmentProvider));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(WallpaperCategoryViewModel.class);
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(owner);
       CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, owner);
@@ -91,7 +92,7 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
       if (this.argumentsHandled) {
          return;
       }
-      Bundle arguments = this.mArguments;
+      Bundle arguments = this.getArguments();
       Serializable serializable = null;
       if (arguments != null) {
          serializable = arguments.getSerializable("KEY_TYPE");
@@ -136,12 +137,12 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
    public void showLoading(boolean show) {
       CategoryWallpaperBinding binding = (CategoryWallpaperBinding)this.getBinding();
       if (show) {
-         binding.loadingAnimation.g();
+         binding.loadingAnimation.playAnimation();
          LottieAnimationView shownView = binding.loadingAnimation;
          Intrinsics.checkNotNullExpressionValue(shownView, "lottieLoading");
          ViewUtils.makeVisible(shownView);
       } else {
-         binding.loadingAnimation.f();
+         binding.loadingAnimation.cancelAnimation();
          LottieAnimationView hiddenView = binding.loadingAnimation;
          Intrinsics.checkNotNullExpressionValue(hiddenView, "lottieLoading");
          ViewUtils.hide(hiddenView);

@@ -12,7 +12,7 @@ import com.lorvevex.wallpapers.data.model.WallpaperCategory;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import datasource.CategoryFetcher;
-import datasource.WallpaperRepository;
+import repository.WallpaperRepository;
 
 import handlers.ErrorHandler;
 
@@ -28,9 +28,9 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import kc.a_2;
-import kc.b_2;
-import kc.d_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import keys2.CategoriesHandler;
 import keys2.SuccessHandler;
@@ -58,9 +58,9 @@ public final class WallpaperCategoryViewModel extends BaseViewModel {
 
    @Inject
    public WallpaperCategoryViewModel(WallpaperRepository repository, SharedPreferences sharedPreferences) {
+      super();
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-      super();
       this.repository = repository;
       this.sharedPreferences = sharedPreferences;
       this.categories = new MutableLiveData<>();
@@ -94,7 +94,7 @@ public final class WallpaperCategoryViewModel extends BaseViewModel {
          CategoryFetcher fetcher = new CategoryFetcher(this.repository, wallpaperType);
          // Otherwise the fetcher runs on the io scheduler and results arrive on the main thread.
          // The subscription is added to the view model's disposables.
-         this.addDisposable(new d_2<>(fetcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(this, wallpaperType, 5), new ErrorConsumer(this, 6)));
+         this.addDisposable(new SingleFromCallable<>(fetcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(this, wallpaperType, 5), new ErrorConsumer(this, 6)));
       }
 
    }
@@ -108,9 +108,9 @@ public final class WallpaperCategoryViewModel extends BaseViewModel {
       Scheduler mainThread = AndroidSchedulers.mainThread();
       SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
       SuccessHandler successHandler = new SuccessHandler(it, this);
-      b_2 withSuccessHandler = new b_2<>(observed, successHandler);
+      Single withSuccessHandler = new SingleDoOnSubscribe<>(observed, successHandler);
       ErrorHandler errorHandler = new ErrorHandler(it, this);
-      Single withErrorHandler = new a_2<>(withSuccessHandler, errorHandler);
+      Single withErrorHandler = new SingleDoFinally<>(withSuccessHandler, errorHandler);
       CategoriesHandler categoriesHandler = new CategoriesHandler(it, this, wallpaperType);
       RefreshListener refreshListener = new RefreshListener(this, 8);
       ConsumerSingleObserver observer = new ConsumerSingleObserver<>(categoriesHandler, refreshListener);

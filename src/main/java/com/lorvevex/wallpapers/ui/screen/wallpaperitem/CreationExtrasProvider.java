@@ -1,16 +1,18 @@
 package com.lorvevex.wallpapers.ui.screen.wallpaperitem;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import tc.f_2;
+import kotlin.Lazy;
 
-public final class CreationExtrasProvider extends j_2 implements a_2 {
-    public final f_2 ownerDelegate;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerDelegate;
 
     /**
      * Owners that do not implement HasDefaultViewModelProviderFactory, or that return null extras,
@@ -18,8 +20,8 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
      */
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = g9.a_2.b(this.ownerDelegate);
-        z0.a_2 extras = null;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
+        CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -29,10 +31,10 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return extras == null ? z0.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
-    public CreationExtrasProvider(a_2 extrasProducer, f_2 ownerDelegate) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
         this.ownerDelegate = ownerDelegate;
     }

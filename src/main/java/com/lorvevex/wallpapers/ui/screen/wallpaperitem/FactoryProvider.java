@@ -5,15 +5,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import tc.f_2;
+import kotlin.Lazy;
 
-public final class FactoryProvider extends j_2 implements a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final f_2 ownerDelegate;
+    public final Lazy ownerDelegate;
 
     /**
      * Prefers the owner's default factory and falls back to the fragment's. Here the owner is the
@@ -21,7 +21,7 @@ public final class FactoryProvider extends j_2 implements a_2 {
      */
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = g9.a_2.b(this.ownerDelegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -37,7 +37,7 @@ public final class FactoryProvider extends j_2 implements a_2 {
         return factory;
     }
 
-    public FactoryProvider(Fragment fragment, f_2 ownerDelegate) {
+    public FactoryProvider(Fragment fragment, Lazy ownerDelegate) {
         super(0);
         this.fragment = fragment;
         this.ownerDelegate = ownerDelegate;

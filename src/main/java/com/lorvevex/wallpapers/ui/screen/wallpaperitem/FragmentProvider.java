@@ -1,16 +1,18 @@
 package com.lorvevex.wallpapers.ui.screen.wallpaperitem;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.Fragment;
 
-import dd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given. In this package that fragment acts as the
  * ViewModelStoreOwner.
  */
-public final class FragmentProvider extends j_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override

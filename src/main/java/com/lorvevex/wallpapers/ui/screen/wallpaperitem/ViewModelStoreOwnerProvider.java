@@ -2,12 +2,12 @@ package com.lorvevex.wallpapers.ui.screen.wallpaperitem;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends j_2 implements a_2 {
-   public final a_2 producer;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+   public final Function0 producer;
 
    @Override
    public Object invoke() {
@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerProvider extends j_2 implements a_2 {
       return (ViewModelStoreOwner) this.producer.invoke();
    }
 
-   public ViewModelStoreOwnerProvider(a_2 producer) {
+   public ViewModelStoreOwnerProvider(Function0 producer) {
       super(0);
       this.producer = producer;
    }

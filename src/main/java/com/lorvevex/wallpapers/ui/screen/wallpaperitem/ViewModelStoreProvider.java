@@ -1,15 +1,16 @@
 package com.lorvevex.wallpapers.ui.screen.wallpaperitem;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import dd.a_2;
 
-import ed.j_2;
+import kotlin.jvm.functions.Function0;
 
-import tc.f_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
-    public final f_2 ownerDelegate;
+import kotlin.Lazy;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerDelegate;
 
     /**
      * The store, the extras and the factory all come from the same owner delegate, so they share
@@ -17,10 +18,10 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
      */
     @Override
     public Object invoke() {
-        return x0_2.d(this.ownerDelegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
     }
 
-    public ViewModelStoreProvider(f_2 ownerDelegate) {
+    public ViewModelStoreProvider(Lazy ownerDelegate) {
         super(0);
         this.ownerDelegate = ownerDelegate;
     }

@@ -28,10 +28,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import databinding.WallpaperItemBinding;
 
-import dd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ed.j_2;
-import ed.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.apiclient.ViewUtils;
 
@@ -56,10 +56,12 @@ import o6.w3_2;
 
 import p6.k_2;
 
-import tc.f_2;
-import tc.g_2;
-import tc.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
+import wallpaperscreen.EmptyViewObserver;
 import wallpaperscreen.MenuItemClickListener;
 import wallpaperscreen.NavigationClickListener;
 import wallpaperscreen.RetryClickListener;
@@ -72,15 +74,15 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
 
     public static final Companion Companion = new Companion(null);
     public final int layoutId = R.layout.fragment_wallpaper_item;
-    public final f_2 viewModelDelegate;
-    public a_2<q_2> retryCallback;
+    public final Lazy viewModelDelegate;
+    public Function0<Unit> retryCallback;
 
 
-    public final f_2 refreshLayoutDelegate;
+    public final Lazy refreshLayoutDelegate;
 
-    public final f_2 recyclerViewDelegate;
+    public final Lazy recyclerViewDelegate;
 
-    public final f_2 adapterDelegate;
+    public final Lazy adapterDelegate;
 
     /**
      * The category is stored before super.setupList(), because requestPage does nothing while the
@@ -92,17 +94,20 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
         if (arguments != null) {
             WallpaperCategory category = (WallpaperCategory) arguments.getParcelable("KEY_CATEGORY");
             if (category != null) {
-                getViewModel().category.k(category);
+                getViewModel().category.setValue(category);
                 ((WallpaperItemBinding) getBinding()).toolbar.setTitle(category.getName());
             }
         }
 
         // The toolbar and retry listeners are attached after the base list setup.
         super.setupList();
+        // Scrolling near the end loads the next page.
+        getRecyclerView().addOnScrollListener(getViewModel().paginator);
+        getViewModel().isEmpty.observe(getViewLifecycleOwner(), new EmptyViewObserver(this));
 
         ((WallpaperItemBinding) getBinding())
                 .toolbar
-                .setActions(new NavigationClickListener(this),
+                .setOnClickListeners(new NavigationClickListener(this),
                         new MenuItemClickListener(this));
 
         ((WallpaperItemBinding) getBinding())
@@ -226,7 +231,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
     }
 
     @Override
-    public a_2<q_2> getClickAction() {
+    public Function0<Unit> getClickAction() {
         return retryCallback;
     }
 
@@ -237,10 +242,10 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
     public void showLoading(boolean loading) {
         WallpaperItemBinding binding = (WallpaperItemBinding) getBinding();
         if (loading) {
-            binding.progressLoading.g();
+            binding.progressLoading.playAnimation();
             ViewUtils.makeVisible(binding.progressLoading);
         } else {
-            binding.progressLoading.f();
+            binding.progressLoading.cancelAnimation();
             ViewUtils.hide(binding.progressLoading);
         }
     }
@@ -272,7 +277,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
      * arrives.
      */
     @Override
-    public void onItemsUpdated(ArrayList<WallpaperModel> items) {
+    public void onItemsUpdated(ArrayList items) {
         ((WallpaperItemBinding) getBinding()).emptyLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
@@ -284,8 +289,8 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The fragment itself is the ViewModelStoreOwner, so the ViewModel is scoped to this
         // fragment.
-        f_2 ownerDelegate = g_2.a(3, new ViewModelStoreOwnerProvider(fragmentProvider));
-        kd.c_2 viewModelClass = w_2.a(WallpaperItemViewModel.class);
+        Lazy ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(WallpaperItemViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerDelegate);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(null, ownerDelegate);
         FactoryProvider factoryProducer = new FactoryProvider(this, ownerDelegate);
@@ -293,9 +298,9 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
 
         // getClickAction returns this action.
         retryCallback = new ApplyNativeAdAction();
-        refreshLayoutDelegate = g_2.b(new RefreshLayoutProvider());
-        recyclerViewDelegate = g_2.b(new RecyclerViewProvider());
-        adapterDelegate = g_2.b(new AdapterProvider());
+        refreshLayoutDelegate = LazyKt.lazy(new RefreshLayoutProvider());
+        recyclerViewDelegate = LazyKt.lazy(new RecyclerViewProvider());
+        adapterDelegate = LazyKt.lazy(new AdapterProvider());
     }
 
 
@@ -304,7 +309,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
      * Hands the fragment's native ad to the adapter. It does nothing until an ad exists or when
      * the adapter is not a WallpaperAdapter.
      */
-    final class ApplyNativeAdAction extends j_2 implements a_2 {
+    final class ApplyNativeAdAction extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
@@ -327,7 +332,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
                 }
             }
 
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         ApplyNativeAdAction() {
@@ -336,7 +341,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
     }
 
 
-    final class RefreshLayoutProvider extends j_2 implements a_2 {
+    final class RefreshLayoutProvider extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
@@ -348,7 +353,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
         }
     }
 
-    final class RecyclerViewProvider extends j_2 implements a_2 {
+    final class RecyclerViewProvider extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
@@ -360,7 +365,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
         }
     }
 
-    final class AdapterProvider extends j_2 implements a_2 {
+    final class AdapterProvider extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
@@ -379,7 +384,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
 
         private Companion() {}
 
-        public Companion(ed.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,8 +1,5 @@
 package com.lorvevex.wallpapers.ui.screen.wallpaperitem;
 
-import ac.m_2;
-import ac.n_2;
-
 import actions.LoadErrorAction;
 import actions.LoadFailureAction;
 
@@ -20,14 +17,18 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import kc.a_2;
-import kc.e_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 
-import repositories.WallpaperRepository;
+import repository.WallpaperRepository;
 
 import wallpaperscreen.PageSuccessAction;
 
-import zb.b_2;
 
 @HiltViewModel
 public final class WallpaperItemViewModel extends BaseLoadMoreRefreshViewModel<WallpaperModel> {
@@ -49,13 +50,13 @@ public final class WallpaperItemViewModel extends BaseLoadMoreRefreshViewModel<W
         }
 
         // Asks for 20 items starting at page. Subscription happens on the io scheduler.
-        n_2 request = repository.api.getWallpapers(id, page, 20).e(Schedulers.io());
-        m_2 mainThread = b_2.a();
-        e_2 observeOnMain = new e_2<>(request, mainThread);
-        kc.b_2 withCallback = new kc.b_2<>(observeOnMain, new FragmentCallbackAdapter(this));
-        n_2 single = new a_2<>(withCallback, new LoadErrorAction(this, 4));
-        final gc.e_2 observer = new gc.e_2<>(new PageSuccessAction(this, page), new LoadFailureAction(this, 4));
-        single.a(observer);
+        Single request = repository.api.getWallpapers(id, page, 20).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        SingleObserveOn observeOnMain = new SingleObserveOn<>(request, mainThread);
+        SingleDoOnSubscribe withCallback = new SingleDoOnSubscribe(observeOnMain, new FragmentCallbackAdapter(this));
+        Single single = new SingleDoFinally<>(withCallback, new LoadErrorAction(this, 4));
+        final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new PageSuccessAction(this, page), new LoadFailureAction(this, 4));
+        single.subscribe(observer);
 
         // The observer is registered with addDisposable alongside the view model's other
         // subscriptions.
@@ -66,7 +67,7 @@ public final class WallpaperItemViewModel extends BaseLoadMoreRefreshViewModel<W
     public void loadNextPage() {
         // Steps by 20, the page size. For example, a currentPage of 40 requests 60, and an unset
         // value requests 0.
-        Integer current = this.currentPage.getValue();
+        Integer current = this.page.getValue();
         Integer next = current != null ? current + 20 : null;
         this.requestPage(next != null ? next : 0);
     }

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import wallpaperscreen.SyleToViewModelKey;
+import wallpaperscreen.WallpaperItemViewModelKey;
 
 @DaggerGenerated
 public final class WallpaperItemViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
@@ -12,6 +12,6 @@ public final class WallpaperItemViewModel_HiltModules_KeyModule_ProvideFactory i
   public Object get() {
     // Dagger throws NullPointerException if key() returns null, because @Provides results may not
     // be null.
-    return (String) Preconditions.checkNotNullFromProvides(SyleToViewModelKey.key());
+    return (String) Preconditions.checkNotNullFromProvides(WallpaperItemViewModelKey.provide());
   }
 }

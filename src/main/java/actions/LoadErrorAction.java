@@ -1,0 +1,23 @@
+package actions;
+
+import com.lorvevex.wallpapers.base.BaseViewModel;
+
+import io.reactivex.rxjava3.functions.Action;
+
+/**
+ * doFinally of a page request: hides the loading indicator.
+ */
+public final class LoadErrorAction implements Action {
+    public final BaseViewModel viewModel;
+    public final int kind;
+
+    public LoadErrorAction(BaseViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        this.viewModel.hideLoading();
+    }
+}

@@ -1,0 +1,23 @@
+package app.home;
+
+import android.view.View;
+
+import app.binding.MainBinding;
+
+import com.gauravk.bubblenavigation.listener.BubbleNavigationChangeListener;
+
+/**
+ * Bottom bar taps move the home pager to the tapped tab; HomePageChangeListener does the reverse.
+ */
+public final class BottomNavChangeListener implements BubbleNavigationChangeListener {
+    public final MainBinding binding;
+
+    public BottomNavChangeListener(MainBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onNavigationChanged(View view, int position) {
+        this.binding.vpCategory.setCurrentItem(position);
+    }
+}

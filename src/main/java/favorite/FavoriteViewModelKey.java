@@ -1,0 +1,21 @@
+package favorite;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class FavoriteViewModelKey {
+    private FavoriteViewModelKey() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+        return "com.lorvevex.wallpapers.ui.screen.favorite.FavoriteViewModel";
+    }
+}

@@ -1,0 +1,26 @@
+package handlers;
+
+import com.lorvevex.wallpapers.base.BasePreviewViewModel;
+import com.lorvevex.wallpapers.data.model.WallpaperModel;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.Pair;
+
+/**
+ * saveWallpaper's success step (kind 1): publishes the stored wallpaper with its downloaded flag.
+ */
+public final class SaveCompleteConsumer implements Consumer<WallpaperModel> {
+    public final BasePreviewViewModel viewModel;
+    public final int kind;
+
+    public SaveCompleteConsumer(BasePreviewViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(WallpaperModel wallpaper) {
+        viewModel.downloadResult.setValue(new Pair<>(wallpaper, wallpaper.isDownload()));
+    }
+}

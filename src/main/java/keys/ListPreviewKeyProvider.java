@@ -1,0 +1,21 @@
+package keys;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class ListPreviewKeyProvider {
+    private ListPreviewKeyProvider() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+        return "com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperViewModel";
+    }
+}

@@ -1,0 +1,26 @@
+package keys2;
+
+import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModel;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * doOnSubscribe of the category request: shows loading when the request refreshes the list.
+ */
+public final class SuccessHandler implements Consumer<Disposable> {
+    public final boolean refresh;
+    public final WallpaperCategoryViewModel viewModel;
+
+    public SuccessHandler(boolean refresh, WallpaperCategoryViewModel viewModel) {
+        this.refresh = refresh;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Disposable disposable) {
+        if (this.refresh) {
+            this.viewModel.showLoading();
+        }
+    }
+}

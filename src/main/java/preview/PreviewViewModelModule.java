@@ -1,0 +1,13 @@
+package preview;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Listed by ViewModelSubcomponent. The view-model map itself is built by
+ * DaggerApp_HiltComponents_SingletonC.ViewModelCImpl.getHiltViewModelMap.
+ */
+@dagger.Module
+@InstallIn(ViewModelComponent.class)
+public abstract class PreviewViewModelModule {
+}

@@ -1,0 +1,14 @@
+package previewhilt;
+
+import com.lorvevex.wallpapers.ui.screen.previewads.PreviewAdsFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = PreviewAdsFragment.class)
+@GeneratedEntryPoint
+public interface FragmentInjector {
+    void injectPreviewAdsFragment(PreviewAdsFragment previewAdsFragment);
+}

@@ -1,0 +1,30 @@
+package repository;
+
+import app.wallpapers.dao.WallpaperLocalSource;
+
+import okhttp3.OkHttpClient;
+
+import za.ApiService;
+
+/**
+ * The app's single source of wallpapers: the backend (api, also reached as dataSource), the two
+ * HTTP clients used for file downloads, and the Room database (localDataSource). The work itself
+ * is done by the task classes of this package (and repo, wa, datasource, app.repository), which
+ * take the repository as their first argument.
+ */
+public final class WallpaperRepository {
+
+    public final ApiService api;
+    public final ApiService dataSource;
+    public final OkHttpClient okHttpClient;
+    public final OkHttpClient cacheOkHttpClient;
+    public final WallpaperLocalSource localDataSource;
+
+    public WallpaperRepository(ApiService api, OkHttpClient okHttpClient, OkHttpClient cacheOkHttpClient, WallpaperLocalSource localDataSource) {
+        this.api = api;
+        this.dataSource = api;
+        this.okHttpClient = okHttpClient;
+        this.cacheOkHttpClient = cacheOkHttpClient;
+        this.localDataSource = localDataSource;
+    }
+}
