@@ -6,21 +6,37 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import server.WallpaperServer;
 
-/** Starts the backend stand-in (stubs/server) on the address that R.string.base_url names. */
+/**
+ * Starts the backend stand-in (stubs/server) on the address that R.string.base_url names. When a
+ * stand-in already answers there (started by hand, or by another test run on this machine), it is
+ * used as it is.
+ */
 public class Backend extends ExternalResource {
     public WallpaperServer server;
 
     @Override
     protected void before() throws Throwable {
-        Uri base = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url));
-        server = WallpaperServer.start(base.getPort(), new File("stubs/server/data"), false);
+        String base = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+        try {
+            server = WallpaperServer.start(Uri.parse(base).getPort(), new File("stubs/server/data"), false);
+        } catch (BindException busy) {
+            HttpURLConnection running = (HttpURLConnection) new URL(base + "wallpapers/top").openConnection();
+            if (running.getResponseCode() != 200) {
+                throw busy;
+            }
+        }
     }
 
     @Override
     protected void after() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 }
