@@ -91,7 +91,7 @@ public final class ListPreviewWallpaperViewModel extends BaseViewModel {
         int currentPage = this.page;
         Objects.requireNonNull(repo);
         // Requests page number this.page with PAGE_SIZE items for the current category.
-        Single request = repo.api.getWallpapers(str, currentPage, PAGE_SIZE).subscribeOn(Schedulers.io());
+        Single request = repo.api.getWallpapers(str, currentPage * PAGE_SIZE, PAGE_SIZE).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Single observeOn = request.observeOn(mainThread);
         TaggedCallback successCallback = new TaggedCallback(this, 3);
