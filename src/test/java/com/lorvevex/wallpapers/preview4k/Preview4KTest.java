@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
@@ -179,7 +180,9 @@ public class Preview4KTest {
             }
         }));
         assertTrue(new File(LayerSource.getWallpaperPath(app, WallpaperType.TYPE_4K, "4k-008")).length() > 0);
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoWallpaper/4k-008.png").length() > 0);
+        File gallery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoWallpaper/4k-008.png");
+        assertTrue(gallery.length() > 0);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(gallery.getAbsolutePath()));
         assertTrue(stored().getDownloadTimestamp() > 0);
         assertTrue(Stand.await(() -> app.getString(R.string.msg_wallpaper_download_success).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before + 1, downloads());
