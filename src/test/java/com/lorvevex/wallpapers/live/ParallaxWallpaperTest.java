@@ -1,8 +1,7 @@
 package com.lorvevex.wallpapers.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +9,7 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.lib.wallpaper.MyWallpaperService;
 import com.lorvevex.wallpapers.Backend;
@@ -73,6 +73,18 @@ public class ParallaxWallpaperTest {
         SharedPreferences prefs = Live.graph().getSharedPreferences();
         assertEquals(id, prefs.getString("image_id", null));
         assertEquals(wallpaper.getStaticLayer(), prefs.getInt("image_static_layer", -1));
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.msg_applied_successfully), ShadowToast.getTextOfLatestToast());
+
+        // Once the service is the live wallpaper, Set only writes the preferences and says so.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.class.getMethod("setWallpaperComponent", ComponentName.class) // a system API
+                .invoke(WallpaperManager.getInstance(activity), service);
+        int toasts = ShadowToast.shownToastCount();
+        Live.click(binding.setDownloadButton);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         // The engine reads what the page wrote and opens that folder's layer files.
         MyWallpaperService.RendererEngine engine = (MyWallpaperService.RendererEngine)
