@@ -1,6 +1,7 @@
 package com.lorvevex.wallpapers.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,22 @@ public class VideoWallpaperTest {
         assertEquals(Player.REPEAT_MODE_ALL, engine.player.getRepeatMode());
         engine.onSurfaceDestroyed(engine.getSurfaceHolder());
         engine.onDestroy();
+    }
+
+    @Test
+    public void swipingMovesTheSharedPlayerToTheNextVideoPageWithItsOwnClip() throws Exception {
+        ListPreviewWallpaperActivity activity = Robolectric.buildActivity(ListPreviewWallpaperActivity.class,
+                ListPreviewWallpaperActivity.Companion.newIntent(RuntimeEnvironment.getApplication(),
+                        Live.firstOf("video-ocean"), true)).setup().get();
+        Live.waitFor("second page loaded", () -> activity.pagerAdapter.getItemCount() > 1);
+        WallpaperModel second = activity.pagerAdapter.wallpapers.get(1);
+        activity.getBinding().viewPager.setCurrentItem(1, false);
+        PreviewVideoFragment[] pages = new PreviewVideoFragment[2];
+        Live.waitFor("player on the second page", () -> (pages[1] = (PreviewVideoFragment) activity
+                .getSupportFragmentManager().findFragmentByTag("f1")) != null && pages[1].getView() != null
+                && ((VideoPlayerBinding) pages[1].getBinding()).playerView.getPlayer() == activity.player);
+        pages[0] = (PreviewVideoFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        assertNull(((VideoPlayerBinding) pages[0].getBinding()).playerView.getPlayer());
+        assertEquals(Uri.parse(second.getVideoPreviewUrl()), activity.player.getCurrentMediaItem().localConfiguration.uri);
     }
 }
