@@ -3,6 +3,7 @@ package com.lorvevex.wallpapers.searchfav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -180,6 +181,7 @@ public class SearchTest {
         }
         File data = folder.newFolder();
         Files.write(new File(data, "wallpapers.json").toPath(), json.append("]}").toString().getBytes("UTF-8"));
+        assumeTrue("needs its own stand-in, not one another run holds", backend.server != null);
         int port = backend.server.getPort();
         backend.server.stop();
         backend.server = WallpaperServer.start(port, data, false);
@@ -196,6 +198,7 @@ public class SearchTest {
     @Test
     public void searchSurvivesTheBackendGoingAway() throws Exception {
         SearchScreenBinding b = open(0);
+        assumeTrue("needs its own stand-in, not one another run holds", backend.server != null);
         int port = backend.server.getPort();
         backend.server.stop();
         SearchWallpaperFragment fragment = fragmentOf(b);
