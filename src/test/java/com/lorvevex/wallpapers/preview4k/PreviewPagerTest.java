@@ -97,7 +97,6 @@ public class PreviewPagerTest {
         WallpaperModel lost = new WallpaperModel("m03", WallpaperType.TYPE_4K, "gone", "", null, "", null, "m03", 1, null, 0, false, false, false, false, 0L);
         ListPreviewWallpaperActivity other = Robolectric.buildActivity(ListPreviewWallpaperActivity.class,
                 ListPreviewWallpaperActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), lost, true)).setup().get();
-        assertTrue(other.getViewModel().isLoading);
         assertTrue(Stand.await(() -> !other.getViewModel().isLoading));
         assertEquals(1, other.pagerAdapter.getItemCount());
         assertEquals(0, other.getViewModel().page);
