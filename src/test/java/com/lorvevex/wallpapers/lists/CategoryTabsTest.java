@@ -1,0 +1,73 @@
+package com.lorvevex.wallpapers.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CategoryWallpaperBinding;
+import app.wallpaper.WallpaperType;
+
+import com.lorvevex.wallpapers.R;
+import com.lorvevex.wallpapers.data.model.WallpaperCategory;
+import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
+import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperActivity;
+import com.lorvevex.wallpapers.ui.screen.main.MainActivity;
+import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
+import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModel;
+import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: the category tabs (4K, Video, 4D). */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTabsTest {
+    @Rule
+    public SharedBackend backend = new SharedBackend();
+
+    @Test
+    public void categoriesOfTheTabTypeAreShownCachedAndUsedOffline() throws Exception {
+        WallpaperCategoryFragment videoTab = Ui.tab(Ui.main(), 2);
+        assertTrue(Ui.until(() -> videoTab.adapter.getItemCount() == 2));
+        RecyclerView list = ((CategoryWallpaperBinding) videoTab.getBinding()).categoryList;
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_category);
+        assertEquals("Ocean", name.getText().toString());
+        WallpaperCategoryViewModel vm = videoTab.getViewModel();
+        assertEquals(vm.language, vm.sharedPreferences.getString("language", ""));
+        assertTrue(Ui.until(() -> Ui.io(() -> vm.repository.localDataSource.database.wallpaperDao().getCategories(WallpaperType.TYPE_VIDEO)).size() == 2));
+
+        backend.serve(SharedBackend.broken());
+        WallpaperCategoryFragment offline = Ui.tab(Ui.main(), 2);
+        assertTrue(Ui.until(() -> offline.adapter.getItemCount() == 2));
+        assertEquals(View.GONE, ((CategoryWallpaperBinding) offline.getBinding()).noInternetLayout.getVisibility());
+    }
+
+    @Test
+    public void previewOpensPreviewScreenAndExploreOpensListAfterInterstitial() {
+        MainActivity activity = Ui.main();
+        WallpaperCategoryFragment tab4k = Ui.tab(activity, 1);
+        assertTrue(Ui.until(() -> tab4k.adapter.getItemCount() == 3));
+        RecyclerView list = ((CategoryWallpaperBinding) tab4k.getBinding()).categoryList;
+
+        Ui.click(list, 0, R.id.image_second);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ListPreviewWallpaperActivity.class.getName(), preview.getComponent().getClassName());
+
+        assertNotNull(tab4k.getInterstitialAdManager().interstitialAd);
+        Ui.click(list, 0, R.id.button_explore);
+        assertTrue(Ui.top(activity) instanceof HomeFragment); // the list waits for the ad's time
+        Ui.pass(1000);
+        WallpaperItemFragment opened = (WallpaperItemFragment) Ui.top(activity);
+        WallpaperCategory category = opened.getArguments().getParcelable("KEY_CATEGORY");
+        assertEquals("4k-nature", category.getId());
+    }
+}
