@@ -70,4 +70,18 @@ public class CategoryTabsTest {
         WallpaperCategory category = opened.getArguments().getParcelable("KEY_CATEGORY");
         assertEquals("4k-nature", category.getId());
     }
+
+    @Test
+    public void exploreWithoutALoadedInterstitialOpensTheListAtOnce() {
+        MainActivity activity = Ui.main();
+        WallpaperCategoryFragment tab4d = Ui.tab(activity, 3);
+        assertTrue(Ui.until(() -> tab4d.adapter.getItemCount() == 2));
+        Ui.pass(1500);
+        tab4d.getInterstitialAdManager().interstitialAd = null;
+        RecyclerView list = ((CategoryWallpaperBinding) tab4d.getBinding()).categoryList;
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_explore).performClick();
+        Ui.idle();
+        WallpaperCategory category = Ui.top(activity).getArguments().getParcelable("KEY_CATEGORY");
+        assertEquals("4d-fantasy", category.getId());
+    }
 }

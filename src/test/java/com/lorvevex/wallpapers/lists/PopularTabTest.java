@@ -34,6 +34,16 @@ public class PopularTabTest {
     }
 
     @Test
+    public void cachedPopularListIsShownWhenTheFetchFails() throws Exception {
+        SyleToFragment first = Ui.page(Ui.main(), 0);
+        assertTrue(Ui.until(() -> stored(first) == 19));
+        backend.serve(SharedBackend.broken());
+        SyleToFragment popular = Ui.page(Ui.main(), 0);
+        assertTrue(Ui.until(() -> popular.adapter.getItemCount() == 19));
+        assertEquals(View.GONE, ((WallpaperListBinding2) popular.getBinding()).noInternetLayout.getVisibility());
+    }
+
+    @Test
     public void failedFetchShowsNoInternetPanelAndTryAgainReloads() throws Exception {
         backend.serve(SharedBackend.broken());
         SyleToFragment popular = Ui.page(Ui.main(), 0);
