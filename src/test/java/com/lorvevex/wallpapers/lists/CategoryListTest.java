@@ -3,6 +3,9 @@ package com.lorvevex.wallpapers.lists;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import app.wallpaper.WallpaperType;
 import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
+import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperActivity;
 import com.lorvevex.wallpapers.ui.screen.main.MainActivity;
 import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemFragment;
 
@@ -76,6 +80,18 @@ public class CategoryListTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getRefreshLayout())).onRefresh();
         assertTrue(Ui.until(() -> wallpapers(list) == 20 && !list.getViewModel().refreshing.getValue()));
+    }
+
+    @Test
+    public void tileOpensThePreviewScreenOnThatWallpaper() {
+        MainActivity activity = Ui.main();
+        WallpaperItemFragment list = open(activity, "big");
+        assertTrue(Ui.until(() -> wallpapers(list) == 20));
+        Ui.pass(1500);
+        list.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ListPreviewWallpaperActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("w1", ((WallpaperModel) preview.getExtras().get("extra_current_wallpaper")).getId());
     }
 
     @Test
