@@ -1,0 +1,99 @@
+package com.lorvevex.wallpapers.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.lorvevex.wallpapers.Backend;
+import com.lorvevex.wallpapers.R;
+import com.lorvevex.wallpapers.data.model.WallpaperCategory;
+import com.lorvevex.wallpapers.ui.screen.main.MainActivity;
+import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemFragment;
+
+import app.ads.DialogUtils;
+import app.wallpaper.WallpaperType;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 16: a failed request ends in the loading dialog closed and a message dialog with the right text. */
+@RunWith(RobolectricTestRunner.class)
+public class ErrorDialogTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void forgetDialogs() {
+        DialogUtils.dialog = null;
+        DialogUtils.loadingDialog = null;
+    }
+
+    /** Opens the category list of categoryId over home and returns the text of the message dialog it ends in. */
+    static String openCategoryAndReadDialog(MainActivity main, String categoryId) {
+        WallpaperItemFragment list = WallpaperItemFragment.Companion.newInstance(
+                new WallpaperCategory(categoryId, "Test", WallpaperType.TYPE_4K, 0, null, null));
+        main.getSupportFragmentManager().beginTransaction().add(R.id.container, list).addToBackStack(null).commit();
+        return readDialog();
+    }
+
+    static String readDialog() {
+        Ui.waitFor(() -> DialogUtils.dialog != null && DialogUtils.dialog.isShowing());
+        Dialog dialog = DialogUtils.dialog;
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void serverMessageOf500IsShownAndLoadingClosedAndRefusedConnectionIsNoInternet() throws Exception {
+        // these cases replace the stand-in: only when this run started it (not one started by hand on the port)
+        Assume.assumeTrue(backend.server != null);
+        MainActivity main = Ui.startMain();
+        int port = backend.server.getPort();
+        backend.server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        failing.createContext("/", exchange -> {
+            byte[] body = "{\"message\":\"Maintenance until noon\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(500, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            assertEquals("Maintenance until noon", openCategoryAndReadDialog(main, "any"));
+            assertNotNull(DialogUtils.loadingDialog);
+            Ui.waitFor(() -> !DialogUtils.loadingDialog.isShowing());
+            // nothing listens on the port now: a refused connection counts as no internet
+            failing.stop(0);
+            DialogUtils.dialog = null;
+            assertEquals(main.getString(R.string.no_internet_connection), openCategoryAndReadDialog(main, "cat-1"));
+        } finally {
+            failing.stop(0);
+            backend.server.start(port);
+        }
+    }
+
+    @Test
+    public void unknownErrorAndTimeoutMapToTheirTexts() {
+        MainActivity main = Ui.startMain();
+        // the backend answers 404 for an unknown category: not a message status, so the unknown error
+        assertEquals(main.getString(R.string.unknown_error), openCategoryAndReadDialog(main, "no-such-category"));
+
+        WallpaperItemFragment list = (WallpaperItemFragment) HomeTest.top(main);
+        DialogUtils.dialog = null;
+        list.getViewModel().handleError(new RuntimeException(new SocketTimeoutException("read timed out")));
+        assertEquals(main.getString(R.string.connect_timeout), readDialog());
+
+    }
+}
