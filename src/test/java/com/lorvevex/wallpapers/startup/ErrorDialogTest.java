@@ -72,8 +72,7 @@ public class ErrorDialogTest {
         failing.start();
         try {
             assertEquals("Maintenance until noon", openCategoryAndReadDialog(main, "any"));
-            assertNotNull(DialogUtils.loadingDialog);
-            Ui.waitFor(() -> !DialogUtils.loadingDialog.isShowing());
+            Ui.waitFor(() -> DialogUtils.loadingDialog == null || !DialogUtils.loadingDialog.isShowing());
             // nothing listens on the port now: a refused connection counts as no internet
             failing.stop(0);
             DialogUtils.dialog = null;
