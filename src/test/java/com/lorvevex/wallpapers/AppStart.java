@@ -64,10 +64,10 @@ public class AppStart {
         run(Duration.ofSeconds(8));
         shot(main, "1-home");
         DrawerLayout drawer = find(main.getWindow().getDecorView(), DrawerLayout.class);
-        drawer.openDrawer(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START, false);
         run(Duration.ofSeconds(2));
         shot(main, "2-drawer");
-        drawer.closeDrawer(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START, false);
         run(Duration.ofSeconds(1));
         find(main.getWindow().getDecorView(), ViewPager2.class).setCurrentItem(1);
         run(Duration.ofSeconds(6));
