@@ -64,8 +64,8 @@ public class AppStart {
         run(Duration.ofSeconds(8));
         shot(main, "1-home");
         DrawerLayout drawer = find(main.getWindow().getDecorView(), DrawerLayout.class);
-        drawer.openDrawer(GravityCompat.START, false);
-        run(Duration.ofSeconds(2));
+        main.findViewById(R.id.image_left_icon).performClick();
+        run(Duration.ofSeconds(3));
         shot(main, "2-drawer");
         drawer.closeDrawer(GravityCompat.START, false);
         run(Duration.ofSeconds(1));
