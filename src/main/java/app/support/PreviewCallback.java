@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.binding.WallpaperDetailBinding;
 import app.preview.CropDoneHandler;
 import app.preview.CropTask;
-import app.preview.LegacyCropDoneHandler;
 import app.preview.LegacyCropTask;
 
 import com.google.android.exoplayer2.Player;
@@ -78,6 +77,6 @@ public final class PreviewCallback implements Function, ListenerSet.Event, andro
             PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new CropTask(previewImage4KFragment, bitmapSize, cropRect, bitmap, intValue), new CropDoneHandler(previewImage4KFragment), null, null, 12);
             return;
         }
-        PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new LegacyCropTask(previewImage4KFragment, bitmap, bitmapSize, cropRect), new LegacyCropDoneHandler(previewImage4KFragment), null, null, 12);
+        PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new LegacyCropTask(previewImage4KFragment, bitmap, bitmapSize, cropRect), new CropDoneHandler(previewImage4KFragment), null, null, 12);
     }
 }
