@@ -3,6 +3,47 @@
 // services) or internals that no served library exposes. No job runs it, so it was taken out of that
 // class; it is kept here verbatim, like the files of ../shared/LIBRARY-COPIES.md, and is not compiled.
 
+// first commit, lines 53-91:
+    @Override
+    public Object read(JsonReader jsonReader) throws IOException {
+        DataEncoder encoder = ReportParser.ENCODER;
+        ThreadRecord.Builder builder = new ThreadRecord.Builder();
+        // Reads one thread object. Unknown keys are skipped, so extra fields do not break parsing.
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            Objects.requireNonNull(nextName);
+            switch (nextName) {
+                case "frames": {
+                    ArrayList arrayList = new ArrayList();
+                    jsonReader.beginArray();
+                    while (jsonReader.hasNext()) {
+                        // Frames are kept in JSON order in a read-only list.
+                        arrayList.add(ReportParser.parseFrame(jsonReader));
+                    }
+                    jsonReader.endArray();
+                    builder.frames = new ReadOnlyList<>(arrayList);
+                    continue;
+                }
+                case "name": {
+                    String name = jsonReader.nextString();
+                    Objects.requireNonNull(name, "Null name");
+                    builder.name = name;
+                    continue;
+                }
+                case "importance":
+                    builder.importance = jsonReader.nextInt();
+                    continue;
+                default:
+                    jsonReader.skipValue();
+                    continue;
+            }
+        }
+        jsonReader.endObject();
+        // Keys missing from the JSON leave the builder's defaults in place.
+        return builder.build();
+    }
+
 // first commit, lines 123-147:
     @Override
     public Object apply(final Object value) {

@@ -10,3 +10,11 @@ import media.MediaInfo;
 import media.MediaRating;
 import sqlite.Statement;
 
+// first commit, lines 130-136:
+    /**
+     * Reads through readObject, whereas BundleLoader.parse uses readElement.
+     */
+    @Override
+    public Object parse(JsonReader reader) throws IOException {
+        return ReportJsonParser.readObject(reader);
+    }

@@ -59,8 +59,9 @@ public final class LayerSource {
         }
     }
 
+    /** A null id (no wallpaper chosen yet) names the type folder itself, which holds no such file. */
     private static File getFolder(Context context, WallpaperType type, String id) {
-        return new File(new File(getRootDirectory(context), getTypeDirectory(type)), id);
+        return new File(new File(getRootDirectory(context), getTypeDirectory(type)), id != null ? id : "");
     }
 
     /** Creates the wallpaper's folder if needed and returns its path. */

@@ -98,7 +98,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
                 fragment.setArguments(bundle);
                 return fragment;
             }
-            // Every type other than TYPE_4K and TYPE_4D, ads items included when adsLoader is
+            // Every type other than TYPE_4K, TYPE_3D and TYPE_4D, ads items included when adsLoader is
             // null, gets a video page.
             default:
                 return PreviewVideoFragment.FACTORY.create(

@@ -1,6 +1,7 @@
 package com.lorvevex.wallpapers.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -79,12 +80,16 @@ public class LiveWallpaperEngineTest {
     }
 
     @Test
-    public void videoEnginePlaysTheChosenFileAgainAfterANewSurfaceAndFollowsANewChoice() {
-        prefs.edit().putString("video_id", "video-a").commit();
+    public void videoEngineChosenBeforeAnyVideoShowsNothingThenPlaysTheChosenFileAfterANewSurfaceAndFollowsANewChoice() {
         VideoLiveWallpaper.VideoEngine engine = (VideoLiveWallpaper.VideoEngine)
                 Robolectric.setupService(VideoLiveWallpaper.class).onCreateEngine();
-        String a = LayerSource.getWallpaperPath(app, WallpaperType.TYPE_VIDEO, "video-a");
         engine.onSurfaceCreated(engine.getSurfaceHolder());
+        engine.onVisibilityChanged(true); // picked in the system's picker: no video_id written yet
+        assertFalse(new File(playing(engine)).exists());
+
+        prefs.edit().putString("video_id", "video-a").commit();
+        String a = LayerSource.getWallpaperPath(app, WallpaperType.TYPE_VIDEO, "video-a");
+        engine.onVisibilityChanged(false);
         engine.onVisibilityChanged(true);
         assertEquals(a, playing(engine));
 
