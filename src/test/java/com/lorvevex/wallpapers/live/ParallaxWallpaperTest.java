@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import com.lib.wallpaper.MyWallpaperService;
 import com.lorvevex.wallpapers.Backend;
@@ -64,6 +65,11 @@ public class ParallaxWallpaperTest {
         ParallaxWallpaperRenderer renderer = (ParallaxWallpaperRenderer) binding.wallpaperPreview.renderer;
         assertEquals(id, renderer.imageId);
         assertEquals(WallpaperType.TYPE_4D, renderer.backgroundType);
+        assertEquals(View.INVISIBLE, binding.setDownloadButton.getVisibility());
+        assertEquals(View.INVISIBLE, binding.addFavoriteButton.getVisibility());
+        renderer.onSurfaceChanged(null, 1080, 1920); // the GL thread loads the layers and calls back: ThumbAnimator
+        Live.waitFor("Set and favourite faded in", () -> binding.setDownloadButton.getVisibility() == View.VISIBLE
+                && binding.addFavoriteButton.getVisibility() == View.VISIBLE);
 
         Live.click(binding.setDownloadButton);
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
