@@ -113,9 +113,14 @@ public class CategoryListTest {
     public void serverErrorOfAPageShowsTheServersMessage() throws Exception {
         backend.serve(SharedBackend.broken());
         WallpaperItemFragment list = open(Ui.main(), "c");
-        assertTrue(Ui.until(() -> DialogUtils.dialog != null && DialogUtils.dialog.isShowing()));
+        View empty = ((WallpaperItemBinding) list.getBinding()).emptyLayout;
+        // DialogUtils.dialog is static: a request of an earlier case that failed while the stand-in restarted can
+        // leave its "No internet" dialog there, so wait for the message of this page's 500 (the asserts say what is missing)
+        Ui.until(() -> DialogUtils.dialog != null && DialogUtils.dialog.isShowing() && empty.getVisibility() == View.VISIBLE
+                && ((TextView) DialogUtils.dialog.findViewById(android.R.id.message)).getText().toString().startsWith("Server error: "));
+        assertTrue(DialogUtils.dialog != null && DialogUtils.dialog.isShowing());
         TextView message = DialogUtils.dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().startsWith("Server error: "));
-        assertEquals(View.VISIBLE, ((WallpaperItemBinding) list.getBinding()).emptyLayout.getVisibility());
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,6 +19,7 @@ import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** Job 12: the preview pager swipes through the category, 5 wallpapers a page, with ad pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,7 @@ public class PreviewPagerTest {
         assertTrue(activity.getViewModel().isEnded);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f" + (adapter.getItemCount() - 2)) instanceof PreviewImage4KFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f" + (adapter.getItemCount() - 1)) instanceof PreviewAdsFragment);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's 1 s debounce
         activity.findViewById(R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());
     }

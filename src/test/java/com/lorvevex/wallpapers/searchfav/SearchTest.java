@@ -207,11 +207,12 @@ public class SearchTest {
         Thread.sleep(1000);
         Ui.idle();
         assertEquals(0, fragment.wallpaperAdapter.getItemCount());
+        DialogUtils.dialog = null; // a home request cut off by the stop may have shown its own no-internet dialog
         b.searchView.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         String noInternet = activity.getString(R.string.no_internet_connection);
-        Ui.waitFor("no-internet dialog", () -> DialogUtils.dialog != null && DialogUtils.dialog.isShowing()
-                && noInternet.equals(((TextView) DialogUtils.dialog.findViewById(android.R.id.message)).getText().toString()));
-        assertEquals(View.GONE, b.progressLoading.getVisibility());
+        Ui.waitFor("no-internet dialog, progress hidden", () -> DialogUtils.dialog != null && DialogUtils.dialog.isShowing()
+                && noInternet.equals(((TextView) DialogUtils.dialog.findViewById(android.R.id.message)).getText().toString())
+                && b.progressLoading.getVisibility() == View.GONE);
 
         backend.server = WallpaperServer.start(port, new File("stubs/server/data"), false);
         b.searchView.binding.editText.setText("ocean");

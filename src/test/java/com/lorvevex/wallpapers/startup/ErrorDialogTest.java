@@ -1,6 +1,5 @@
 package com.lorvevex.wallpapers.startup;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
@@ -40,18 +39,21 @@ public class ErrorDialogTest {
         DialogUtils.loadingDialog = null;
     }
 
-    /** Opens the category list of categoryId over home and returns the text of the message dialog it ends in. */
-    static String openCategoryAndReadDialog(MainActivity main, String categoryId) {
+    /** Opens the category list of categoryId over home and waits for the message dialog it ends in. */
+    static void openCategoryAndAwaitDialog(MainActivity main, String categoryId, String expected) {
         WallpaperItemFragment list = WallpaperItemFragment.Companion.newInstance(
                 new WallpaperCategory(categoryId, "Test", WallpaperType.TYPE_4K, 0, null, null));
         main.getSupportFragmentManager().beginTransaction().add(R.id.container, list).addToBackStack(null).commit();
-        return readDialog();
+        awaitDialog(expected);
     }
 
-    static String readDialog() {
-        Ui.waitFor(() -> DialogUtils.dialog != null && DialogUtils.dialog.isShowing());
-        Dialog dialog = DialogUtils.dialog;
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    /** Waits for the dialog with that text: a home request that failed while the stand-in was swapped may show another first. */
+    static void awaitDialog(String expected) {
+        Ui.waitFor(() -> {
+            Dialog dialog = DialogUtils.dialog;
+            return dialog != null && dialog.isShowing()
+                    && expected.equals(((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        });
     }
 
     @Test
@@ -71,12 +73,12 @@ public class ErrorDialogTest {
         });
         failing.start();
         try {
-            assertEquals("Maintenance until noon", openCategoryAndReadDialog(main, "any"));
+            openCategoryAndAwaitDialog(main, "any", "Maintenance until noon");
             Ui.waitFor(() -> DialogUtils.loadingDialog == null || !DialogUtils.loadingDialog.isShowing());
             // nothing listens on the port now: a refused connection counts as no internet
             failing.stop(0);
             DialogUtils.dialog = null;
-            assertEquals(main.getString(R.string.no_internet_connection), openCategoryAndReadDialog(main, "cat-1"));
+            openCategoryAndAwaitDialog(main, "cat-1", main.getString(R.string.no_internet_connection));
         } finally {
             failing.stop(0);
             backend.server.start(port);
@@ -87,12 +89,12 @@ public class ErrorDialogTest {
     public void unknownErrorAndTimeoutMapToTheirTexts() {
         MainActivity main = Ui.startMain();
         // the backend answers 404 for an unknown category: not a message status, so the unknown error
-        assertEquals(main.getString(R.string.unknown_error), openCategoryAndReadDialog(main, "no-such-category"));
+        openCategoryAndAwaitDialog(main, "no-such-category", main.getString(R.string.unknown_error));
 
         WallpaperItemFragment list = (WallpaperItemFragment) HomeTest.top(main);
         DialogUtils.dialog = null;
         list.getViewModel().handleError(new RuntimeException(new SocketTimeoutException("read timed out")));
-        assertEquals(main.getString(R.string.connect_timeout), readDialog());
+        awaitDialog(main.getString(R.string.connect_timeout));
 
     }
 }
