@@ -37,6 +37,7 @@ import com.lorvevex.wallpapers.ui.widget.Wallpaper4KPreview;
 import files.LayerSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
@@ -101,11 +102,13 @@ public class Preview4KTest {
         return CompletableFuture.supplyAsync(() -> page.getViewModel().repository.localDataSource.database.wallpaperDao().getWallpaperById("4k-008")).get();
     }
 
-    private long downloads() throws Exception {
+    private long downloads() {
         try (InputStream in = new URL(api + "wallpapers/top").openStream()) {
             Matcher m = Pattern.compile("\"id\"\\s*:\\s*\"4k-008\"[^}]*\"download_count\"\\s*:\\s*(\\d+)").matcher(new Scanner(in).useDelimiter("\\A").next());
             assertTrue(m.find());
             return Long.parseLong(m.group(1));
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -128,6 +131,8 @@ public class Preview4KTest {
 
         choose(R.id.menu_lock_screen);
         assertTrue(Stand.await(() -> wallpaper(FLAG_LOCK) != null));
+        // The set (bitmap, then crop hint) is done once its success message shows, on the main thread.
+        Stand.await(() -> app.getString(R.string.msg_applied_successfully).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(wallpaper(FLAG_SYSTEM));
         // What shows: the view over the image scaled to fill it, centred, then moved 20 px.
         float w = preview.getWidth(), h = preview.getHeight(), scale = Math.max(w / 540, h / 960);
@@ -185,6 +190,8 @@ public class Preview4KTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(gallery.getAbsolutePath()));
         assertTrue(stored().getDownloadTimestamp() > 0);
         assertTrue(Stand.await(() -> app.getString(R.string.msg_wallpaper_download_success).equals(ShadowToast.getTextOfLatestToast())));
+        // The count is reported by its own request, started beside the save.
+        Stand.await(() -> downloads() == before + 1);
         assertEquals(before + 1, downloads());
 
         // A second download finds it saved: a message, and no second report.
@@ -212,6 +219,7 @@ public class Preview4KTest {
         open(api.replace("api/", "missing/4k-008/wallpaper.png"));
         // The thumbnail stays; Set is still offered.
         assertEquals(View.VISIBLE, binding.setDownloadButton.getVisibility());
+        DialogUtils.dialog = null; // static: an earlier case may have left its dialog showing
         choose(R.id.menu_home_lock_screen);
         assertTrue(Stand.await(() -> DialogUtils.dialog != null && DialogUtils.dialog.isShowing()));
         assertEquals(app.getString(R.string.unknown_error), ((TextView) DialogUtils.dialog.findViewById(android.R.id.message)).getText().toString());
