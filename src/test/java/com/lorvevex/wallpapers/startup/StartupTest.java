@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -97,11 +98,13 @@ public class StartupTest {
     @Test
     public void splashFallbackTimerOpensMainOnceWhenTheAdNeverAnswers() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).create();
+        // the timer counts from onCreate; frames and late posts of an earlier case move the test clock on before the idle
+        long created = SystemClock.uptimeMillis();
         SplashActivity splash = controller.get();
         // the app-open ad stays silent
         splash.lvAppOpenManager.listener = null;
         controller.start().resume().visible();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_900));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(created + 2_900 - SystemClock.uptimeMillis()));
         ShadowActivity shadow = shadowOf(splash);
         assertNull(shadow.getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
