@@ -74,8 +74,9 @@ public final class AdBannerFactory {
 
         h6.f_2.a_2 builder = new h6.f_2.a_2();
         bannerAdView.a(new h6.f_2(builder));
-        // Both callbacks are null here, so the listener only changes visibility.
-        bannerAdView.setAdListener(new BannerAdListener(container, bannerAdView, null, null));
+        // Bits 4 and 8 of i leave out the load and failure callbacks; the listener then only
+        // changes visibility.
+        bannerAdView.setAdListener(new BannerAdListener(container, bannerAdView, (i & 4) != 0 ? null : voidAction, (i & 8) != 0 ? null : voidAction2));
         return bannerAdView;
     }
 }

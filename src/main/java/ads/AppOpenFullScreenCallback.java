@@ -16,6 +16,8 @@ public final class AppOpenFullScreenCallback extends l_2 {
 
     @Override // h6.l_2
     public void b(h6.a_2 adError) {
+        // An ad that failed to show is not shown again; isAdAvailable then lets a new one load.
+        manager.appOpenAd = null;
         manager.isShowing = false;
         if (manager.listener != null) {
             manager.listener.onFailed();

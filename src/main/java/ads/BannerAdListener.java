@@ -36,6 +36,8 @@ public final class BannerAdListener extends h6.c_2 {
     public void e() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         layoutParams.gravity = 80;
+        // A refresh loads again into the same view, which is already in the container.
+        this.container.removeView(this.adView);
         this.container.addView(this.adView, layoutParams);
         this.container.setVisibility(View.VISIBLE);
         if (this.onLoaded != null) {

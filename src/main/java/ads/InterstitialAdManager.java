@@ -76,7 +76,6 @@ public final class InterstitialAdManager {
      * Shows the ready ad if there is one. Otherwise starts a load and shows nothing this time.
      */
     public final void showAd(Activity activity) {
-        this.listener = null;
         r6.a_2 ad = this.interstitialAd;
         if (ad != null) {
             this.hasRetried = false;

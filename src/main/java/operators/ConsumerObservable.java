@@ -3,6 +3,8 @@ package operators;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import org.reactivestreams.Subscriber;
+
 public final class ConsumerObservable<T> extends UpstreamOperator<T, T> implements Consumer<T> {
 
     /**
@@ -15,5 +17,11 @@ public final class ConsumerObservable<T> extends UpstreamOperator<T, T> implemen
     @Override
     public void accept(T t) {
         // Does nothing with the item.
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber<? super T> subscriber) {
+        // Items beyond what was requested are dropped, each handed to accept.
+        source.onBackpressureDrop(this).subscribe(subscriber);
     }
 }

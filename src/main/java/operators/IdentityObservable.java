@@ -1,6 +1,9 @@
 package operators;
 
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
+
+import org.reactivestreams.Subscriber;
 
 public final class IdentityObservable<T> extends UpstreamOperator<T, T> {
 
@@ -9,5 +12,11 @@ public final class IdentityObservable<T> extends UpstreamOperator<T, T> {
      */
     public IdentityObservable(Flowable<T> source) {
         super(source);
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber<? super T> subscriber) {
+        // Items beyond what was requested end the flow with a MissingBackpressureException.
+        source.toObservable().toFlowable(BackpressureStrategy.ERROR).subscribe(subscriber);
     }
 }

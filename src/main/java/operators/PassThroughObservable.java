@@ -2,6 +2,8 @@ package operators;
 
 import io.reactivex.rxjava3.core.Flowable;
 
+import org.reactivestreams.Subscriber;
+
 public final class PassThroughObservable<T> extends UpstreamOperator<T, T> {
 
     /**
@@ -9,5 +11,11 @@ public final class PassThroughObservable<T> extends UpstreamOperator<T, T> {
      */
     public PassThroughObservable(Flowable<T> source) {
         super(source);
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber<? super T> subscriber) {
+        // Items beyond what was requested are dropped but the latest, which is delivered on the next request.
+        source.onBackpressureLatest().subscribe(subscriber);
     }
 }

@@ -104,6 +104,8 @@ public final class DialogUtils {
 
     // Bits 2, 4, 0x40 and 0x80 of defaultsMask select the defaults of message, positive text,
     // cancelable and canceledOnTouchOutside
+    // Bits 1, 8, 0x10 and 0x20 select those of title, positive action, negative text and negative
+    // action (null each)
     public static AlertDialog showDialog(
             DialogUtils dialogUtils,
             Context context,
@@ -124,12 +126,13 @@ public final class DialogUtils {
         boolean dialogCanceledOnTouchOutside = (defaultsMask & 0x80) != 0 ? true : canceledOnTouchOutside;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         builder.setView(null);
+        builder.setTitle((defaultsMask & 1) != 0 ? null : title);
         builder.setMessage(dialogMessage);
         builder.setPositiveButton(positiveText,
-                new DialogConfirmListener(null));
+                new DialogConfirmListener((defaultsMask & 8) != 0 ? null : positiveButtonListener));
 
-        DialogCancelListener listener = new DialogCancelListener(null);
-        builder.setNegativeButton(null, listener);
+        DialogCancelListener listener = new DialogCancelListener((defaultsMask & 0x20) != 0 ? null : negativeButtonListener);
+        builder.setNegativeButton((defaultsMask & 0x10) != 0 ? null : negativeButtonText, listener);
         builder.setCancelable(dialogCancelable);
         AlertDialog dialog = builder.create();
         // This is set on the created dialog, not on the builder.

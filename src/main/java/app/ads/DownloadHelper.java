@@ -48,24 +48,32 @@ public final class DownloadHelper {
         // NetworkOnMainThreadException.
         Call call = okHttpClient.newCall(new Request.Builder().url(url).build());
         Response response = call.execute();
-        // Okio.sink truncates an existing file, so a file with the same name is overwritten.
-        File f = new File(folder, name);
-        if (response.isSuccessful()) {
-            Sink fileOs = Okio.sink(f);
-            BufferedSink writer = Okio.buffer(fileOs);
-            ResponseBody body = response.body();
-            // With a null body, an empty file is still created and its path returned.
-            if (body != null) {
-                BufferedSource source = body.source();
-                if (source != null) {
-                    writer.writeAll(source);
+        // The response is closed however this ends, and the file sink once the copy ends.
+        try {
+            // Okio.sink truncates an existing file, so a file with the same name is overwritten.
+            File f = new File(folder, name);
+            if (response.isSuccessful()) {
+                Sink fileOs = Okio.sink(f);
+                BufferedSink writer = Okio.buffer(fileOs);
+                try {
+                    ResponseBody body = response.body();
+                    // With a null body, an empty file is still created and its path returned.
+                    if (body != null) {
+                        BufferedSource source = body.source();
+                        if (source != null) {
+                            writer.writeAll(source);
+                        }
+                    }
+                } finally {
+                    writer.close();
                 }
+                return f.getAbsolutePath();
+            } else {
+                // A non-2xx response throws a RuntimeException, not an IOException.
+                throw new RuntimeException("OkHttp failed for some reason");
             }
-            writer.close();
-            return f.getAbsolutePath();
-        } else {
-            // A non-2xx response throws a RuntimeException, not an IOException.
-            throw new RuntimeException("OkHttp failed for some reason");
+        } finally {
+            response.close();
         }
     }
 

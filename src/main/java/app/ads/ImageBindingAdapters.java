@@ -125,22 +125,22 @@ public final class ImageBindingAdapters {
             @Nullable Integer overrideSize,
             int defaultsMask
     ) {
-        // Only imageUrl and the three crop flags come from the arguments; every other value
-        // reaches loadImage as null. Bit 1 makes imageUrl null, which takes the placeholder path.
+        // Each value comes from its argument unless its bit is set: bits 1, 2, 4, 8, 0x10, 0x100,
+        // 0x200 and 0x400 make it null. Bit 1 makes imageUrl null, which takes the placeholder path.
         // Bits 0x20, 0x40 and 0x80 force the matching crop flag to false.
         ImageBindingAdapters.loadImage(
                 imageView,
                 (defaultsMask & 1) != 0 ? null : imageUrl,
-                (String) null,
-                null,
-                null,
-                null,
+                (defaultsMask & 2) != 0 ? null : thumbnailUrl,
+                (defaultsMask & 4) != 0 ? null : placeholder,
+                (defaultsMask & 8) != 0 ? null : errorDrawable,
+                (defaultsMask & 0x10) != 0 ? null : requestListener,
                 (defaultsMask & 0x20) != 0 ? false : centerCrop,
                 (defaultsMask & 0x40) != 0 ? false : fitCenter,
                 (defaultsMask & 0x80) == 0 ? circleCrop : false,
-                null,
-                null,
-                null
+                (defaultsMask & 0x100) != 0 ? null : diskCacheStrategy,
+                (defaultsMask & 0x200) != 0 ? null : signatureKey,
+                (defaultsMask & 0x400) != 0 ? null : overrideSize
         );
     }
 }

@@ -27,13 +27,16 @@ class NetworkLiveData(context: Context) : LiveData<Boolean>() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             networks.add(network)
-            val isInternetAvailable = try {
-                // getByName does a blocking lookup on the callback thread. A name that does not
-                // resolve counts as offline, and callbacks use postValue because they run off the
-                // main thread.
-                network.getByName("a.root-servers.net") != null
-            } catch (e: UnknownHostException) {
-                false
+            // Every tracked network counts, as in onLost, not only the new one.
+            val isInternetAvailable = networks.any { net ->
+                try {
+                    // getByName does a blocking lookup on the callback thread. A name that does not
+                    // resolve counts as offline, and callbacks use postValue because they run off the
+                    // main thread.
+                    net.getByName("a.root-servers.net") != null
+                } catch (e: UnknownHostException) {
+                    false
+                }
             }
             postValue(isInternetAvailable)
         }
