@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -67,10 +68,12 @@ public abstract class BindingListAdapter <Item, ViewBinding extends ViewDataBind
 
     public abstract int getLayoutId(int viewType);
 
-    // each adapter computes its diffs on its own single-thread executor
+    // all adapters compute their diffs on one shared single-thread executor
+    private static final Executor DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
+
     private static <Item> AsyncDifferConfig<Item> createDiffer(DiffUtil.ItemCallback<Item> diffCallback) {
         return new AsyncDifferConfig.Builder<Item>(diffCallback)
-                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .setBackgroundThreadExecutor(DIFF_EXECUTOR)
                 .build();
     }
 

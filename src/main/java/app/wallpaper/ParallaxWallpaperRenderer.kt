@@ -140,8 +140,8 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
 
         glClear(GL_COLOR_BUFFER_BIT or GL_DEPTH_BUFFER_BIT)
 
-        // Layers draw in texture index order, which follows the sorted file names, so later files
-        // blend over earlier ones.
+        // Layers draw in texture index order, which follows z, so higher layers blend over lower
+        // ones.
         textureIds?.forEachIndexed { index, textureId ->
             // Clone the base MVP matrix for this layer
             val layerMvpMatrix = mvpMatrix.clone()
@@ -339,6 +339,8 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
             textureIds?.let {
                 glDeleteTextures(it.size, it, 0)
             }
+            // The deleted names are not drawn while no layers of the new image have loaded.
+            textureIds = null
 
             // Find the image's folder under the storage root and collect its layer files
             val type = backgroundType
@@ -372,7 +374,7 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
                 if (layerFiles != null) {
                     if (layerFiles.isNotEmpty()) {
                         // File ordering compares path names as text, so "10.png" sorts before
-                        // "2.png". Textures follow this order, not z.
+                        // "2.png". The layers are sorted by z once collected.
                         Arrays.sort(layerFiles)
                         for (layerFile in layerFiles) {
                             if (layerFile.isFile) {
@@ -396,6 +398,7 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
                 list = null
             }
 
+            list?.sortBy { it.z }
             layers = list
 
             if (list != null) {

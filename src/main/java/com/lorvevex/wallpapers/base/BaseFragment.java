@@ -361,7 +361,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
     // Các bit của mask chọn những tham số dùng giá trị mặc định
     public static void popFragmentBackStack(BaseFragment fragment, Fragment target, int mask, Object marker) {
-        BaseFragment current = (mask & 1) != 0 ? fragment : null;
+        Fragment current = (mask & 1) != 0 ? fragment : target;
         Objects.requireNonNull(fragment);
         Intrinsics.checkNotNullParameter(current, "fragment");
         // With no activity or fragment manager, nothing happens.

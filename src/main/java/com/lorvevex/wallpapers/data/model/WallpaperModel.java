@@ -205,25 +205,8 @@ public final class WallpaperModel implements Parcelable {
     }
 
     public int hashCode() {
-        // Multiply-by-31 mix over every field in constructor order; a null list or URL contributes
-        // 0.
-        int result = ((((this.id.hashCode() * 31) + this.type.hashCode()) * 31) + this.categoryId.hashCode()) * 31;
-        result = (result + this.thumbUrl.hashCode()) * 31;
-        List<String> layers = this.layerUrls;
-        result = (result + (layers == null ? 0 : layers.hashCode())) * 31;
-        String wallpaper = this.wallpaperUrl;
-        result = (result + (wallpaper == null ? 0 : wallpaper.hashCode())) * 31;
-        String videoPreview = this.videoPreviewUrl;
-        result = (((((result + (videoPreview == null ? 0 : videoPreview.hashCode())) * 31) + this.name.hashCode()) * 31) + this.downloadCount) * 31;
-        List<String> tagList = this.tags;
-        result = (((result + (tagList != null ? tagList.hashCode() : 0)) * 31) + this.staticLayer) * 31;
-        result = (result + (this.isAdsItem ? 1 : 0)) * 31;
-        result = (result + (this.isDownload ? 1 : 0)) * 31;
-        result = (result + (this.isFavorite ? 1 : 0)) * 31;
-        result = (result + (this.isPopular ? 1 : 0)) * 31;
-        long timestamp = this.downloadTimestamp;
-        // The long is folded into an int by XORing its high and low 32 bits.
-        return result + ((int) (timestamp ^ (timestamp >>> 32)));
+        // Only the id, as in equals, so equal models hash alike whatever their flags.
+        return this.id.hashCode();
     }
 
     /**

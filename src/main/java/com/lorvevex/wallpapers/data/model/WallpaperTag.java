@@ -29,11 +29,11 @@ public final class WallpaperTag implements Parcelable {
         this.tag = tag;
     }
 
-    // A set bit in mask selects the default value; the id argument is never used.
+    // A set bit in mask selects the default value.
     public WallpaperTag(String id, long rowId, String tag, int mask) {
-        // A clear bit 2 keeps the rowId argument and a clear bit 4 keeps tag. A clear bit 1 passes
-        // a null id, which the checked constructor rejects.
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? 0L : rowId, (mask & 4) != 0 ? "" : tag);
+        // A clear bit 2 keeps the rowId argument and a clear bit 4 keeps tag. A clear bit 1 keeps
+        // the id.
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? 0L : rowId, (mask & 4) != 0 ? "" : tag);
     }
 
     public final String getId() {

@@ -53,6 +53,8 @@ public final class EmptyRecyclerView extends RecyclerView {
         super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(this.dataObserver);
+            // An adapter whose data never changes still shows or hides the empty view.
+            updateEmptyState();
         }
     }
 

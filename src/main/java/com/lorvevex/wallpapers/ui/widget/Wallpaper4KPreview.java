@@ -350,9 +350,9 @@ public final class Wallpaper4KPreview extends AppCompatImageView {
             converted = ((BitmapDrawable)drawable).getBitmap();
             result = converted;
          } else {
-            // The drawable must report positive intrinsic sizes, since createBitmap rejects zero
-            // or negative dimensions.
-            converted = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            // createBitmap rejects zero or negative dimensions, so a drawable without an intrinsic
+            // size (a colour) is drawn into a single pixel, which the fit step then scales.
+            converted = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(converted);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
@@ -469,6 +469,8 @@ public final class Wallpaper4KPreview extends AppCompatImageView {
             // Listeners are detached from the replaced animator so that its end callback no longer
             // fires.
             animator.removeAllListeners();
+            // Cancelled too, so it stops writing bitmapAlpha beside the new one.
+            animator.cancel();
          }
 
          // Fade the new bitmap in over the previous one

@@ -58,12 +58,12 @@ public final class PreviewImage4KViewModel extends BasePreviewViewModel {
         if ((mask & 2) != 0) {
             success = EmptySuccess.INSTANCE;
         }
-        EmptyComplete defaultComplete = null;
-        EmptyError defaultError;
+        Function0 defaultComplete = complete;
+        Function0 defaultError;
         if ((mask & 4) != 0) {
             defaultError = EmptyError.INSTANCE;
         } else {
-            defaultError = null;
+            defaultError = error;
         }
         if ((mask & 8) != 0) {
             defaultComplete = EmptyComplete.INSTANCE;
