@@ -2,15 +2,22 @@ package com.lorvevex.wallpapers.lists;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.InterstitialAdManager;
+
+import app.ads.ImageBindingAdapters;
 import app.binding.CategoryWallpaperBinding;
 import app.wallpaper.WallpaperType;
 
@@ -27,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 7: the category tabs (4K, Video, 4D). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +71,21 @@ public class CategoryTabsTest {
         assertEquals(ListPreviewWallpaperActivity.class.getName(), preview.getComponent().getClassName());
 
         assertNotNull(tab4k.getInterstitialAdManager().interstitialAd);
+        int[] dismissed = new int[1];
+        tab4k.getInterstitialAdManager().listener = new InterstitialAdManager.InterstitialListener() {
+            @Override
+            public void onDismissed() {
+                dismissed[0]++;
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        };
         Ui.click(list, 0, R.id.button_explore);
         assertTrue(Ui.top(activity) instanceof HomeFragment); // the list waits for the ad's time
         Ui.pass(1000);
+        assertEquals("the listener set before showing hears the dismiss", 1, dismissed[0]);
         WallpaperItemFragment opened = (WallpaperItemFragment) Ui.top(activity);
         WallpaperCategory category = opened.getArguments().getParcelable("KEY_CATEGORY");
         assertEquals("4k-nature", category.getId());
@@ -83,5 +103,14 @@ public class CategoryTabsTest {
         Ui.idle();
         WallpaperCategory category = Ui.top(activity).getArguments().getParcelable("KEY_CATEGORY");
         assertEquals("4d-fantasy", category.getId());
+    }
+
+    /** A card image given a placeholder and no URL shows the placeholder (no default asked for). */
+    @Test
+    public void cardImageWithoutAUrlShowsTheGivenPlaceholder() {
+        ImageView image = new ImageView(RuntimeEnvironment.getApplication());
+        ColorDrawable placeholder = new ColorDrawable(Color.GRAY);
+        ImageBindingAdapters.loadImageWithDefaults(image, null, null, placeholder, null, null, true, false, false, null, null, null, 0);
+        assertSame(placeholder, image.getDrawable());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import repository.ApplyWallpaperCallable;
@@ -65,6 +66,8 @@ public class DataLayerTest {
         WallpaperModel model = page(0).get(1);
         Ui.io(new ToggleFavoriteCallable(repository, model));
         assertTrue(Ui.until(() -> ids(favourites).equals(List.of(model.getId()))));
+        // the stored favourite and the same wallpaper fetched again (not marked) are one key, as equals says
+        assertEquals(1, new HashSet<>(List.of(favourites.getValue().get(0), page(0).get(1))).size());
         Ui.io(new ToggleFavoriteCallable(repository, model));
         assertTrue(Ui.until(() -> ids(favourites).isEmpty()));
     }

@@ -15,6 +15,8 @@ import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
@@ -32,6 +34,7 @@ import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperActivity;
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
+import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KViewModel;
 import com.lorvevex.wallpapers.ui.widget.Wallpaper4KPreview;
 
 import files.LayerSource;
@@ -45,6 +48,8 @@ import java.util.Scanner;
 import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.Unit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -254,5 +259,22 @@ public class Preview4KTest {
         RateAppHelper.INSTANCE.showRateDialogIfNeeded(activity, prefs);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(expected, DialogUtils.dialog != null && DialogUtils.dialog.isShowing());
+    }
+
+    /** The preview shows a colour drawable (no intrinsic size), and a set step's own error and complete callbacks run. */
+    @Test
+    public void colourDrawableShowsAndAFailedStepRunsItsOwnErrorAndCompleteCallbacks() throws Exception {
+        Wallpaper4KPreview preview = new Wallpaper4KPreview(app, null);
+        preview.setImageDrawable(new ColorDrawable(Color.DKGRAY));
+        assertEquals(1, preview.getBitmap().getWidth()); // one pixel of the colour, scaled by the fit step
+        assertEquals(1, preview.getBitmap().getHeight());
+
+        open();
+        PreviewImage4KViewModel viewModel = page.getViewModel();
+        int[] calls = new int[2];
+        PreviewImage4KViewModel.observeAsync$default(viewModel, () -> { throw new IllegalStateException("no crop"); }, null,
+                () -> { calls[0]++; return Unit.INSTANCE; }, () -> { calls[1]++; return Unit.INSTANCE; }, 2);
+        assertTrue(Stand.await(() -> calls[0] == 1 && calls[1] == 1));
+        assertEquals(Boolean.FALSE, viewModel.loading.getValue());
     }
 }

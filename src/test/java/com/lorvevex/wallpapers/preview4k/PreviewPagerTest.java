@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.ads.NetworkLiveData;
 import app.wallpaper.WallpaperType;
 
 import com.lorvevex.wallpapers.R;
@@ -18,6 +21,8 @@ import com.lorvevex.wallpapers.ui.screen.previewads.PreviewAdsFragment;
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -105,5 +110,38 @@ public class PreviewPagerTest {
         assertEquals(1, other.pagerAdapter.getItemCount());
         assertEquals(0, other.getViewModel().page);
         assertFalse(other.getViewModel().isEnded);
+    }
+
+    /** A network whose name look-ups answer (online) or fail. */
+    private static final class Resolving extends Network {
+        private final boolean online;
+
+        Resolving(int netId, boolean online) {
+            super(netId);
+            this.online = online;
+        }
+
+        @Override
+        public InetAddress getByName(String host) throws UnknownHostException {
+            if (!online) {
+                throw new UnknownHostException(host);
+            }
+            return InetAddress.getLoopbackAddress();
+        }
+    }
+
+    /** The pager's network state stays online while a tracked network resolves, whatever a newer one does. */
+    @Test
+    public void networkStateStaysOnlineWhileAnyTrackedNetworkResolves() {
+        NetworkLiveData online = new NetworkLiveData(RuntimeEnvironment.getApplication());
+        online.observeForever(value -> { });
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ConnectivityManager.NetworkCallback callback = Shadows.shadowOf(connectivity).getNetworkCallbacks().iterator().next();
+        callback.onAvailable(new Resolving(100, true)); // cellular, online
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, online.getValue());
+        callback.onAvailable(new Resolving(101, false)); // then a Wi-Fi without internet
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, online.getValue());
     }
 }

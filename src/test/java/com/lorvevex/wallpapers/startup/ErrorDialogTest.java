@@ -1,9 +1,16 @@
 package com.lorvevex.wallpapers.startup;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorvevex.wallpapers.Backend;
 import com.lorvevex.wallpapers.R;
@@ -19,6 +26,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
+
+import kotlin.Unit;
 
 import org.junit.Assume;
 import org.junit.Before;
@@ -96,5 +105,20 @@ public class ErrorDialogTest {
         list.getViewModel().handleError(new RuntimeException(new SocketTimeoutException("read timed out")));
         awaitDialog(main.getString(R.string.connect_timeout));
 
+    }
+
+    /** A caller's title, negative text and both button actions reach the dialog. */
+    @Test
+    public void dialogShowsItsTitleAndRunsTheActionsOfBothButtons() {
+        MainActivity main = Ui.startMain();
+        int[] taps = new int[2];
+        AlertDialog dialog = DialogUtils.showDialog(DialogUtils.INSTANCE, main, "Delete?", "It cannot be undone", "Yes",
+                () -> { taps[0]++; return Unit.INSTANCE; }, "No", () -> { taps[1]++; return Unit.INSTANCE; }, true, true, 0);
+        assertEquals("Delete?", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("No", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the buttons' clicks reach their listeners through the dialog's handler
+        assertArrayEquals(new int[] {1, 1}, taps);
     }
 }
