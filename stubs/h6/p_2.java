@@ -13,9 +13,9 @@ public class p_2 {
     public final String maxAdContentRating;
     public final List<String> testDeviceIds;
 
-    public p_2(int a, int b, String maxAdContentRating, List<String> testDeviceIds) {
-        this.a = a;
-        this.b = b;
+    public p_2(int tagForChildDirectedTreatment, int tagForUnderAgeOfConsent, String maxAdContentRating, List<String> testDeviceIds) {
+        this.a = tagForChildDirectedTreatment;
+        this.b = tagForUnderAgeOfConsent;
         this.maxAdContentRating = maxAdContentRating;
         this.testDeviceIds = new ArrayList<>(testDeviceIds);
     }
