@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.EmptyStateObserver;
@@ -21,25 +20,13 @@ public final class EmptyRecyclerView extends RecyclerView {
     public View emptyView;
     public final RecyclerView.AdapterDataObserver dataObserver = new EmptyStateObserver(this);
 
-    static {
-        new Companion(null);
-    }
-
     public EmptyRecyclerView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNull(context);
     }
 
-    public final View getMEmptyView() {
+    public final View getEmptyView() {
         return this.emptyView;
-    }
-
-    /**
-     * This and setEmptyView write the same field; neither changes visibility until
-     * updateEmptyState runs.
-     */
-    public final void setMEmptyView(View emptyView) {
-        this.emptyView = emptyView;
     }
 
     @Override
@@ -62,25 +49,10 @@ public final class EmptyRecyclerView extends RecyclerView {
         this.emptyView = emptyView;
     }
 
-    /**
-     * Adds a scroll listener, such as a paginator.
-     */
-    public final void h(RecyclerView.OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
     public final void updateEmptyState() {
         if (emptyView != null) {
             // This needs an adapter to be set whenever an empty view is attached.
             emptyView.setVisibility(getAdapter().getItemCount() > 0 ? View.GONE : View.VISIBLE);
-        }
-    }
-
-    public static final class Companion {
-        private Companion(){
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

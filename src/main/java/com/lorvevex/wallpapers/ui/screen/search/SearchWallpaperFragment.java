@@ -150,7 +150,7 @@ public final class SearchWallpaperFragment
         // an empty page.
         binding.emptyList.setEmptyView(binding.headerLayout);
         binding.headerLayout.setVisibility(8);
-        ((SearchScreenBinding) getBinding()).emptyList.h(
+        ((SearchScreenBinding) getBinding()).emptyList.addOnScrollListener(
                 getViewModel().paginator);
     }
 
