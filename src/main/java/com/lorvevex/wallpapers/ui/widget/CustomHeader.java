@@ -2,7 +2,6 @@ package com.lorvevex.wallpapers.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -13,6 +12,7 @@ import app.binding.IconTitleBinding;
 
 import app.ui.helpers.TrackAutoClickListener;
 
+import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.StyleableAttrs;
 
 import kotlin.Unit;
@@ -50,13 +50,11 @@ public final class CustomHeader extends ConstraintLayout {
         // defaults stay in place.
         if (attrs != null) {
             final IconTitleBinding localBinding = getBinding();
-            // Indexes 0 to 3 below are positions in StyleableAttrs.CustomHeader, so reordering
-            // that array changes which attribute each read returns.
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.CustomHeader);
-            Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr\u2026R.styleable.CustomHeader)");
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CustomHeader);
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026R.styleable.CustomHeader)");
 
             //bg color
-            final int bgColor = a.getColor(0, -1);
+            final int bgColor = typedArray.getColor(R.styleable.CustomHeader_headerBackground, -1);
             // -1 marks an unset colour, so an attribute equal to -1 (opaque white) is treated as
             // unset and never applied.
             if (bgColor != -1) {
@@ -64,20 +62,17 @@ public final class CustomHeader extends ConstraintLayout {
             }
 
             //title
-            final String title = a.getString(3);
             // A missing title attribute gives null, which leaves the title empty.
-            localBinding.titleText.setText(title);
+            localBinding.titleText.setText(typedArray.getString(R.styleable.CustomHeader_headerTitle));
 
             //leftIcon
-            final Drawable leftIconDrawable = a.getDrawable(1);
-            localBinding.leftIcon.setImageDrawable(leftIconDrawable);
+            localBinding.leftIcon.setImageDrawable(typedArray.getDrawable(R.styleable.CustomHeader_headerLeftIcon));
 
             //rightIcon
-            final Drawable rightIconDrawable = a.getDrawable(2);
-            localBinding.rightIcon.setImageDrawable(rightIconDrawable);
+            localBinding.rightIcon.setImageDrawable(typedArray.getDrawable(R.styleable.CustomHeader_headerRightIcon));
 
             // This comes after the last read; the TypedArray must not be used once recycled.
-            a.recycle();
+            typedArray.recycle();
 
         }
     }
@@ -93,8 +88,7 @@ public final class CustomHeader extends ConstraintLayout {
 
     public final void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        final IconTitleBinding localBinding = this.binding;
-        localBinding.titleText.setText(title);
+        this.binding.titleText.setText(title);
     }
 
     /**

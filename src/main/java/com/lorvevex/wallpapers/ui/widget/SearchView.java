@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -57,9 +56,7 @@ public final class SearchView extends FrameLayout {
         //set field
         this.binding = binding;
 
-        TextView editText = binding.editText;
-        Intrinsics.checkNotNullExpressionValue(editText, "editText");
-        editText.addTextChangedListener(new QueryTextWatcher(binding, this));
+        binding.editText.addTextChangedListener(new QueryTextWatcher(binding, this));
         binding.editText.setOnEditorActionListener(new EditorActionListener(this));
         binding.clearIcon.setOnClickListener(new SearchClearClickListener(binding, 1));
     }

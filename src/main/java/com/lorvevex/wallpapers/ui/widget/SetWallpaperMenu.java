@@ -5,11 +5,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.ImageBindingAdapters;
 
@@ -58,17 +55,15 @@ public final class SetWallpaperMenu extends FrameLayout {
         this.binding = binding;
 
         // Home Screen button click
-        final LinearLayout homeScreen = binding.menuHomeScreen;
-        Intrinsics.checkNotNullExpressionValue(homeScreen, "menuHomeScreen");
-        ImageBindingAdapters.setDebouncedClickListener(homeScreen, 0, new Function0() {
+        ImageBindingAdapters.setDebouncedClickListener(binding.menuHomeScreen, 0, new Function0() {
             @Override
             public Object invoke() {
                 // The listener is read at click time, so one set after construction still applies.
                 // With no listener, the click still dismisses the menu.
-                final View.OnClickListener mListener = getOnMenuItemClickListener();
-                if (mListener != null) {
+                final View.OnClickListener listener = getOnMenuItemClickListener();
+                if (listener != null) {
                     // Passing the clicked row lets a single listener tell the four choices apart.
-                    mListener.onClick(binding.menuHomeScreen);
+                    listener.onClick(binding.menuHomeScreen);
                 }
                 // Runs after the listener, so the listener acts before the slide-out starts.
                 dismiss();
@@ -77,14 +72,12 @@ public final class SetWallpaperMenu extends FrameLayout {
         }, 1);
 
         // Lock Screen button click
-        final LinearLayout lockScreen = binding.menuLockScreen;
-        Intrinsics.checkNotNullExpressionValue(lockScreen, "menuLockScreen");
-        ImageBindingAdapters.setDebouncedClickListener(lockScreen, 0, new Function0() {
+        ImageBindingAdapters.setDebouncedClickListener(binding.menuLockScreen, 0, new Function0() {
             @Override
             public Object invoke() {
-                final View.OnClickListener mListener = getOnMenuItemClickListener();
-                if (mListener != null) {
-                    mListener.onClick(binding.menuLockScreen);
+                final View.OnClickListener listener = getOnMenuItemClickListener();
+                if (listener != null) {
+                    listener.onClick(binding.menuLockScreen);
                 }
                 dismiss();
                 return Unit.INSTANCE;
@@ -92,14 +85,12 @@ public final class SetWallpaperMenu extends FrameLayout {
         }, 1);
 
         // Home and Lock Screen button click
-        final LinearLayout homeLockScreen = binding.menuHomeLockScreen;
-        Intrinsics.checkNotNullExpressionValue(homeLockScreen, "menuHomeLockScreen");
-        ImageBindingAdapters.setDebouncedClickListener(homeLockScreen, 0, new Function0() {
+        ImageBindingAdapters.setDebouncedClickListener(binding.menuHomeLockScreen, 0, new Function0() {
             @Override
             public Object invoke() {
-                final View.OnClickListener mListener = getOnMenuItemClickListener();
-                if (mListener != null) {
-                    mListener.onClick(binding.menuHomeLockScreen);
+                final View.OnClickListener listener = getOnMenuItemClickListener();
+                if (listener != null) {
+                    listener.onClick(binding.menuHomeLockScreen);
                 }
                 dismiss();
                 return Unit.INSTANCE;
@@ -108,14 +99,12 @@ public final class SetWallpaperMenu extends FrameLayout {
 
 
         // Download button click
-        final LinearLayout menuDownload = binding.menuDownload;
-        Intrinsics.checkNotNullExpressionValue(menuDownload, "menuDownload");
-        ImageBindingAdapters.setDebouncedClickListener(menuDownload, 0, new Function0() {
+        ImageBindingAdapters.setDebouncedClickListener(binding.menuDownload, 0, new Function0() {
             @Override
             public Object invoke() {
-                final View.OnClickListener mListener = getOnMenuItemClickListener();
-                if (mListener != null) {
-                    mListener.onClick(binding.menuDownload);
+                final View.OnClickListener listener = getOnMenuItemClickListener();
+                if (listener != null) {
+                    listener.onClick(binding.menuDownload);
                 }
                 dismiss();
                 return Unit.INSTANCE;
@@ -124,9 +113,7 @@ public final class SetWallpaperMenu extends FrameLayout {
 
 
         // Cancel only dismisses and never notifies the listener.
-        final AppCompatTextView txtCancel = binding.txtCancel;
-        Intrinsics.checkNotNullExpressionValue(txtCancel, "txtCancel");
-        ImageBindingAdapters.setDebouncedClickListener(txtCancel, 0, new Function0() {
+        ImageBindingAdapters.setDebouncedClickListener(binding.txtCancel, 0, new Function0() {
             @Override
             public Object invoke() {
                 dismiss();
@@ -135,11 +122,9 @@ public final class SetWallpaperMenu extends FrameLayout {
         }, 1);
 
         // Dismiss when the container is clicked
-        final ConstraintLayout container = binding.container;
-        Intrinsics.checkNotNullExpressionValue(container, "container");
         // A click landing on the container itself dismisses the menu without notifying the
         // listener.
-        ImageBindingAdapters.setDebouncedClickListener(container, 0, new Function0() {
+        ImageBindingAdapters.setDebouncedClickListener(binding.container, 0, new Function0() {
             @Override
             public Object invoke() {
                 dismiss();
@@ -176,12 +161,10 @@ public final class SetWallpaperMenu extends FrameLayout {
      * moved, and AnimationEndAction runs through AnimationEndListener when the animation ends.
      */
     public final void dismiss() {
-        AnimationEndAction doOnAnimationEnd = AnimationEndAction.INSTANCE;
-        Intrinsics.checkNotNullParameter(doOnAnimationEnd, "doOnAnimationEnd");
         // translationY is absolute, so a second dismiss targets the same offset instead of sliding
         // further. A view with height 0 (not yet laid out) does not move at all.
         this.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(this.getHeight())
-                .setDuration(400L).setListener(new AnimationEndListener(this, doOnAnimationEnd)).start();
+                .setDuration(400L).setListener(new AnimationEndListener(this, AnimationEndAction.INSTANCE)).start();
     }
 
 }

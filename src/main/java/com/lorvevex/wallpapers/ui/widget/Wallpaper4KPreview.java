@@ -74,8 +74,6 @@ public final class Wallpaper4KPreview extends AppCompatImageView {
 
    public boolean enableTouch;
 
-   public static final int DEFAULT_STATE = 0;
-
    public Wallpaper4KPreview(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
       Intrinsics.checkNotNullParameter(context, "context");
@@ -189,9 +187,8 @@ public final class Wallpaper4KPreview extends AppCompatImageView {
       } else if (!this.enableTouch) {
          return false;
       } else {
-         // Action 0 is ACTION_DOWN. Stopping any fling here lets a new touch grab the image where
-         // it is.
-         if (event.getAction() == 0) {
+         // Stopping any fling here lets a new touch grab the image where it is.
+         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.scroller.forceFinished(true);
          }
 
@@ -215,8 +212,8 @@ public final class Wallpaper4KPreview extends AppCompatImageView {
          int currX = this.scroller.getCurrX();
          int currY = this.scroller.getCurrY();
          this.viewMatrix.getValues(this.floatMatrix);
-         int oldX = MathKt.roundToInt(this.floatMatrix[2]);
-         int oldY = MathKt.roundToInt(this.floatMatrix[5]);
+         int oldX = MathKt.roundToInt(this.floatMatrix[Matrix.MTRANS_X]);
+         int oldY = MathKt.roundToInt(this.floatMatrix[Matrix.MTRANS_Y]);
          this.viewMatrix.postTranslate(currX - oldX, currY - oldY);
          this.constrainTranslation();
          ViewCompat.postInvalidateOnAnimation(this);
@@ -225,8 +222,8 @@ public final class Wallpaper4KPreview extends AppCompatImageView {
 
    public final void constrainTranslation() {
       this.viewMatrix.getValues(this.floatMatrix);
-      float translateX = this.floatMatrix[2];
-      float translateY = this.floatMatrix[5];
+      float translateX = this.floatMatrix[Matrix.MTRANS_X];
+      float translateY = this.floatMatrix[Matrix.MTRANS_Y];
       // Bounds must be mapped from the current matrix before clamping, because the allowed range
       // depends on the scaled size.
       this.viewMatrix.mapRect(this.bitmapBound, this.bitmapBoundOrigin);
@@ -241,12 +238,11 @@ public final class Wallpaper4KPreview extends AppCompatImageView {
       this.viewMatrix.mapRect(this.bitmapBound, this.bitmapBoundOrigin);
       // Center the bitmap along an axis where it is smaller than the view
       if (this.bitmapBound.width() < (float)this.getWidth()) {
-         float centeredX = ((float)this.getWidth() - this.bitmapBound.width()) / (float)2;
-         this.floatMatrix[2] = centeredX;
+         this.floatMatrix[Matrix.MTRANS_X] = ((float)this.getWidth() - this.bitmapBound.width()) / (float)2;
       }
 
       if (this.bitmapBound.height() < (float)this.getHeight()) {
-         this.floatMatrix[5] = ((float)this.getHeight() - this.bitmapBound.height()) / (float)2;
+         this.floatMatrix[Matrix.MTRANS_Y] = ((float)this.getHeight() - this.bitmapBound.height()) / (float)2;
       }
 
       this.viewMatrix.setValues(this.floatMatrix);
@@ -296,12 +292,12 @@ public final class Wallpaper4KPreview extends AppCompatImageView {
 
    public final void computeMidPoint(Bitmap bitmap, Matrix matrix, PointF pointF) {
       if (bitmap != null) {
-         float[] matrices = new float[9];
-         matrix.getValues(matrices);
-         float x0 = matrices[0] * (float)0 + matrices[1] * (float)0 + matrices[2];
-         float y0 = matrices[3] * (float)0 + matrices[4] * (float)0 + matrices[5];
-         float x1 = matrices[0] * (float) bitmap.getWidth() + matrices[1] * (float) bitmap.getHeight() + matrices[2];
-         float y1 = matrices[3] * (float) bitmap.getWidth() + matrices[4] * (float) bitmap.getHeight() + matrices[5];
+         float[] values = new float[9];
+         matrix.getValues(values);
+         float x0 = values[Matrix.MSCALE_X] * (float)0 + values[Matrix.MSKEW_X] * (float)0 + values[Matrix.MTRANS_X];
+         float y0 = values[Matrix.MSKEW_Y] * (float)0 + values[Matrix.MSCALE_Y] * (float)0 + values[Matrix.MTRANS_Y];
+         float x1 = values[Matrix.MSCALE_X] * (float) bitmap.getWidth() + values[Matrix.MSKEW_X] * (float) bitmap.getHeight() + values[Matrix.MTRANS_X];
+         float y1 = values[Matrix.MSKEW_Y] * (float) bitmap.getWidth() + values[Matrix.MSCALE_Y] * (float) bitmap.getHeight() + values[Matrix.MTRANS_Y];
          pointF.set((x0 + x1) / 2.0F, (y0 + y1) / 2.0F);
       }
 
@@ -331,8 +327,8 @@ public final class Wallpaper4KPreview extends AppCompatImageView {
    public final float computeScale(Matrix matrix) {
       float[] values = new float[9];
       matrix.getValues(values);
-      float scaleX = values[0];
-      double skewY = values[3];
+      float scaleX = values[Matrix.MSCALE_X];
+      double skewY = values[Matrix.MSKEW_Y];
       // This is the length of the mapped x unit vector. It equals the zoom factor even when the
       // matrix also rotates.
       return (float)Math.sqrt(skewY * skewY + scaleX * scaleX);
