@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
-   public final Lazy $owner$delegate;
+   public final Lazy ownerDelegate;
 
    /**
     * The extras producer argument is not stored. Extras always come from the owner.
     */
    public CreationExtrasSupplier(Function0 extrasProducer, Lazy ownerDelegate) {
       super(0);
-      this.$owner$delegate = ownerDelegate;
+      this.ownerDelegate = ownerDelegate;
    }
 
    @Override
    public Object invoke() {
-      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
       boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
       CreationExtras extras = null;
       HasDefaultViewModelProviderFactory defaultsOwner;

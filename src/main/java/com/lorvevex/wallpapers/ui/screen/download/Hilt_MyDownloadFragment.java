@@ -127,8 +127,7 @@ public abstract class Hilt_MyDownloadFragment<DataBinding extends ViewDataBindin
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      FragmentInjector injector = (FragmentInjector) generatedComponent();
-      injector.injectMyDownloadFragment(UnsafeCasts.<MyDownloadFragment>unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).injectMyDownloadFragment(UnsafeCasts.<MyDownloadFragment>unsafeCast(this));
     }
   }
 }

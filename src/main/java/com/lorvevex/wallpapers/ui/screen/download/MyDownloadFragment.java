@@ -38,8 +38,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 @AndroidEntryPoint
 public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
-   public static final Companion companion = new Companion(null);
-   public static final Companion Companion = companion;
+   public static final Companion Companion = new Companion(null);
    @Inject
    public SharedPreferences sharedPreferences;
    public WallpaperAdapter adapter;
@@ -48,24 +47,24 @@ public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
     * Nothing is resolved until the first getValue(). The view model store and factory are then
     * taken from the lazily resolved owner.
     */
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
 
    public MyDownloadFragment() {
       this.layoutId = R.layout.fragment_my_download;
       FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-      // Lazily resolved owner of the view model store (mode 3 of the shrunk lazy helper)
+      // Lazily resolved owner of the view model store
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentSupplier));
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyDownloadViewModel.class);
       ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(owner);
       // No extras producer is passed, so the extras come from the owner's defaults or are empty.
       CreationExtrasSupplier extrasSupplier = new CreationExtrasSupplier(null, owner);
       ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(this, owner);
-      this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+      this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
    }
 
    @Override
    public BaseViewModel getViewModel() {
-      return (MyDownloadViewModel) this.viewModel$delegate.getValue();
+      return (MyDownloadViewModel) this.viewModelLazy.getValue();
    }
 
    @Override
@@ -83,10 +82,8 @@ public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
       recycler.setEmptyView(binding.emptyText);
       CustomHeader header = ((WallpaperListBinding) this.getBinding()).layoutHeader;
       Intrinsics.checkNotNullExpressionValue(header, "binding.layoutHeader");
-      HeaderClickAction clickAction = new HeaderClickAction(this);
-      int stable = CustomHeader.DEFAULT_FLAG;
-      header.setOnClickListeners(clickAction, null);
-      ((MyDownloadViewModel) this.viewModel$delegate.getValue()).wallpapers.observe(this.getViewLifecycleOwner(), new ActionAdapter(this));
+      header.setOnClickListeners(new HeaderClickAction(this), null);
+      ((MyDownloadViewModel) this.viewModelLazy.getValue()).wallpapers.observe(this.getViewLifecycleOwner(), new ActionAdapter(this));
       AdBannerFactory bannerFactory = AdBannerFactory.INSTANCE;
       Context context = this.requireContext();
       FrameLayout flAds = ((WallpaperListBinding) this.getBinding()).flAds;

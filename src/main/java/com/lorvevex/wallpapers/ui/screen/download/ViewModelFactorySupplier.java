@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
  * returns null.
  */
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
-   public final Fragment $fragment;
-   public final Lazy $owner$delegate;
+   public final Fragment fragment;
+   public final Lazy ownerDelegate;
 
    public ViewModelFactorySupplier(Fragment fragment, Lazy ownerDelegate) {
       super(0);
-      this.$fragment = fragment;
-      this.$owner$delegate = ownerDelegate;
+      this.fragment = fragment;
+      this.ownerDelegate = ownerDelegate;
    }
 
    @Override
    public Object invoke() {
-      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
       HasDefaultViewModelProviderFactory defaultsOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          defaultsOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -37,7 +37,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
       ViewModelProvider.Factory factory;
       if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
-         factory = this.$fragment.getDefaultViewModelProviderFactory();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       // A null fallback factory throws NullPointerException carrying this message.

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * ClassCastException.
  */
 public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0 {
-   public final Function0 $ownerProducer;
+   public final Function0 ownerProducer;
 
    public ViewModelStoreOwnerSupplier(Function0 ownerProducer) {
       super(0);
-      this.$ownerProducer = ownerProducer;
+      this.ownerProducer = ownerProducer;
    }
 
    @Override
    public Object invoke() {
-      return (ViewModelStoreOwner)this.$ownerProducer.invoke();
+      return (ViewModelStoreOwner)this.ownerProducer.invoke();
    }
 }

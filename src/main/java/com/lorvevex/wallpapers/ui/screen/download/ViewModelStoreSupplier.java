@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * The store producer passed to ViewModelLazy. It reads the store from the lazily resolved owner.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-   public final Lazy $owner$delegate;
+   public final Lazy ownerDelegate;
 
    public ViewModelStoreSupplier(Lazy ownerDelegate) {
       super(0);
-      this.$owner$delegate = ownerDelegate;
+      this.ownerDelegate = ownerDelegate;
    }
 
    @Override
    public Object invoke() {
-      return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+      return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
    }
 }
