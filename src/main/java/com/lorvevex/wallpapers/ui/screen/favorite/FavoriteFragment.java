@@ -42,8 +42,7 @@ import app.syleto.WallpaperAdapter;
 @AndroidEntryPoint
 public final class FavoriteFragment extends Hilt_FavoriteFragment
 {
-    public static final Companion companion = new Companion(null);
-    public static final Companion Companion = companion;
+    public static final Companion Companion = new Companion(null);
 
     public final int layoutId;
     public final Lazy viewModelLazy;
@@ -100,8 +99,7 @@ public final class FavoriteFragment extends Hilt_FavoriteFragment
         FragmentFavoriteBinding binding = (FragmentFavoriteBinding) getBinding();
         EmptyRecyclerView recycler = binding.recycler;
         // Two columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(recycler.getContext(), 2);
-        recycler.setLayoutManager(gridLayoutManager);
+        recycler.setLayoutManager(new GridLayoutManager(recycler.getContext(), 2));
         // The adapter's contents may change freely, but the recycler's own bounds must not depend
         // on them.
         recycler.setHasFixedSize(true);
@@ -126,12 +124,10 @@ public final class FavoriteFragment extends Hilt_FavoriteFragment
                 return Unit.INSTANCE;
             }
         }
-        BackAction backAction = new BackAction();
-        int defaultFlag = CustomHeader.DEFAULT_FLAG;
         // Only a back action is given; the second listener is null. items is then observed with
         // the view lifecycle owner, so the observer goes away with the view and a recreated view
         // doesn't stack a second one.
-        header.setOnClickListeners(backAction, null);
+        header.setOnClickListeners(new BackAction(), null);
 
         ((FavoriteViewModel)this.getViewModel()).items
                 .observe(this.getViewLifecycleOwner(), new FavoriteItemsObserver(this));

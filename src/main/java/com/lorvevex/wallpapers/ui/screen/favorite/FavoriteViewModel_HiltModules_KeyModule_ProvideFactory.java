@@ -11,6 +11,6 @@ public final class FavoriteViewModel_HiltModules_KeyModule_ProvideFactory implem
   @Override
   public Object get() {
     // checkNotNullFromProvides throws NullPointerException if the provide method returns null.
-    return (String) Preconditions.checkNotNullFromProvides(FavoriteViewModelKey.provide());
+    return Preconditions.checkNotNullFromProvides(FavoriteViewModelKey.provide());
   }
 }

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StoreOwnerProvider extends Lambda implements Function0
 {
-    public final Function0 action;
+    public final Function0 ownerProducer;
 
-    public StoreOwnerProvider(Function0 action) {
+    public StoreOwnerProvider(Function0 ownerProducer) {
         super(0);
-        this.action = action;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final ViewModelStoreOwner invoke() {
-        return (ViewModelStoreOwner) this.action.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

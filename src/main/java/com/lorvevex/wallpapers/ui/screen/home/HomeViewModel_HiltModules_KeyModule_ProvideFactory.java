@@ -11,6 +11,6 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
   @Override
   public Object get() {
     // checkNotNullFromProvides throws NullPointerException if the provide method returns null.
-    return (String) Preconditions.checkNotNullFromProvides(HomeViewModelKeyModule.provideHomeViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelKeyModule.provideHomeViewModelKey());
   }
 }

@@ -11,6 +11,6 @@ public final class SearchWallpaperViewModel_HiltModules_KeyModule_ProvideFactory
   @Override
   public Object get() {
     // A null key from provide() fails the provides null check.
-    return (String) Preconditions.checkNotNullFromProvides(ViewModelKeyProvider.provide());
+    return Preconditions.checkNotNullFromProvides(ViewModelKeyProvider.provide());
   }
 }

@@ -11,6 +11,6 @@ public final class SyleToViewModel_HiltModules_KeyModule_ProvideFactory implemen
   @Override
   public Object get() {
     // A null from the provides method throws here instead of being passed on.
-    return (String) Preconditions.checkNotNullFromProvides(SyleToViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SyleToViewModelKeyModule.provideViewModelKey());
   }
 }
