@@ -16,8 +16,8 @@ public final class MainActivity$CreationExtrasProvider extends Lambda implements
     /**
      * The function argument is ignored. Extras always come from the activity.
      */
-    public MainActivity$CreationExtrasProvider(Function0 function0, ComponentActivity $super) {
+    public MainActivity$CreationExtrasProvider(Function0 extrasProducer, ComponentActivity activity) {
         super(0);
-        this.activity = $super;
+        this.activity = activity;
     }
 }

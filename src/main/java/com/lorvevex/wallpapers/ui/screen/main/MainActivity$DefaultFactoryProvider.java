@@ -22,8 +22,8 @@ public final class MainActivity$DefaultFactoryProvider extends Lambda implements
         return defaultViewModelProviderFactory;
     }
 
-    public MainActivity$DefaultFactoryProvider(ComponentActivity $super) {
+    public MainActivity$DefaultFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.activity = $super;
+        this.activity = activity;
     }
 }

@@ -21,8 +21,8 @@ public final class MainActivity$ViewModelStoreProvider extends Lambda implements
         return viewModelStore;
     }
 
-    public MainActivity$ViewModelStoreProvider(ComponentActivity $super) {
+    public MainActivity$ViewModelStoreProvider(ComponentActivity activity) {
         super(0);
-        this.activity = $super;
+        this.activity = activity;
     }
 }

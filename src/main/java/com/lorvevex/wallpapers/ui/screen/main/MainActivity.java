@@ -1,10 +1,13 @@
 package com.lorvevex.wallpapers.ui.screen.main;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -14,7 +17,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.SeparatorBinding;
 
-import app.ads.DialogUtils;
 import app.ads.ExitDialogKeyListener;
 import app.ads.NativeAdBinder;
 
@@ -31,7 +33,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import java.util.Objects;
 
 import v6.b_2;
 
@@ -41,7 +42,6 @@ import v6.b_2;
  */
 @AndroidEntryPoint
 public final class MainActivity extends Hilt_MainActivity {
-    public static final int DEFAULT_INDEX = 0;
     public final int layoutResId = R.layout.activity_main;
     /**
      * Resolved on the first getValue, so MainViewModel is not created while the activity is being
@@ -57,11 +57,10 @@ public final class MainActivity extends Hilt_MainActivity {
         if (!hasNativeAd) {
             dialog = null;
         } else {
-            Objects.requireNonNull(DialogUtils.INSTANCE);
             dialog = new Dialog(MainActivity.this);
-            // Feature 1 is the platform's no-title feature. It must be requested before
-            // setContentView, or the window rejects it.
-            dialog.requestWindowFeature(1);
+            // The no-title feature must be requested before setContentView, or the window
+            // rejects it.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             SeparatorBinding binding = SeparatorBinding.inflate(LayoutInflater.from(dialog.getContext()));
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
             dialog.setContentView(binding.getRoot());
@@ -82,9 +81,9 @@ public final class MainActivity extends Hilt_MainActivity {
                 Rect rect = new Rect();
                 window.getDecorView().getWindowVisibleDisplayFrame(rect);
                 // full width, wrapped height, transparent background, pinned to the bottom
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setGravity(80);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setGravity(Gravity.BOTTOM);
             }
             // Key events are routed to this listener while the dialog is showing.
             dialog.setOnKeyListener(new ExitDialogKeyListener(MainActivity.this, dialog));
@@ -108,7 +107,6 @@ public final class MainActivity extends Hilt_MainActivity {
     @Override
     public void onViewReady() {
         loadNativeAd();
-        Objects.requireNonNull(HomeFragment.Companion);
         // Added without a back-stack entry, so back on the home screen sees a count of zero.
         HomeFragment fragment = new HomeFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
