@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 /**
- * Keeps the menu list in step with the drawer. d empties it and sets initialized, a refills it
+ * Keeps the menu list in step with the drawer. d empties it and sets drawerClosed, a refills it
  * only after that, and c clears the flag.
  */
 public final class DrawerStateListener implements DrawerLayout.DrawerListener {
@@ -31,8 +31,8 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerStateChanged(int newState) {
         BindingListAdapter bindingListAdapter;
-        // The list is refilled only for state 1 and only once initialized is set.
-        if (newState == 1 && this.fragment.initialized && (bindingListAdapter = this.fragment.menuAdapter) != null) {
+        // The list is refilled only for state 1 and only once drawerClosed is set.
+        if (newState == 1 && this.fragment.drawerClosed && (bindingListAdapter = this.fragment.menuAdapter) != null) {
             bindingListAdapter.submitList(this.fragment.menuItems);
         }
     }
@@ -45,11 +45,11 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
             // rebound and replays its slide-in.
             bindingListAdapter.submitList(EmptyList.INSTANCE);
         }
-        this.fragment.initialized = true;
+        this.fragment.drawerClosed = true;
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        this.fragment.initialized = false;
+        this.fragment.drawerClosed = false;
     }
 }

@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Color;
 import android.os.Build;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +31,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -52,9 +49,6 @@ import app.home.BottomNavChangeListener;
 @AndroidEntryPoint
 public final class HomeFragment extends Hilt_HomeFragment
 {
-    public static final Companion companion = new Companion(null);
-    public static final Companion Companion = companion;
-
     public final int layoutId;
     public final Lazy viewModelLazy;
 
@@ -66,15 +60,7 @@ public final class HomeFragment extends Hilt_HomeFragment
     public final List<DrawerMenuItem> menuItems;
     public HomePagerAdapter adapter;
     public HamburgerAdapter menuAdapter;
-    public boolean initialized;
-
-    public static final class Companion
-    {
-        private Companion() {}
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
+    public boolean drawerClosed;
 
     public HomeFragment()
     {
@@ -105,7 +91,7 @@ public final class HomeFragment extends Hilt_HomeFragment
                 DrawerMenuItem.SHARE_APP,
                 DrawerMenuItem.TURN_OFF_WALLPAPER
         );
-        this.initialized = true;
+        this.drawerClosed = true;
     }
 
     @Override
@@ -128,12 +114,11 @@ public final class HomeFragment extends Hilt_HomeFragment
             // The window must not be translucent and must draw bar backgrounds, or
             // setStatusBarColor has no effect.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.WHITE);
             // From API 30 the platform controller is used; below it, the compat controller sets
             // the same flag.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
                     // The same constant is passed as value and mask, so only the light-status-bar
@@ -143,15 +128,11 @@ public final class HomeFragment extends Hilt_HomeFragment
                             WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else {
-                View decorView = window.getDecorView();
-                WindowInsetsControllerCompat insetsController =
-                        new WindowInsetsControllerCompat(window, decorView);
-                insetsController.setAppearanceLightStatusBars(true);
+                new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(true);
             }
         }
 
-        FragmentActivity fragmentActivity = requireActivity();
-        this.adapter = new HomePagerAdapter(fragmentActivity);
+        this.adapter = new HomePagerAdapter(requireActivity());
 
         FragmentHomeBinding binding = (FragmentHomeBinding) getBinding();
         binding.categoryPager.setAdapter(this.adapter);
@@ -161,13 +142,11 @@ public final class HomeFragment extends Hilt_HomeFragment
 
         binding.bottomNav.setNavigationChangeListener(new BottomNavChangeListener(binding));
 
-        DrawerMenuAction clickHandler = new DrawerMenuAction(this);
-
-        this.menuAdapter = new HamburgerAdapter(clickHandler);
+        this.menuAdapter = new HamburgerAdapter(new DrawerMenuAction(this));
 
         RecyclerView drawerRecycler = ((FragmentHomeBinding) getBinding()).recycler;
-        // 1 is vertical; false means the list is not reversed.
-        drawerRecycler.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+        // false means the list is not reversed.
+        drawerRecycler.setLayoutManager(new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false));
         drawerRecycler.setHasFixedSize(true);
         drawerRecycler.setAdapter(this.menuAdapter);
 
