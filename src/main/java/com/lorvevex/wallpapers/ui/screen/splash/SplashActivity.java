@@ -28,7 +28,6 @@ import ads.AppOpenFullScreenCallback;
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
 public final class SplashActivity extends Hilt_SplashActivity {
-    public static final int ZERO = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Inject
@@ -103,8 +102,7 @@ public final class SplashActivity extends Hilt_SplashActivity {
             return;
         }
         // finish() drops the splash so Back from MainActivity does not return to it.
-        Intent intent = new Intent(this, MainActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
