@@ -51,7 +51,7 @@ public final class SearchCallbackAdapter implements ListenerSet.Event, Observer,
                 SearchWallpaperFragment fragment = (SearchWallpaperFragment) this.target;
                 SearchResult it = (SearchResult) $0;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BindingListAdapter bindingListAdapter = fragment.wallpaperAdapter;
+                BindingListAdapter bindingListAdapter = fragment.suggestionAdapter;
                 // When the adapter does not exist yet, the results are dropped.
                 if (bindingListAdapter != null) {
                     bindingListAdapter.submitList(it.items);

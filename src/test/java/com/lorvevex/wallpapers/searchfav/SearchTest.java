@@ -100,9 +100,9 @@ public class SearchTest {
 
         b.searchView.binding.editText.setText("  sun");
         SearchWallpaperFragment fragment = fragmentOf(b);
-        Ui.waitFor("suggestions", () -> fragment.wallpaperAdapter.getItemCount() > 0);
+        Ui.waitFor("suggestions", () -> fragment.suggestionAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, b.resultsList.getVisibility());
-        assertTrue(fragment.wallpaperAdapter.getCurrentList().contains("sunset"));
+        assertTrue(fragment.suggestionAdapter.getCurrentList().contains("sunset"));
 
         b.searchView.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Ui.waitFor("results", () -> !results(b).isEmpty());
@@ -160,9 +160,9 @@ public class SearchTest {
         SearchScreenBinding b = open(3);
         b.searchView.binding.editText.setText("night");
         SearchWallpaperFragment fragment = fragmentOf(b);
-        Ui.waitFor("suggestions", () -> fragment.wallpaperAdapter.getItemCount() > 0);
-        assertTrue(fragment.wallpaperAdapter.getCurrentList().contains("castle night"));
-        assertFalse(fragment.wallpaperAdapter.getCurrentList().contains("night skyline"));
+        Ui.waitFor("suggestions", () -> fragment.suggestionAdapter.getItemCount() > 0);
+        assertTrue(fragment.suggestionAdapter.getCurrentList().contains("castle night"));
+        assertFalse(fragment.suggestionAdapter.getCurrentList().contains("night skyline"));
 
         b.searchView.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Ui.waitFor("results", () -> !results(b).isEmpty());
@@ -206,7 +206,7 @@ public class SearchTest {
         b.searchView.binding.editText.setText("sun");
         Thread.sleep(1000);
         Ui.idle();
-        assertEquals(0, fragment.wallpaperAdapter.getItemCount());
+        assertEquals(0, fragment.suggestionAdapter.getItemCount());
         DialogUtils.dialog = null; // a home request cut off by the stop may have shown its own no-internet dialog
         b.searchView.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         String noInternet = activity.getString(R.string.no_internet_connection);
@@ -216,7 +216,7 @@ public class SearchTest {
 
         backend.server = WallpaperServer.start(port, new File("stubs/server/data"), false);
         b.searchView.binding.editText.setText("ocean");
-        Ui.waitFor("suggestions after the outage", () -> fragment.wallpaperAdapter.getItemCount() > 0);
+        Ui.waitFor("suggestions after the outage", () -> fragment.suggestionAdapter.getItemCount() > 0);
     }
 
     @Test

@@ -14,16 +14,17 @@ public final class CreationExtrasProvider
         extends Lambda
         implements Function0 {
 
-    public final Lazy creationsExtrasProvider;
+    public final Lazy ownerLazy;
 
     /**
-     * Uses the owner's default creation extras when the owner is a g_2 and returns non-null.
-     * Otherwise it falls back to z0.a_2.a_3.b.
+     * Uses the owner's default creation extras when the owner is a
+     * HasDefaultViewModelProviderFactory and returns non-null. Otherwise it falls back to
+     * CreationExtras.Empty.
      */
     @Override
     public Object invoke() {
         {
-            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.creationsExtrasProvider.getValue());
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             CreationExtras defaultViewModelCreationExtras = hasDefaults == null ? null : hasDefaults.getDefaultViewModelCreationExtras();
@@ -34,8 +35,8 @@ public final class CreationExtrasProvider
     }
 
 
-    public CreationExtrasProvider(Function0 viewModelStoreProvider, Lazy ownerLazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
-        this.creationsExtrasProvider = ownerLazy;
+        this.ownerLazy = ownerLazy;
     }
 }

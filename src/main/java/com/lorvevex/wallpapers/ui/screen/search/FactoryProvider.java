@@ -16,24 +16,24 @@ public final class FactoryProvider
         implements Function0 {
 
     public final Fragment fragment;
-    public final Lazy owner;
+    public final Lazy ownerLazy;
 
     /**
-     * Prefers the owner's default factory. If the owner is not a g_2 or returns null, it uses the
-     * fragment's k(), which here is the Hilt fragment factory.
+     * Prefers the owner's default factory. If the owner is not a HasDefaultViewModelProviderFactory
+     * or returns null, it uses the fragment's getDefaultViewModelProviderFactory(), which here is
+     * the Hilt fragment factory.
      */
     @Override
     public Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         {
-            Fragment Fragment = this.fragment;
-            ViewModelStoreOwner anObject = ((ViewModelStoreOwner) this.owner.getValue());
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             ViewModelProvider.Factory factory = null;
-            hasDefaultViewModelProviderFactory = anObject instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) anObject : null;
+            hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
-                factory = Fragment.getDefaultViewModelProviderFactory();
+                factory = this.fragment.getDefaultViewModelProviderFactory();
             }
-            return (Object) factory;
+            return factory;
         }
     }
 
@@ -41,6 +41,6 @@ public final class FactoryProvider
     public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
-        this.owner = ownerLazy;
+        this.ownerLazy = ownerLazy;
     }
 }

@@ -11,7 +11,7 @@ public final class OwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
     /**
-     * Casts to s0_2. A result of any other type throws ClassCastException.
+     * Casts to ViewModelStoreOwner. A result of any other type throws ClassCastException.
      */
     @Override
     public Object invoke() {
@@ -19,8 +19,8 @@ public final class OwnerProvider extends Lambda implements Function0 {
     }
 
 
-    public OwnerProvider(Function0 function0) {
+    public OwnerProvider(Function0 provider) {
         super(0);
-        this.provider = function0;
+        this.provider = provider;
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvevex.wallpapers.ui.screen.search;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -24,14 +25,12 @@ import observers.RefreshListener;
 import pagelisteners.PageObserver;
 import app.home.RxCallbackHandler;
 import repository.SearchKeywordTask;
-import repository.WallpaperRepository;
 import rxsearch.SearchViewTextObservable;
 import searchscreen.ClearClickListener;
 import searchscreen.SuggestionAdapter;
 import taglisteners.TagClickHandler;
 import app.wallpaper.WallpaperType;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.widget.SearchView;
@@ -81,7 +80,7 @@ public final class SearchWallpaperFragment
     public static final Companion Companion = new Companion(null);
     public final int layoutResId;
 
-    public SuggestionAdapter wallpaperAdapter;
+    public SuggestionAdapter suggestionAdapter;
 
     public final Lazy recyclerViewLazy;
 
@@ -122,12 +121,10 @@ public final class SearchWallpaperFragment
         SearchScreenBinding binding = (SearchScreenBinding) getBinding();
         if (loading) {
             binding.progressLoading.playAnimation();
-            LottieAnimationView lottieAnimationView = binding.progressLoading;
-            ViewUtils.makeVisible(lottieAnimationView);
+            ViewUtils.makeVisible(binding.progressLoading);
         } else {
             binding.progressLoading.cancelAnimation();
-            LottieAnimationView lottieAnimationView2 = binding.progressLoading;
-            ViewUtils.hide(lottieAnimationView2);
+            ViewUtils.hide(binding.progressLoading);
         }
     }
 
@@ -139,17 +136,17 @@ public final class SearchWallpaperFragment
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(n(), 2);
+        return new GridLayoutManager(getContext(), 2);
     }
 
     @Override
     public void setupList() {
         super.setupList();
         SearchScreenBinding binding = (SearchScreenBinding) getBinding();
-        // The header acts as the list's empty view. It starts GONE (8) until onItemsUpdated sees
-        // an empty page.
+        // The header acts as the list's empty view. It starts GONE until onItemsUpdated sees an
+        // empty page.
         binding.emptyList.setEmptyView(binding.headerLayout);
-        binding.headerLayout.setVisibility(8);
+        binding.headerLayout.setVisibility(View.GONE);
         ((SearchScreenBinding) getBinding()).emptyList.addOnScrollListener(
                 getViewModel().paginator);
     }
@@ -182,7 +179,7 @@ public final class SearchWallpaperFragment
             Bundle bundle = new Bundle();
             bundle.putSerializable("extra_wallpaper_type", wallpaperType);
             bundle.putString("extra_category", category);
-            fragment.g0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
@@ -191,12 +188,10 @@ public final class SearchWallpaperFragment
     public void onViewInitialized() {
         SearchScreenBinding binding = (SearchScreenBinding) getBinding();
         RecyclerView resultsList = binding.resultsList;
-        QueryTextListener queryTextListener = new QueryTextListener(binding, this);
         // A chosen suggestion goes to QueryTextListener, which fills the search box and starts a
         // new search from page 0.
-        resultsList.setAdapter(wallpaperAdapter = new SuggestionAdapter(queryTextListener));
-        resultsList.getContext();
-        resultsList.setLayoutManager(new LinearLayoutManager(resultsList.getContext(), 1, false));
+        resultsList.setAdapter(suggestionAdapter = new SuggestionAdapter(new QueryTextListener(binding, this)));
+        resultsList.setLayoutManager(new LinearLayoutManager(resultsList.getContext(), LinearLayoutManager.VERTICAL, false));
         binding.clearIcon.setOnClickListener(
                 new ClearClickListener(binding, this));
         SearchView searchView = binding.searchView;
@@ -213,8 +208,7 @@ public final class SearchWallpaperFragment
         model.pageNumber.observe(getViewLifecycleOwner(),
                 new PageObserver(this));
         // react to changes of the text typed into the search box
-        SearchView searchView2 = ((SearchScreenBinding) getBinding()).searchView;
-        SearchViewTextObservable textChanges = new SearchViewTextObservable(searchView2);
+        SearchViewTextObservable textChanges = new SearchViewTextObservable(((SearchScreenBinding) getBinding()).searchView);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
@@ -223,9 +217,8 @@ public final class SearchWallpaperFragment
         // scheduler throws NullPointerException with the given message.
         Observable delayed = new ObservableDebounceTimed<>(textChanges, 300L, unit, scheduler)
                 .observeOn(AndroidSchedulers.mainThread());
-        RxCallbackHandler callback = new RxCallbackHandler(this);
         ObservableFilter queryChanges =
-                new ObservableFilter<>(delayed, callback);
+                new ObservableFilter<>(delayed, new RxCallbackHandler(this));
         Function keySelector = Functions.identity();
         Objects.requireNonNull(keySelector, "keySelector is null");
         BiPredicate comparer = ObjectHelper.equalsPredicate();
@@ -247,9 +240,7 @@ public final class SearchWallpaperFragment
                 // scheduler. Paging calls skip both.
                 getViewModel().reset();
                 SearchWallpaperViewModel model = getViewModel();
-                WallpaperRepository repository = model.repository;
-                SearchKeywordTask keywordTask = new SearchKeywordTask(repository, keyword);
-                model.addDisposable(new ObservableFromCallable<>(keywordTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                model.addDisposable(new ObservableFromCallable<>(new SearchKeywordTask(model.repository, keyword)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
             }
 
@@ -263,28 +254,25 @@ public final class SearchWallpaperFragment
                 wallpaperType = (WallpaperType) serializable;
             }
 
-            Bundle bundle2 = this.getArguments();
             String category =
-                    bundle2 == null ? null : bundle2.getString("extra_category");
+                    bundle == null ? null : bundle.getString("extra_category");
             // Suggestions, focus and keyboard are cleared before the results arrive.
-            binding.resultsList.setVisibility(8);
+            binding.resultsList.setVisibility(View.GONE);
             binding.searchView.binding.editText.clearFocus();
-            SearchView searchView = binding.searchView;
-            ViewUtils.hideKeyboard(searchView);
+            ViewUtils.hideKeyboard(binding.searchView);
 
             SearchWallpaperViewModel model = this.getViewModel();
-            WallpaperRepository repository = model.repository;
 
             // Offset is page * 20 with limit 20, matching getPageSize. For example, page 3 asks
             // for items 60 to 79.
-            model.addDisposable(repository.api.searchWallpapers(
+            model.addDisposable(model.repository.api.searchWallpapers(
                     wallpaperType == null ? null : wallpaperType.getValue(), category, keyword,
                     page * 20, 20)
                     .doOnSubscribe(new TaggedCallback(model, 5))
                     .doFinally(new RefreshListener(model, 7))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoadMoreObserver(model, 5), new WallpaperCallbackAdapter(model, 6)));
-            binding.headerLayout.setVisibility(8);
+            binding.headerLayout.setVisibility(View.GONE);
         } else {
             // Empty keyword: no request is made, and the empty-search string is shown through
             // ViewUtils instead.
@@ -308,12 +296,12 @@ public final class SearchWallpaperFragment
     }
 
     @Override
-    public void onItemsUpdated(ArrayList<WallpaperModel> arrayList) {
+    public void onItemsUpdated(ArrayList<WallpaperModel> items) {
         // Results hide the content layout. An empty page shows the header instead.
-        if (!arrayList.isEmpty()) {
-            ((SearchScreenBinding) getBinding()).contentLayout.setVisibility(8);
+        if (!items.isEmpty()) {
+            ((SearchScreenBinding) getBinding()).contentLayout.setVisibility(View.GONE);
         } else {
-            ((SearchScreenBinding) getBinding()).headerLayout.setVisibility(0);
+            ((SearchScreenBinding) getBinding()).headerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -327,7 +315,7 @@ public final class SearchWallpaperFragment
         @Override
         public Object invoke() {
             // The click listener only clears search focus and the keyboard.
-            return new WallpaperAdapter(b0(),
+            return new WallpaperAdapter(requireActivity(),
                     true, false,
                     new WallpaperItemClickListener(SearchWallpaperFragment.this), 4);
         }

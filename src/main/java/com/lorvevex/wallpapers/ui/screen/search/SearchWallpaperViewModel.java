@@ -38,10 +38,10 @@ public final class SearchWallpaperViewModel
     }
 
     @Override
-    public void requestPage(int i) {
+    public void requestPage(int page) {
         // Only publishes the page number. The fragment observes pageNumber and runs the actual
         // request.
-        this.pageNumber.postValue(Integer.valueOf(i));
+        this.pageNumber.postValue(Integer.valueOf(page));
     }
 
     /**

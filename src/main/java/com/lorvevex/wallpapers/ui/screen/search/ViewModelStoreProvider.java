@@ -11,19 +11,19 @@ import kotlin.Lazy;
 public final class ViewModelStoreProvider
         extends Lambda implements Function0 {
 
-    public final Lazy viewmodelstore;
+    public final Lazy ownerLazy;
 
     /**
      * Reads the store through the same owner lazy that the extras and factory providers share.
      */
     @Override
     public Object invoke() {
-        return ((ViewModelStoreOwner) this.viewmodelstore.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 
 
     public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
-        this.viewmodelstore = ownerLazy;
+        this.ownerLazy = ownerLazy;
     }
 }

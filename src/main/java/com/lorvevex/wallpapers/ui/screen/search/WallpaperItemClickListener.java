@@ -1,7 +1,5 @@
 package com.lorvevex.wallpapers.ui.screen.search;
 
-import com.lorvevex.wallpapers.ui.widget.SearchView;
-
 import kotlin.jvm.functions.Function1;
 
 import app.apiclient.ViewUtils;
@@ -24,10 +22,8 @@ public final class WallpaperItemClickListener
     public Object invoke(Object v) {
         SearchWallpaperFragment.bindingOf(this.fragment)
                 .searchView.binding.editText.clearFocus();
-        SearchView searchView = SearchWallpaperFragment.bindingOf(this.fragment)
-                .searchView;
-
-        ViewUtils.hideKeyboard(searchView);
+        ViewUtils.hideKeyboard(SearchWallpaperFragment.bindingOf(this.fragment)
+                .searchView);
         return Unit.INSTANCE;
     }
 
