@@ -31,7 +31,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         return creationExtras != null ? creationExtras : CreationExtras.Empty.INSTANCE;
     }
 
-    public CreationExtrasProvider(Function0 owner, Lazy ownerLazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -1,7 +1,5 @@
 package com.lorvevex.wallpapers.ui.screen.syleto;
 
-import android.widget.LinearLayout;
-
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +8,6 @@ import app.binding.WallpaperListBinding2;
 
 import app.ui.helpers.MultiClickListener;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.lorvevex.wallpapers.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -18,7 +15,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.apiclient.ViewUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.home.Refreshable;
@@ -107,15 +103,11 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
 
         if (isLoading) {
             binding.lottieLoading.playAnimation();
-            LottieAnimationView lottieLoading = binding.lottieLoading;
-            Intrinsics.checkNotNullExpressionValue(lottieLoading, "lottieLoading");
-            ViewUtils.makeVisible(lottieLoading);
+            ViewUtils.makeVisible(binding.lottieLoading);
         } else {
             // Cancelled as well as hidden so the animation does not keep running off screen.
             binding.lottieLoading.cancelAnimation();
-            LottieAnimationView lottieLoading = binding.lottieLoading;
-            Intrinsics.checkNotNullExpressionValue(lottieLoading, "lottieLoading");
-            ViewUtils.hide(lottieLoading);
+            ViewUtils.hide(binding.lottieLoading);
         }
     }
 
@@ -124,13 +116,8 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
         // No-op while networkErrorShown is true.
         if (networkErrorShown) return;
 
-        LinearLayout layoutNoInternet = ((WallpaperListBinding2) getBinding()).layoutNoInternet;
-        Intrinsics.checkNotNullExpressionValue(
-                layoutNoInternet,
-                "binding.layoutNoInternet"
-        );
         // The no-internet layout is hidden before the reload starts.
-        ViewUtils.hide(layoutNoInternet);
+        ViewUtils.hide(((WallpaperListBinding2) getBinding()).layoutNoInternet);
 
         getViewModel().loadWallpapers();
     }
@@ -139,7 +126,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,8 +7,6 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -73,17 +71,4 @@ public final class SyleToViewModel extends BaseViewModel {
     }
 
     public static final int ZERO = 0;
-
-    static {
-        new Companion(null);
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker $constructor_marker) {
-            this();
-        }
-    }
 }
