@@ -133,11 +133,11 @@ public final class FavoriteFragment extends Hilt_FavoriteFragment
                 .observe(this.getViewLifecycleOwner(), new FavoriteItemsObserver(this));
 
         AdBannerFactory adBannerFactory = AdBannerFactory.INSTANCE;
-        Context requireContext = requireContext();
+        Context context = requireContext();
         FrameLayout flAds = ((FragmentFavoriteBinding) getBinding()).flAds;
         Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
         // 12 is the bitmask 0b1100: the third and fourth arguments (the two nulls) take their
         // declared defaults.
-        this.adHolder = AdBannerFactory.createBanner(adBannerFactory, requireContext, flAds, null, null, 12);
+        this.adHolder = AdBannerFactory.createBanner(adBannerFactory, context, flAds, null, null, 12);
     }
 }

@@ -29,7 +29,7 @@ public abstract class Hilt_FavoriteFragment<DataBinding extends ViewDataBinding,
         implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
-  public boolean contextWrapperFixed;
+  public boolean disableGetContextFix;
 
   /**
    * volatile so the unlocked read in componentManager() sees a fully built manager.
@@ -97,7 +97,7 @@ public abstract class Hilt_FavoriteFragment<DataBinding extends ViewDataBinding,
   public Context getContext() {
     // When detached, this returns null like a plain fragment. But if the fix flag was true at wrap
     // time, it keeps returning the old wrapper.
-    if (super.getContext() == null && !contextWrapperFixed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -108,7 +108,7 @@ public abstract class Hilt_FavoriteFragment<DataBinding extends ViewDataBinding,
     // Runs only once; later calls keep the first wrapper and flag.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
