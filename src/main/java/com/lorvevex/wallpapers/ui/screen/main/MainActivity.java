@@ -47,7 +47,7 @@ public final class MainActivity extends Hilt_MainActivity {
      * Resolved on the first getValue, so MainViewModel is not created while the activity is being
      * constructed.
      */
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainActivity$ViewModelStoreProvider(this), new MainActivity$DefaultFactoryProvider(this), new MainActivity$CreationExtrasProvider(null, this));
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainActivity$ViewModelStoreProvider(this), new MainActivity$DefaultFactoryProvider(this), new MainActivity$CreationExtrasProvider(null, this));
     public Dialog dialog;
     // Builds the exit dialog when a native ad is available, otherwise leaves it unset
     public Function0<Unit> exitDialogBuilder = () -> {
@@ -96,7 +96,7 @@ public final class MainActivity extends Hilt_MainActivity {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (MainViewModel) viewModel.getValue();
+        return (MainViewModel) viewModelLazy.getValue();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
     public final int layoutRes;
     public WallpaperAdapter adapter;
 
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     public boolean networkErrorShown = false;
 
@@ -55,7 +55,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
         FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);
         // Created on first getValue() and then kept in the owner's store, so later reads return
         // the same instance.
-        viewModel = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
     public SyleToViewModel getViewModel() {
         // First call creates the view model; calling before attach fails because the store and
         // factory come from the fragment.
-        return (SyleToViewModel) viewModel.getValue();
+        return (SyleToViewModel) viewModelLazy.getValue();
     }
 
 
