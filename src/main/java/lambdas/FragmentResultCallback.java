@@ -26,7 +26,7 @@ public final class FragmentResultCallback implements ActivityResultCallback<Acti
     public void onActivityResult(ActivityResult result) {
         Context context = fragment.getContext();
         if (result.getResultCode() == Activity.RESULT_OK && context != null) {
-            ViewUtils.applyPadding(fragment, R.string.msg_applied_successfully, 4);
+            ViewUtils.showToast(fragment, R.string.msg_applied_successfully, 4);
             RateAppHelper.INSTANCE.showRateDialogIfNeeded(context, fragment.getSharedPreferences());
         }
     }

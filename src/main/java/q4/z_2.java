@@ -24,7 +24,7 @@ public final class z_2 implements ActivityResultCallback<ActivityResult> {
     public void onActivityResult(ActivityResult result) {
         Context context = fragment.getContext();
         if (result.getResultCode() == Activity.RESULT_OK && context != null) {
-            ViewUtils.applyPadding(fragment, R.string.msg_applied_successfully, 4);
+            ViewUtils.showToast(fragment, R.string.msg_applied_successfully, 4);
             RateAppHelper.INSTANCE.showRateDialogIfNeeded(context, fragment.preferences);
         }
     }

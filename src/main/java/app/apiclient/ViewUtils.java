@@ -26,14 +26,12 @@ import com.google.gson.internal.ObjectConstructor;
 import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.utils.DialogUtils$showDialog$4$1;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mix of view helpers and shared state markers, plus a factory whose a() returns a new pa.m_2 on
- * every call.
+ * Mix of view helpers and shared state markers, plus a Gson ObjectConstructor whose construct()
+ * returns a new LinkedTreeMap on every call.
  */
 public class ViewUtils implements ObjectConstructor {
 
@@ -47,15 +45,15 @@ public class ViewUtils implements ObjectConstructor {
 
     public static final void hide(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 8 is View.GONE: the view is hidden and takes no layout space.
-        view.setVisibility(8);
+        // View.GONE: the view is hidden and takes no layout space.
+        view.setVisibility(View.GONE);
     }
 
     public static final void hideKeyboard(View view) {
         InputMethodManager inputMethodManager;
         // The cast is guarded, so a missing input method service skips this step instead of
         // throwing.
-        Object systemService = view.getContext().getSystemService("input_method");
+        Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (systemService instanceof InputMethodManager) {
             inputMethodManager = (InputMethodManager) systemService;
         } else {
@@ -64,7 +62,7 @@ public class ViewUtils implements ObjectConstructor {
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        // Second hide step through the controller from k0.a0_2.n; it runs even when the manager
+        // Second hide step through the controller from ViewCompat; it runs even when the manager
         // call above already ran.
         WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(view);
         if (insetsController != null) {
@@ -78,35 +76,34 @@ public class ViewUtils implements ObjectConstructor {
     }
 
     public static final void makeInvisible(View view) {
-        // 4 is View.INVISIBLE: the view is hidden but still occupies layout space.
-        view.setVisibility(4);
+        // View.INVISIBLE: the view is hidden but still occupies layout space.
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final void makeVisible(View view) {
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final RecyclerView disableItemAnimator(RecyclerView recyclerView) {
-        // Only f0_2 animators are changed, by setting g to false. The same view is returned for
-        // chaining.
+        // Only a SimpleItemAnimator is changed, by turning off its change animations. The same view
+        // is returned for chaining.
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         return recyclerView;
     }
-    public static final void applyPadding(Fragment fragment, int paddingHorizontal, int paddingVertical) {
+    public static final void showToast(Fragment fragment, int messageRes, int style) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        // Shows the string paddingHorizontal as a toast; paddingVertical is the style (2 error, 3 info, 4 success).
-        Toast.makeText(fragment.requireContext(), paddingHorizontal, Toast.LENGTH_SHORT).show();
+        // Shows the string messageRes as a toast; style is 2 error, 3 info, 4 success.
+        Toast.makeText(fragment.requireContext(), messageRes, Toast.LENGTH_SHORT).show();
     }
     public static final void showKeyboard(View view) {
         InputMethodManager inputMethodManager;
         // Focus is requested before asking for the keyboard, because showSoftInput targets this
         // view.
         view.requestFocus();
-        Object systemService = view.getContext().getSystemService("input_method");
+        Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (systemService instanceof InputMethodManager) {
             inputMethodManager = (InputMethodManager) systemService;
         } else {
@@ -126,37 +123,34 @@ public class ViewUtils implements ObjectConstructor {
         if (NetworkUtils.INSTANCE.isNetworkAvailable(context)) {
             action.invoke();
         } else {
-            DialogUtils dialogUtils = DialogUtils.INSTANCE;
             Integer messageRes = Integer.valueOf(R.string.please_connect_to_network);
             Integer okRes = Integer.valueOf(R.string.ok);
-            Objects.requireNonNull(dialogUtils);
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             if (messageRes != null) {
-                int intValue = messageRes.intValue();
-                builder.setMessage(intValue);
+                builder.setMessage(messageRes.intValue());
             }
             if (okRes != null) {
                 builder.setNeutralButton(okRes, new DialogNeutralListener(null));
             }
             builder.setCancelable(false);
             AlertDialog alertDialog = builder.create();
-            boolean z = true;
+            boolean previousShowing = true;
             // Tapping outside the dialog closes it.
             alertDialog.setCanceledOnTouchOutside(true);
-            Dialog dialog = DialogUtils.dialog;
+            Dialog previousDialog = DialogUtils.dialog;
             // Any dialog already showing through DialogUtils.dialog is dismissed first, so only
             // one of these dialogs is visible at a time.
-            if (dialog == null || !dialog.isShowing()) {
-                z = false;
+            if (previousDialog == null || !previousDialog.isShowing()) {
+                previousShowing = false;
             }
-            if (z) {
-                Dialog dialog2 = DialogUtils.dialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+            if (previousShowing) {
+                Dialog dialogToDismiss = DialogUtils.dialog;
+                if (dialogToDismiss != null) {
+                    dialogToDismiss.dismiss();
                 }
             }
-            // When context is an r_2, an observer holding the new dialog is registered on its a();
-            // other contexts get none.
+            // When context is a LifecycleOwner, an observer holding the new dialog is registered on
+            // its lifecycle; other contexts get none.
             if (context instanceof LifecycleOwner) {
                 ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showDialog$4$1(alertDialog));
             }
@@ -170,7 +164,7 @@ public class ViewUtils implements ObjectConstructor {
     public static final int findIndex(okio.SegmentedByteString segments, int i) {
         int[] directory = segments.getDirectory$okio();
         int target = i + 1;
-        // Only the first segments.u.length entries of directory are searched; directory may be
+        // Only the first getSegments$okio().length entries of directory are searched; directory may be
         // longer.
         int length = segments.getSegments$okio().length;
         Intrinsics.checkNotNullParameter(directory, "$this$binarySearch");

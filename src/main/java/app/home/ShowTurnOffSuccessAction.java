@@ -23,7 +23,7 @@ public final class ShowTurnOffSuccessAction extends Lambda implements Function0 
     public Object invoke() {
         // Shows the turn-off success message. TurnOffWallpaperAction hands this to
         // CompletionAction.
-        ViewUtils.applyPadding(this.fragment, R.string.text_success_turn_off_wallpaper, 4);
+        ViewUtils.showToast(this.fragment, R.string.text_success_turn_off_wallpaper, 4);
         return Unit.INSTANCE;
     }
 }

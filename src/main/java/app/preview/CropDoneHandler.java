@@ -21,7 +21,7 @@ public final class CropDoneHandler implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        ViewUtils.applyPadding(fragment, R.string.msg_applied_successfully, 4);
+        ViewUtils.showToast(fragment, R.string.msg_applied_successfully, 4);
         Context context = fragment.getContext();
         if (context != null) {
             RateAppHelper.INSTANCE.showRateDialogIfNeeded(context, fragment.sharedPreferences);

@@ -263,12 +263,12 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
     @Override
     public void prepareWallpaper(WallpaperModel wallpaperModel) {
         Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaper");
-        ViewUtils.applyPadding(this, R.string.msg_wallpaper_downloaded, 3);
+        ViewUtils.showToast(this, R.string.msg_wallpaper_downloaded, 3);
     }
 
     @Override
     public void showWallpaperDetails(WallpaperModel wallpaperModel) {
-        ViewUtils.applyPadding(this, R.string.msg_wallpaper_download_success, 4);
+        ViewUtils.showToast(this, R.string.msg_wallpaper_download_success, 4);
     }
 
     public final void toggleSetWallpaperMenu() {
@@ -290,7 +290,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
     public final void saveWallpaper() {
         // Without enough free space the save stops before any file work begins.
         if (!DownloadHelper.INSTANCE.hasEnoughFreeSpace()) {
-            ViewUtils.applyPadding(this, R.string.storage_full, 2);
+            ViewUtils.showToast(this, R.string.storage_full, 2);
             return;
         }
         Parcelable parcelableArgument = getParcelableArgument("KEY_WALLPAPER");

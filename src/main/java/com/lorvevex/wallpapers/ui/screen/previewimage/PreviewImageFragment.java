@@ -236,7 +236,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                                 }
                                 // This path runs only when this app's service is already the live
                                 // wallpaper. The new preferences are then the only change.
-                                ViewUtils.applyPadding(fragment, com.lorvevex.wallpapers.R.string.msg_applied_successfully, 4);
+                                ViewUtils.showToast(fragment, com.lorvevex.wallpapers.R.string.msg_applied_successfully, 4);
                                 Context currentContext = fragment.getContext();
                                 if (currentContext == null) {
                                     break;
@@ -333,7 +333,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
             SensorManager manager = sensorManager;
             // 11 is the rotation vector sensor
             if (manager.getDefaultSensor(11) == null) {
-                ViewUtils.applyPadding(this, com.lorvevex.wallpapers.R.string.msg_not_support_rotation_sensor, 2);
+                ViewUtils.showToast(this, com.lorvevex.wallpapers.R.string.msg_not_support_rotation_sensor, 2);
             }
         }
     }
@@ -383,7 +383,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                 ViewUtils.showNetworkDialog(context, new SaveWallpaperAction());
             }
         } else {
-            ViewUtils.applyPadding(this, com.lorvevex.wallpapers.R.string.storage_full, 2);
+            ViewUtils.showToast(this, com.lorvevex.wallpapers.R.string.storage_full, 2);
         }
     }
 

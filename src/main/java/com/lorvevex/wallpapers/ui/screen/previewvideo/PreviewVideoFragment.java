@@ -171,7 +171,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
             if (wallpaperInfo != null && Intrinsics.areEqual(wallpaperInfo.getServiceName(), "com.lib.wallpaper.video.VideoLiveWallpaper")) {
                 // With the service already running, no picker opens; only the success message and
                 // possible rate dialog appear.
-                ViewUtils.applyPadding(this, R.string.msg_applied_successfully, 4);
+                ViewUtils.showToast(this, R.string.msg_applied_successfully, 4);
                 Context context2 = n();
                 if (context2 != null) {
                     RateAppHelper rateAppHelper = RateAppHelper.INSTANCE;
@@ -318,7 +318,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                 ViewUtils.showNetworkDialog(context, new StartDownloadAction());
             }
         } else {
-            ViewUtils.applyPadding(this, R.string.storage_full, 2);
+            ViewUtils.showToast(this, R.string.storage_full, 2);
         }
     }
 

@@ -288,7 +288,7 @@ public final class SearchWallpaperFragment
         } else {
             // Empty keyword: no request is made, and the empty-search string is shown through
             // ViewUtils instead.
-            ViewUtils.applyPadding(this, R.string.msg_text_search_empty,
+            ViewUtils.showToast(this, R.string.msg_text_search_empty,
                     3);
         }
     }
