@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
@@ -50,14 +51,14 @@ public final class DialogUtils {
         Window window = dialog.getWindow();
         if (window != null) {
             // This leaves the screen behind the loading dialog undimmed.
-            window.clearFlags(2); // FLAG_DIM_BEHIND = 2
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
+        Window dialogWindow = dialog.getWindow();
+        if (dialogWindow != null) {
             // The transparent background lets only the layout's own drawing show.
-            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // The old loading dialog must be dismissed before its reference is replaced. Otherwise it
         // would stay on screen untracked.
@@ -66,8 +67,7 @@ public final class DialogUtils {
         // An observer is registered only when the context is a LifecycleOwner. An application
         // context gets none.
         if (context instanceof LifecycleOwner) {
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
-            lifecycleOwner.getLifecycle().addObserver(new DialogUtils$showLoadingDialog$2$1(dialog));
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showLoadingDialog$2$1(dialog));
         }
 
         loadingDialog = dialog;
@@ -140,8 +140,7 @@ public final class DialogUtils {
         // The previous tracked dialog is closed before this one replaces it in DialogUtils.dialog.
         DialogUtils.INSTANCE.dismissDialog();
         if (context instanceof LifecycleOwner) {
-            LifecycleOwner activity = (LifecycleOwner) context;
-            activity.getLifecycle().addObserver(new DialogUtils$showDialog$2$1(dialog));
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showDialog$2$1(dialog));
         }
         DialogUtils.dialog = dialog;
         dialog.show();

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -9,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.io.IOException;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -18,7 +18,6 @@ import okhttp3.ResponseBody;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Okio;
-import okio.Sink;
 
 public final class DownloadHelper {
 
@@ -28,12 +27,11 @@ public final class DownloadHelper {
     }
 
     /**
-     * 0 is PackageManager.PERMISSION_GRANTED. A null context or empty permission gives false
-     * without asking the system.
+     * A null context or empty permission gives false without asking the system.
      */
     public boolean hasPermission(Context context, String permission) {
         return context != null && !TextUtils.isEmpty(permission) &&
-                ContextCompat.checkSelfPermission(context, permission) == 0;
+                ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -46,15 +44,13 @@ public final class DownloadHelper {
     {
         // execute() blocks the calling thread, and on the main thread Android throws
         // NetworkOnMainThreadException.
-        Call call = okHttpClient.newCall(new Request.Builder().url(url).build());
-        Response response = call.execute();
+        Response response = okHttpClient.newCall(new Request.Builder().url(url).build()).execute();
         // The response is closed however this ends, and the file sink once the copy ends.
         try {
             // Okio.sink truncates an existing file, so a file with the same name is overwritten.
             File f = new File(folder, name);
             if (response.isSuccessful()) {
-                Sink fileOs = Okio.sink(f);
-                BufferedSink writer = Okio.buffer(fileOs);
+                BufferedSink writer = Okio.buffer(Okio.sink(f));
                 try {
                     ResponseBody body = response.body();
                     // With a null body, an empty file is still created and its path returned.

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,11 +58,11 @@ public final class RateAppHelper {
                 showRateDialog(context, sharedPreferences);
                 break;
             case RATE_STATUS_LATER:
-                // 604800000 ms is 7 days and 86400000 ms is 1 day. After the first "later" (count
-                // 1) the wait is 1 day; after the second (count 2, the cap) it is 7 days.
-                int delayTime = 604800000;
+                // After the first "later" (count 1) the wait is 1 day; after the second (count 2,
+                // the cap) it is 7 days.
+                long delayTime = DateUtils.WEEK_IN_MILLIS;
                 if (sharedPreferences.getInt("KEY_NUMBER_OF_RATE_LATER", 0) <= 1) {
-                    delayTime = 86400000;
+                    delayTime = DateUtils.DAY_IN_MILLIS;
                 }
                 // A missing timestamp reads as 0, so the dialog shows at once. Moving the wall
                 // clock back makes the difference smaller and delays the dialog.
@@ -93,24 +94,19 @@ public final class RateAppHelper {
         RateDialogBinding binding = RateDialogBinding.inflate(LayoutInflater.from(context));
         dialog.setContentView(binding.getRoot());
         if (!(title == null)) {
-
-            View titleView = binding.textTitle;
-            titleView.setVisibility(View.VISIBLE);
+            binding.textTitle.setVisibility(View.VISIBLE);
             binding.textTitle.setText(title);
         }
         if (!(message == null)) {
-            View messageTextView = binding.textMessage;
-            messageTextView.setVisibility(View.VISIBLE);
+            binding.textMessage.setVisibility(View.VISIBLE);
             binding.textMessage.setText(message);
         }
         if (!(positiveText == null)) {
-            View positiveButtonView = binding.textPositiveButton;
-            positiveButtonView.setVisibility(View.VISIBLE);
+            binding.textPositiveButton.setVisibility(View.VISIBLE);
             binding.textPositiveButton.setText(positiveText);
         }
         if (!(negativeText == null)) {
-            View negativeButtonView = binding.textNegativeButton;
-            negativeButtonView.setVisibility(View.VISIBLE);
+            binding.textNegativeButton.setVisibility(View.VISIBLE);
             binding.textNegativeButton.setText(negativeText);
         }
 
@@ -124,8 +120,7 @@ public final class RateAppHelper {
         // dismissDialog().
         DialogUtils.INSTANCE.dismissDialog();
         if (context instanceof LifecycleOwner) {
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
-            lifecycleOwner.getLifecycle().addObserver(new DialogUtils$showRateDialog$1$3(dialog));
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showRateDialog$1$3(dialog));
         }
         DialogUtils.dialog = dialog;
 
