@@ -14,15 +14,6 @@ abstract public class EntityWriter<E> extends SharedStatementHolder {
 
     public abstract void bind(SupportSQLiteStatement statement, E entity);
 
-    // Short names the DAO implementations call for bind and writeAndReturnId.
-    public final void e(SupportSQLiteStatement statement, E entity) {
-        bind(statement, entity);
-    }
-
-    public final long g(E entity) {
-        return writeAndReturnId(entity);
-    }
-
     /**
      * release runs in finally, so the shared statement is freed even when bind or executeInsert
      * throws.

@@ -13,7 +13,7 @@ public abstract class SharedStatementHolder {
     public final AtomicBoolean inUse = new AtomicBoolean(false);
     public volatile SupportSQLiteStatement cachedStatement;
 
-    public abstract String c();
+    public abstract String createQuery();
 
     public SharedStatementHolder(RoomDatabase database) {
         this.database = database;
@@ -34,15 +34,10 @@ public abstract class SharedStatementHolder {
     }
 
     public final SupportSQLiteStatement createNewStatement() {
-        String sql = c();
+        String sql = createQuery();
         database.assertNotMainThread();
         database.assertNotSuspendingTransaction();
         return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
-    }
-
-    // Short name the DAO implementations call for release.
-    public final void d(SupportSQLiteStatement statement) {
-        release(statement);
     }
 
     public void release(SupportSQLiteStatement statement) {

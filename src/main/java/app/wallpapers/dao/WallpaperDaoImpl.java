@@ -30,7 +30,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Data access for the wallpaper and wallpaper_category tables. Each write runs its statements
- * between a()/i() and j(), and calls n() only after the last statement has returned. j() sits in
+ * between assertNotMainThread()/beginTransaction() and endTransaction(), and calls
+ * setTransactionSuccessful() only after the last statement has returned. endTransaction() sits in
  * finally, so it runs on every path. Types are stored as enum constant names through the two
  * converters at the bottom.
  */
@@ -50,7 +51,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       this.__db = __db;
       this.__insertionAdapterOfWallpaperCategory = new EntityWriter<WallpaperCategory>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // Placeholder order is column order: the index passed to each bind call below is the
             // 1-based position of that column in this list. Adding or moving a column means
             // renumbering every later index.
@@ -80,9 +81,10 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             } else {
                statement.bindString(5, entity.getThumbnailUrl());
             }
-            // previewItems is written as JSON from gson.f, and getCategories parses it back with
-            // WallpaperModelListToken, so what is written here must fit that token's type. When f
-            // returns null, column 6 takes the F branch like the other nullable fields.
+            // previewItems is written as JSON from gson.toJson, and getCategories parses it back
+            // with WallpaperListTypeToken, so what is written here must fit that token's type.
+            // When toJson returns null, column 6 takes the bindNull branch like the other nullable
+            // fields.
             final String _tmp = StringListConverter.gson.toJson(entity.getPreviewItems());
             if (_tmp == null) {
                statement.bindNull(6);
@@ -93,7 +95,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       };
       this.__insertionAdapterOfWallpaperModel = new EntityWriter<WallpaperModel>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // Unlike the category adapter, this uses INSERT OR ABORT. A row that conflicts on a
             // unique or primary key makes the insert fail instead of replacing the stored row, so
             // flags already set on an existing row are not overwritten through insertWallpaper.
@@ -167,49 +169,49 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       new AtomicBoolean(false);
       this.__preparedStmtOfDeleteCategoriesByType = new SharedStatementHolder(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             final String _query = "DELETE FROM wallpaper_category WHERE type = ?";
             return _query;
           }
       };
       this.__preparedStmtOfDeleteWallpaper = new SharedStatementHolder(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             final String _query = "DELETE FROM wallpaper WHERE id = ?";
             return _query;
           }
       };
       this.__preparedStmtOfSetDownloaded = new SharedStatementHolder(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             final String _query = "UPDATE wallpaper SET isDownload = ? WHERE id = ?";
             return _query;
           }
       };
       this.__preparedStmtOfSetDownloadedAt = new SharedStatementHolder(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             final String _query = "UPDATE wallpaper SET isDownload = ?, downloadTimestamp = ? WHERE id = ?";
             return _query;
           }
       };
       this.__preparedStmtOfSetFavorite = new SharedStatementHolder(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             final String _query = "UPDATE wallpaper SET isFavorite = ? WHERE id = ?";
             return _query;
           }
       };
       this.__preparedStmtOfSetPopular = new SharedStatementHolder(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             final String _query = "UPDATE wallpaper SET isPopular = ? WHERE id = ?";
             return _query;
           }
       };
       this.__preparedStmtOfUpdateDownloadCount = new SharedStatementHolder(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             final String _query = "UPDATE wallpaper SET downloadCount = ? WHERE id = ?";
             return _query;
           }
@@ -217,8 +219,10 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    /**
-    * Runs a single insert between i() and j(). n() is reached only if g returns normally; if g
-    * throws, n() is skipped and the exception propagates after j() runs.
+    * Runs a single insert between beginTransaction() and endTransaction().
+    * setTransactionSuccessful() is reached only if writeAndReturnId returns normally; if it
+    * throws, setTransactionSuccessful() is skipped and the exception propagates after
+    * endTransaction() runs.
     */
    @Override
    public long insertWallpaper(final WallpaperModel wallpaper) {
@@ -226,7 +230,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       this.__db.a();
       this.__db.i();
       try {
-        final long _result = this.__insertionAdapterOfWallpaperModel.g(wallpaper);
+        final long _result = this.__insertionAdapterOfWallpaperModel.writeAndReturnId(wallpaper);
         this.__db.n();
         return _result;
        } finally {
@@ -235,8 +239,8 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    /**
-    * The whole syncWallpapers call runs between one i() and j(), and n() is reached only if it
-    * returns without throwing.
+    * The whole syncWallpapers call runs between one beginTransaction() and endTransaction(), and
+    * setTransactionSuccessful() is reached only if it returns without throwing.
     */
    @Override
    public void insertAll(final List<WallpaperModel> wallpapers) {
@@ -251,10 +255,11 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    /**
-    * Runs every category through one statement taken from the adapter, calling t0 once per item.
-    * The SQL is INSERT OR REPLACE, so a category that conflicts with an existing row on a unique
-    * or primary key replaces that row rather than failing. An empty list runs no insert but still
-    * reaches n(). A null list throws from iterator() after i(), and j() still runs.
+    * Runs every category through one statement taken from the adapter, calling executeInsert once
+    * per item. The SQL is INSERT OR REPLACE, so a category that conflicts with an existing row on a
+    * unique or primary key replaces that row rather than failing. An empty list runs no insert but
+    * still reaches setTransactionSuccessful(). A null list throws from iterator() after
+    * beginTransaction(), and endTransaction() still runs.
     */
    public void insertCategories(final List<WallpaperCategory> categories) {
       this.__db.b();
@@ -266,13 +271,14 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         try {
           final Iterator<WallpaperCategory> _iterator = categories.iterator();
           while (_iterator.hasNext()) {
-            _adapter.e(_stmt, _iterator.next());
+            _adapter.bind(_stmt, _iterator.next());
             _stmt.executeInsert();
           }
         } finally {
-          // d(_stmt) sits in its own finally, so it is reached even when binding or t0 throws
-          // partway through the list. It runs before the outer j().
-          _adapter.d(_stmt);
+          // release(_stmt) sits in its own finally, so it is reached even when binding or
+          // executeInsert throws partway through the list. It runs before the outer
+          // endTransaction().
+          _adapter.release(_stmt);
         }
         this.__db.n();
        } finally {
@@ -283,9 +289,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    @Override
    public void setPinned(final String id, final boolean isFavorite) {
       this.__db.b();
-      // Arguments are bound before a() and i(). Argument 1 is the flag as 1 or 0, argument 2 the
-      // id, matching the placeholder order in the UPDATE text. This method writes the isFavorite
-      // column.
+      // Arguments are bound before assertNotMainThread() and beginTransaction(). Argument 1 is the
+      // flag as 1 or 0, argument 2 the id, matching the placeholder order in the UPDATE text. This
+      // method writes the isFavorite column.
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetFavorite.acquire();
       final int _argIndex = 1;
       final int _tmp = isFavorite ? 1 : 0;
@@ -304,9 +310,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
        } finally {
         this.__db.j();
         SharedStatementHolder __setData__ = this.__preparedStmtOfSetFavorite;
-        // a_5 is cleared only when the statement used here is the one held in c; any other
-        // instance returned by a() leaves a_5 as it was. This check runs after j() in the same
-        // finally, so it happens when the update throws too.
+        // inUse is cleared only when the statement used here is the one held in cachedStatement;
+        // any other instance returned by acquire() leaves inUse as it was. This check runs after
+        // endTransaction() in the same finally, so it happens when the update throws too.
         if (_stmt == __setData__.cachedStatement) {
           __setData__.inUse.set(false);
         }
@@ -466,9 +472,11 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    /**
-    * Deletes the given type's categories, then inserts the new list, all between one outer i() and
-    * j(). The order matters: inserting first would let the delete remove any new category whose
-    * type matches. Each inner call runs its own a()/i()…n()/j() sequence nested inside this one.
+    * Deletes the given type's categories, then inserts the new list, all between one outer
+    * beginTransaction() and endTransaction(). The order matters: inserting first would let the
+    * delete remove any new category whose type matches. Each inner call runs its own
+    * assertNotMainThread()/beginTransaction()…setTransactionSuccessful()/endTransaction() sequence
+    * nested inside this one.
     * An empty list leaves the type with no categories.
     */
    @Override
@@ -486,7 +494,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
    /**
     * Returns null when no row has this id. If several rows match, only the first one read is used.
-    * The cursor is closed and _statement.r() runs in finally on both paths.
+    * The cursor is closed and _statement.release() runs in finally on both paths.
     */
    @Override
    public WallpaperModel getWallpaperById(final String id) {
@@ -1086,8 +1094,8 @@ public final class WallpaperDaoImpl implements WallpaperDao {
           if (_tmp_1 == null) {
             _tmpPreviewItems = CollectionsKt.emptyList();
           } else {
-            // The Type from WallpaperModelListToken is what gson.b uses to parse the previewItems
-            // list, so it must describe the same shape that gson.f wrote.
+            // The Type from WallpaperListTypeToken is what gson.fromJson uses to parse the
+            // previewItems list, so it must describe the same shape that gson.toJson wrote.
             final Type _listType = new WallpaperListTypeToken().getType();
             Intrinsics.checkNotNullExpressionValue(_listType, "object : TypeToken<List<\u2026lpaperModel?>?>() {}.type");
             _tmpPreviewItems = (List) StringListConverter.gson.fromJson(_tmp_1, _listType);

@@ -26,7 +26,7 @@ public final class WallpaperTagDaoImpl implements WallpaperTagDao {
         this.database = __db;
         this.insertAdapter = new EntityWriter<WallpaperTag>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row with a conflicting key is replaced. nullif turns a rowId of 0 into NULL
                 // instead of storing 0.
                 return "INSERT OR REPLACE INTO `tag_searched` (`id`,`rowId`,`tag`) VALUES (?,nullif(?, 0),?)";
@@ -53,13 +53,13 @@ public final class WallpaperTagDaoImpl implements WallpaperTagDao {
 
     @Override
     public long insertTag(final WallpaperTag tag) {
-        // n() is reached only when g() returns without throwing. j() runs in every case, including
-        // on an exception.
+        // setTransactionSuccessful() is reached only when writeAndReturnId() returns without
+        // throwing. endTransaction() runs in every case, including on an exception.
         database.b();
         database.a();
         database.i();
         try {
-            final long _result = insertAdapter.g(tag);
+            final long _result = insertAdapter.writeAndReturnId(tag);
             database.n();
             return _result;
         } finally {
@@ -113,7 +113,7 @@ public final class WallpaperTagDaoImpl implements WallpaperTagDao {
 
             @Override
             public void finalize() {
-                // The same statement is reused on every run of call(), so r() waits until this
+                // The same statement is reused on every run of call(), so release() waits until this
                 // callable is finalized instead of running after each query.
                 _statement.release();
             }
