@@ -26,7 +26,7 @@ public final class ToggleFavoriteCallable implements Callable<WallpaperModel> {
         WallpaperModel stored = dao.getWallpaperById(wallpaper.getId());
         if (stored != null) {
             stored.setFavorite(!stored.isFavorite());
-            dao.setPinned(stored.getId(), stored.isFavorite());
+            dao.setFavorite(stored.getId(), stored.isFavorite());
             return stored;
         }
         wallpaper.setFavorite(true);

@@ -18,13 +18,8 @@ public final class StringListConverter {
         // Prevent instantiation
     }
 
-    // The name the DAO implementation calls.
     public static final List<String> stringToList(String s) {
-        return parseStringList(s);
-    }
-
-    public static final List<String> parseStringList(String s) {
-        // A null string yields t_2.f without being parsed.
+        // A null string yields an empty list without being parsed.
         if (s == null) {
             return CollectionsKt.emptyList();
         }

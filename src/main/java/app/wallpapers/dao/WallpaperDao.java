@@ -18,16 +18,11 @@ public interface WallpaperDao {
 
     // ========== READ OPERATIONS ==========
 
-    LiveData<List<WallpaperModel>> observeVisibleWallpapers(boolean isHidden);
+    LiveData<List<WallpaperModel>> observeFavoriteWallpapers(boolean isFavorite);
 
-    LiveData<List<WallpaperModel>> observeAllWallpapers(boolean isHidden);
+    LiveData<List<WallpaperModel>> observeDownloadedWallpapers(boolean isDownload);
 
-    List<WallpaperModel> getWallpapers(boolean isVisible);
-
-    // The favourites (isFavorite = ?), as FavoriteViewModel reads them.
-    default LiveData<List<WallpaperModel>> getFavoriteWallpapersLive(boolean isFavorite) {
-        return observeVisibleWallpapers(isFavorite);
-    }
+    List<WallpaperModel> getWallpapers(boolean isPopular);
 
     WallpaperModel getWallpaperById(String id);
 
@@ -41,9 +36,9 @@ public interface WallpaperDao {
 
     // ========== UPDATE OPERATIONS ==========
 
-    void setPinned(String id, boolean isPinned);
+    void setFavorite(String id, boolean isFavorite);
 
-    void setHidden(String id, boolean isHidden);
+    void setDownloaded(String id, boolean isDownloaded);
 
     // Marks a stored wallpaper downloaded (or not) and records when.
     void setDownloaded(String id, boolean isDownload, long downloadTimestamp);

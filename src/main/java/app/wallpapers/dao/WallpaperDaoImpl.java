@@ -287,7 +287,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    @Override
-   public void setPinned(final String id, final boolean isFavorite) {
+   public void setFavorite(final String id, final boolean isFavorite) {
       this.__db.b();
       // Arguments are bound before assertNotMainThread() and beginTransaction(). Argument 1 is the
       // flag as 1 or 0, argument 2 the id, matching the placeholder order in the UPDATE text. This
@@ -309,21 +309,21 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         this.__db.n();
        } finally {
         this.__db.j();
-        SharedStatementHolder __setData__ = this.__preparedStmtOfSetFavorite;
+        SharedStatementHolder _preparedStmt = this.__preparedStmtOfSetFavorite;
         // inUse is cleared only when the statement used here is the one held in cachedStatement;
         // any other instance returned by acquire() leaves inUse as it was. This check runs after
         // endTransaction() in the same finally, so it happens when the update throws too.
-        if (_stmt == __setData__.cachedStatement) {
-          __setData__.inUse.set(false);
+        if (_stmt == _preparedStmt.cachedStatement) {
+          _preparedStmt.inUse.set(false);
         }
       }
    }
 
    @Override
-   public void setHidden(final String id, final boolean isDownloaded) {
+   public void setDownloaded(final String id, final boolean isDownloaded) {
       this.__db.b();
-      // Writes the isDownload column. A row set to 0 here matches observeAllWallpapers(false)
-      // instead of observeAllWallpapers(true).
+      // Writes the isDownload column. A row set to 0 here matches
+      // observeDownloadedWallpapers(false) instead of observeDownloadedWallpapers(true).
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetDownloaded.acquire();
       final int _argIndex = 1;
       final int _tmp = isDownloaded ? 1 : 0;
@@ -341,9 +341,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         this.__db.n();
        } finally {
         this.__db.j();
-        SharedStatementHolder __setData__ = this.__preparedStmtOfSetDownloaded;
-        if (_stmt == __setData__.cachedStatement) {
-          __setData__.inUse.set(false);
+        SharedStatementHolder _preparedStmt = this.__preparedStmtOfSetDownloaded;
+        if (_stmt == _preparedStmt.cachedStatement) {
+          _preparedStmt.inUse.set(false);
         }
       }
    }
@@ -385,9 +385,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         this.__db.n();
        } finally {
         this.__db.j();
-        SharedStatementHolder __setData__ = this.__preparedStmtOfSetPopular;
-        if (_stmt == __setData__.cachedStatement) {
-          __setData__.inUse.set(false);
+        SharedStatementHolder _preparedStmt = this.__preparedStmtOfSetPopular;
+        if (_stmt == _preparedStmt.cachedStatement) {
+          _preparedStmt.inUse.set(false);
         }
       }
    }
@@ -414,9 +414,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         this.__db.n();
        } finally {
         this.__db.j();
-        SharedStatementHolder __setData__ = this.__preparedStmtOfUpdateDownloadCount;
-        if (_stmt == __setData__.cachedStatement) {
-          __setData__.inUse.set(false);
+        SharedStatementHolder _preparedStmt = this.__preparedStmtOfUpdateDownloadCount;
+        if (_stmt == _preparedStmt.cachedStatement) {
+          _preparedStmt.inUse.set(false);
         }
       }
    }
@@ -441,9 +441,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         this.__db.n();
        } finally {
         this.__db.j();
-        SharedStatementHolder __setData__ = this.__preparedStmtOfDeleteWallpaper;
-        if (_stmt == __setData__.cachedStatement) {
-          __setData__.inUse.set(false);
+        SharedStatementHolder _preparedStmt = this.__preparedStmtOfDeleteWallpaper;
+        if (_stmt == _preparedStmt.cachedStatement) {
+          _preparedStmt.inUse.set(false);
         }
       }
    }
@@ -464,9 +464,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         this.__db.n();
        } finally {
         this.__db.j();
-        SharedStatementHolder __setData__ = this.__preparedStmtOfDeleteCategoriesByType;
-        if (_stmt == __setData__.cachedStatement) {
-          __setData__.inUse.set(false);
+        SharedStatementHolder _preparedStmt = this.__preparedStmtOfDeleteCategoriesByType;
+        if (_stmt == _preparedStmt.cachedStatement) {
+          _preparedStmt.inUse.set(false);
         }
       }
    }
@@ -634,7 +634,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     * same isDownload value.
     */
    @Override
-   public LiveData<List<WallpaperModel>> observeAllWallpapers(final boolean isDownload) {
+   public LiveData<List<WallpaperModel>> observeDownloadedWallpapers(final boolean isDownload) {
       final String _sql = "SELECT * FROM wallpaper WHERE isDownload = ? ORDER BY downloadTimestamp DESC";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
@@ -770,11 +770,11 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    /**
-    * Same row mapping as observeAllWallpapers, but filtered on isFavorite and with no ORDER BY, so
-    * SQLite guarantees no order. Callers that need a stable order must sort the list themselves.
+    * Same row mapping as observeDownloadedWallpapers, but filtered on isFavorite and with no ORDER
+    * BY, so SQLite guarantees no order. Callers that need a stable order must sort the list themselves.
     */
    @Override
-   public LiveData<List<WallpaperModel>> observeVisibleWallpapers(final boolean isFavorite) {
+   public LiveData<List<WallpaperModel>> observeFavoriteWallpapers(final boolean isFavorite) {
       final String _sql = "SELECT * FROM wallpaper WHERE isFavorite = ?";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;

@@ -15,10 +15,5 @@ public interface WallpaperTagDao {
      */
     LiveData<List<WallpaperTag>> observeRecentTags(short limit);
 
-    // The newest searched tags, as SearchWallpaperViewModel reads them.
-    default LiveData<List<WallpaperTag>> getTags(short limit) {
-        return observeRecentTags(limit);
-    }
-
 
 }

@@ -61,7 +61,7 @@ public class DataLayerTest {
 
     @Test
     public void favouriteToggledIsReadBackThroughTheFavouritesLiveData() throws Exception {
-        LiveData<List<WallpaperModel>> favourites = repository.localDataSource.database.wallpaperDao().getFavoriteWallpapersLive(true);
+        LiveData<List<WallpaperModel>> favourites = repository.localDataSource.database.wallpaperDao().observeFavoriteWallpapers(true);
         favourites.observeForever(list -> { });
         WallpaperModel model = page(0).get(1);
         Ui.io(new ToggleFavoriteCallable(repository, model));
@@ -74,7 +74,7 @@ public class DataLayerTest {
 
     @Test
     public void downloadsAreRecordedAndListedNewestFirst() throws Exception {
-        LiveData<List<WallpaperModel>> downloads = repository.localDataSource.database.wallpaperDao().observeAllWallpapers(true);
+        LiveData<List<WallpaperModel>> downloads = repository.localDataSource.database.wallpaperDao().observeDownloadedWallpapers(true);
         downloads.observeForever(list -> { });
         List<WallpaperModel> models = page(0);
         Ui.io(new ToggleFavoriteCallable(repository, models.get(2))); // already stored: keeps its row

@@ -228,7 +228,7 @@ public class SearchTest {
             Ui.bg(() -> new SearchKeywordTask(repository, keyword).call());
         }
         Ui.bg(() -> new SearchKeywordTask(repository, "k3").call());
-        LiveData<List<WallpaperTag>> tags = repository.localDataSource.database.wallpaperTagDao().getTags((short) 10);
+        LiveData<List<WallpaperTag>> tags = repository.localDataSource.database.wallpaperTagDao().observeRecentTags((short) 10);
         tags.observeForever(list -> { });
         Ui.waitFor("tags", () -> tags.getValue() != null);
         List<WallpaperTag> list = tags.getValue();

@@ -28,6 +28,6 @@ public final class MyDownloadViewModel extends BaseViewModel {
       Intrinsics.checkNotNullParameter(repository, "repository");
       // Fetched once per view model. Configuration changes reuse this LiveData instead of querying
       // again.
-      this.wallpapers = repository.localDataSource.database.wallpaperDao().observeAllWallpapers(true);
+      this.wallpapers = repository.localDataSource.database.wallpaperDao().observeDownloadedWallpapers(true);
    }
 }

@@ -27,6 +27,6 @@ public final class FavoriteViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(repository, "repository");
         // Fetched once when the ViewModel is built. It outlives view recreation, so later
         // observers reuse the same LiveData.
-        this.items = repository.localDataSource.database.wallpaperDao().getFavoriteWallpapersLive(true);
+        this.items = repository.localDataSource.database.wallpaperDao().observeFavoriteWallpapers(true);
     }
 }

@@ -70,7 +70,7 @@ public final class SearchWallpaperViewModel
         super();
         this.repository = wallpaperRepository;
         this.tags =
-                wallpaperRepository.localDataSource.database.wallpaperTagDao().getTags((short) 10);
+                wallpaperRepository.localDataSource.database.wallpaperTagDao().observeRecentTags((short) 10);
         this.pageNumber = new MutableLiveData<>();
     }
 
