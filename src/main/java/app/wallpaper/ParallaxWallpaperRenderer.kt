@@ -25,7 +25,6 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import files.LayerSource
-import files.LayerSource as StorageHelper
 
 /**
  * Draws an image's layer files as stacked textured quads and shifts each layer with device tilt
@@ -100,7 +99,7 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
         if (!settingsLoaded) {
             imageId = prefs.getString("image_id", "") ?: ""
             val backgroundTypeName = prefs.getString("background_type", "")
-            backgroundType = WallpaperType.entries.firstOrNull { it.getTypeName() == backgroundTypeName }
+            backgroundType = WallpaperType.entries.firstOrNull { it.value == backgroundTypeName }
                 ?: WallpaperType.TYPE_4K
 
             staticLayer = prefs.getInt("image_static_layer", 0)
@@ -346,7 +345,7 @@ class ParallaxWallpaperRenderer(context: Context) : GlRendererBase(), SensorEven
             val type = backgroundType
             val id = imageId
             var list: ArrayList<LayerSource.Layer>? = ArrayList()
-            val root = StorageHelper.getRootDirectory(context)
+            val root = LayerSource.getRootDirectory(context)
             var imageDirectory: File? = null
             if (root != null) {
                 // TYPE_4K and any unlisted type read from 4KWallpaper.

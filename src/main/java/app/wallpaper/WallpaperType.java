@@ -31,14 +31,6 @@ public enum WallpaperType {
         return this.value;
     }
 
-    public final String getKey() {
-        return getValue();
-    }
-
-    public final String getTypeName() {
-        return getValue();
-    }
-
     public final String getDisplayName() {
         return this.displayName;
     }
