@@ -42,8 +42,6 @@ public final class ActionAdapter implements ListenerSet.Event, Observer, Consume
     public void onChanged(final Object value) {
         final var fragment = (MyDownloadFragment) this.target;
         final var list = (List) value;
-        MyDownloadFragment.Companion companion =
-                MyDownloadFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Each model's local path, thumbnail and video preview path are rewritten in place from
@@ -53,17 +51,17 @@ public final class ActionAdapter implements ListenerSet.Event, Observer, Consume
             wallpaperModel.setLocalPath(LayerSource.getLocalPath(
                     fragment.getContext(), wallpaperModel.getType(), wallpaperModel.getId()
             ));
-            String str = LayerSource.getThumbnailPath(fragment.getContext(), wallpaperModel.getType(), wallpaperModel.getId());
-            Intrinsics.checkNotNullExpressionValue(str,
+            String thumbnailPath = LayerSource.getThumbnailPath(fragment.getContext(), wallpaperModel.getType(), wallpaperModel.getId());
+            Intrinsics.checkNotNullExpressionValue(thumbnailPath,
                     "getThumbnailPath(context\u2026paper.type, wallpaper.id)");
-            wallpaperModel.setThumbUrl(str);
+            wallpaperModel.setThumbUrl(thumbnailPath);
             wallpaperModel.setVideoPreviewUrl(
                     LayerSource.getVideoPreviewPath(fragment.getContext(), wallpaperModel.getType(), wallpaperModel.getId()));
         }
-        WallpaperAdapter mWallpaperAdapter = fragment.adapter;
+        WallpaperAdapter wallpaperAdapter = fragment.adapter;
         // Without an adapter the list is still prepared but not displayed.
-        if (mWallpaperAdapter != null) {
-            mWallpaperAdapter.submitList(list);
+        if (wallpaperAdapter != null) {
+            wallpaperAdapter.submitList(list);
         }
     }
 
@@ -71,7 +69,6 @@ public final class ActionAdapter implements ListenerSet.Event, Observer, Consume
     public void accept(final Object value) {
         final var viewModel = (SyleToViewModel) this.target;
         final var it = (Throwable) value;
-        int zero = SyleToViewModel.ZERO;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Collection<?> collection = viewModel.wallpapers.getValue();
@@ -84,10 +81,10 @@ public final class ActionAdapter implements ListenerSet.Event, Observer, Consume
 
     @Override
     public void invoke(final Object value) {
-        final var snapshot = (Integer) this.target;
+        final var playbackState = (Integer) this.target;
         final var listener = (Player.Listener) value;
-        // Target is a playback snapshot. Each listener receives that snapshot's status.
-        listener.onPlaybackStateChanged(snapshot);
+        // Target is the playback state; each listener receives it.
+        listener.onPlaybackStateChanged(playbackState);
     }
 
 }

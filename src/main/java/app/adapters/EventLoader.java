@@ -23,51 +23,50 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Serves several roles. apply with kind 0 reads event rows into the events list; any other kind
- * starts a wallpaper load.
+ * Serves several roles. apply starts a wallpaper load.
  */
 public final class EventLoader implements ListenerSet.Event, Function {
     public final int kind;
-    public final Object store;
-    public final Object events;
-    public final Object transportContext;
-    public EventLoader(Object store, Object events, Object transportContext, int kind) {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public EventLoader(Object first, Object second, Object third, int kind) {
         super();
         this.kind = kind;
-        this.store = store;
-        this.events = events;
-        this.transportContext = transportContext;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
-    public void invoke(Object $0) {
-        AnalyticsListener.EventTime callback = (AnalyticsListener.EventTime) this.store;
-        Format format = (Format) this.events;
-        DecoderReuseEvaluation oldSchedule = (DecoderReuseEvaluation) this.transportContext;
-        AnalyticsListener navigator = (AnalyticsListener) $0;
-        navigator.onVideoInputFormatChanged(callback, format);
-        // Listeners see the format change first, then its evaluation against the old scheduler.
-        navigator.onVideoInputFormatChanged(callback, format, oldSchedule);
+    public void invoke(Object listener) {
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
+        Format format = (Format) this.second;
+        DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation) this.third;
+        AnalyticsListener analyticsListener = (AnalyticsListener) listener;
+        analyticsListener.onVideoInputFormatChanged(eventTime, format);
+        // Listeners see the format change first, then its decoder reuse evaluation.
+        analyticsListener.onVideoInputFormatChanged(eventTime, format, decoderReuseEvaluation);
     }
 
     @Override
     public Object apply(Object t) {
         switch (this.kind) {
             default: {
-                Ref.BooleanRef isWallpaperDownloaded = (Ref.BooleanRef) this.store;
-                Context context = (Context) this.events;
-                PreviewImage4KViewModel this$0 = (PreviewImage4KViewModel) this.transportContext;
-                Pair wallpaperMap = (Pair) t;
+                Ref.BooleanRef isWallpaperDownloaded = (Ref.BooleanRef) this.first;
+                Context context = (Context) this.second;
+                PreviewImage4KViewModel this$0 = (PreviewImage4KViewModel) this.third;
+                Pair wallpaperAndDownloaded = (Pair) t;
                 Intrinsics.checkNotNullParameter(isWallpaperDownloaded, "$isWallpaperDownloaded");
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                isWallpaperDownloaded.element = (Boolean) wallpaperMap.getSecond();
+                isWallpaperDownloaded.element = (Boolean) wallpaperAndDownloaded.getSecond();
                 // A downloaded wallpaper is read from its local file path; otherwise it is read
                 // from its URL.
-                String storagePath = ((Boolean) wallpaperMap.getSecond()).booleanValue() ? LayerSource.getWallpaperPath(context, ((WallpaperModel) wallpaperMap.getFirst()).getType(), ((WallpaperModel) wallpaperMap.getFirst()).getId()) : ((WallpaperModel) wallpaperMap.getFirst()).getWallpaperUrl();
+                String storagePath = ((Boolean) wallpaperAndDownloaded.getSecond()).booleanValue() ? LayerSource.getWallpaperPath(context, ((WallpaperModel) wallpaperAndDownloaded.getFirst()).getType(), ((WallpaperModel) wallpaperAndDownloaded.getFirst()).getId()) : ((WallpaperModel) wallpaperAndDownloaded.getFirst()).getWallpaperUrl();
                 // Takes the longer screen side, so the same size is used in either orientation.
-                int screenHeight = Math.max(context.getResources().getDisplayMetrics().heightPixels, context.getResources().getDisplayMetrics().widthPixels);
-                return Observable.fromCallable(new BitmapLoadTask(context, storagePath, screenHeight)).subscribeOn(Schedulers.io());
+                int longerScreenSide = Math.max(context.getResources().getDisplayMetrics().heightPixels, context.getResources().getDisplayMetrics().widthPixels);
+                return Observable.fromCallable(new BitmapLoadTask(context, storagePath, longerScreenSide)).subscribeOn(Schedulers.io());
             }
         }
     }

@@ -38,24 +38,23 @@ public final class MidiExtractorFactory implements ListenerSet.Event, Bundleable
 
     @Override
     public Rating fromBundle(Bundle bundle) {
-        Rating fromBundle;
+        Rating rating;
         // The rating type is stored under key "0" (radix 36)
-        int i = bundle.getInt(Integer.toString(0, 36), -1);
+        int ratingType = bundle.getInt(Integer.toString(0, 36), -1);
         // 0 maps to heart, 1 to percentage, 2 to star and 3 to thumb; any other value throws
         // IllegalArgumentException.
-        if (i == 0) {
-            fromBundle = HeartRating.CREATOR.fromBundle(bundle);
-        } else if (i == 1) {
-            fromBundle = PercentageRating.CREATOR.fromBundle(bundle);
-        } else if (i == 2) {
-            fromBundle = StarRating.CREATOR.fromBundle(bundle);
-        } else if (i == 3) {
-            fromBundle = ThumbRating.CREATOR.fromBundle(bundle);
+        if (ratingType == 0) {
+            rating = HeartRating.CREATOR.fromBundle(bundle);
+        } else if (ratingType == 1) {
+            rating = PercentageRating.CREATOR.fromBundle(bundle);
+        } else if (ratingType == 2) {
+            rating = StarRating.CREATOR.fromBundle(bundle);
+        } else if (ratingType == 3) {
+            rating = ThumbRating.CREATOR.fromBundle(bundle);
         } else {
-            throw new IllegalArgumentException("Unknown RatingType: " + i);
+            throw new IllegalArgumentException("Unknown RatingType: " + ratingType);
         }
-        // Each factory's result must be a Route, or this cast throws.
-        return fromBundle;
+        return rating;
     }
 
     // DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier (package-private in ExoPlayer)

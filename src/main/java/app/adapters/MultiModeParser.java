@@ -7,7 +7,6 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.primitives.Ints;
-import com.lorvevex.wallpapers.ui.screen.search.SearchWallpaperFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -60,7 +59,6 @@ public final class MultiModeParser implements Bundleable.Creator, Consumer {
             }
             default: {
                 final var error = (Throwable) value;
-                SearchWallpaperFragment.Companion companion = SearchWallpaperFragment.Companion;
             }
         }
     }

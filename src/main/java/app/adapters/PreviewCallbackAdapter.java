@@ -1,9 +1,7 @@
 package app.adapters;
 
 import android.graphics.Bitmap;
-import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -32,32 +30,26 @@ public final class PreviewCallbackAdapter implements ListenerSet.Event, Observer
 
     @Override
     public void onChanged(Object t) {
-        PreviewImage4KViewModel $this = (PreviewImage4KViewModel) this.target;
+        PreviewImage4KViewModel viewModel = (PreviewImage4KViewModel) this.target;
         PreviewImage4KFragment this$0 = (PreviewImage4KFragment) this.argument;
         Bitmap bitmap = (Bitmap) t;
-        Intrinsics.checkNotNullParameter($this, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Loading ends and both buttons are shown even when bitmap is null; only the preview
         // itself needs a bitmap.
-        $this.hideLoading();
+        viewModel.hideLoading();
         WallpaperDetailBinding vb = (WallpaperDetailBinding) this$0.getBinding();
-        AppCompatImageView appCompatImageView = vb.addFavoriteButton;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "btnAddFavorite");
-        ViewUtils.makeVisible(appCompatImageView);
-        FrameLayout frameLayout = vb.setDownloadButton;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "btnSetDownload");
-        ViewUtils.makeVisible(frameLayout);
+        ViewUtils.makeVisible(vb.addFavoriteButton);
+        ViewUtils.makeVisible(vb.setDownloadButton);
         if (bitmap != null) {
-            WallpaperDetailBinding binding = (WallpaperDetailBinding) this$0.getBinding();
-            binding.wallpaperPreview.setBitmapAnimated(bitmap, 400, true);
+            ((WallpaperDetailBinding) this$0.getBinding()).wallpaperPreview.setBitmapAnimated(bitmap, 400, true);
         }
     }
 
     @Override
-    public void invoke(Object $0) {
-        AnalyticsListener.EventTime callback = (AnalyticsListener.EventTime) this.target;
-        VideoSize binding = (VideoSize) this.argument;
-        AnalyticsListener navigator = (AnalyticsListener) $0;
-        navigator.onVideoSizeChanged(callback, binding);
+    public void invoke(Object listener) {
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
+        VideoSize videoSize = (VideoSize) this.argument;
+        ((AnalyticsListener) listener).onVideoSizeChanged(eventTime, videoSize);
     }
 }

@@ -32,13 +32,13 @@ public final class SearchCallbackAdapter implements ListenerSet.Event, Observer,
     }
 
     @Override
-    public void invoke(Object $0) {
-        Integer constants = (Integer) this.target;
-        ((Player.Listener) $0).onRepeatModeChanged(constants);
+    public void invoke(Object listener) {
+        Integer repeatMode = (Integer) this.target;
+        ((Player.Listener) listener).onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void accept(Object $0) {
+    public void accept(Object value) {
         switch (this.kind) {
             // kind 3 runs the success callback; any other kind pushes the search results into the
             // fragment's list adapter.
@@ -49,7 +49,7 @@ public final class SearchCallbackAdapter implements ListenerSet.Event, Observer,
                 return;
             default:
                 SearchWallpaperFragment fragment = (SearchWallpaperFragment) this.target;
-                SearchResult it = (SearchResult) $0;
+                SearchResult it = (SearchResult) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BindingListAdapter bindingListAdapter = fragment.wallpaperAdapter;
                 // When the adapter does not exist yet, the results are dropped.

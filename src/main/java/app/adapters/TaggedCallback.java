@@ -36,7 +36,6 @@ public final class TaggedCallback implements ListenerSet.Event, NativeAd.OnNativ
             case 3: {
                 final var viewModel = (ListPreviewWallpaperViewModel) this.target;
                 final var handle = (Disposable) value;
-                int page = ListPreviewWallpaperViewModel.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Subscribing flags the preview model as loading.
                 viewModel.isLoading = true;
@@ -67,12 +66,11 @@ public final class TaggedCallback implements ListenerSet.Event, NativeAd.OnNativ
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd binder) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         var fragment = (BaseFragment) this.target;
-        int zero = BaseFragment.zeroValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Keeps the binder on the fragment so it can reach its views later.
-        fragment.viewBinder = binder;
+        // Keeps the loaded native ad on the fragment so it can show it later.
+        fragment.viewBinder = nativeAd;
     }
 
 }

@@ -14,7 +14,6 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.base.MoreObjects;
-import com.lorvevex.wallpapers.ui.screen.syleto.SyleToViewModel;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -65,7 +64,6 @@ public final class TypedBundleReader implements Bundleable.Creator, ExtractorsFa
                 return new MediaItem.Builder().setMediaId(mediaId).setClippingConfiguration(clipProperties).setLiveConfiguration(liveSettings).setMediaMetadata(mediaInfo).setRequestMetadata(requestInfo).build();
             }
             default: {
-                Bundleable.Creator<Tracks.Group> groupCreator = Tracks.Group.CREATOR;
                 Bundleable.Creator<TrackGroup> trackCreator = TrackGroup.CREATOR;
                 // The track bundle is required; when it is absent, a NullPointerException is
                 // thrown here.
@@ -75,7 +73,7 @@ public final class TypedBundleReader implements Bundleable.Creator, ExtractorsFa
                 // Absent per-track int and boolean arrays default to zeros and false, sized to
                 // tracks.length, so they line up with the tracks. The group flag defaults to
                 // false.
-                return new Tracks.Group(tracks, bundle.getBoolean(Util.intToStringMaxRadix(4), false), (int[]) MoreObjects.firstNonNull(bundle.getIntArray(Util.intToStringMaxRadix(1)), new int[tracks.length]), (boolean[]) MoreObjects.firstNonNull(bundle.getBooleanArray(Util.intToStringMaxRadix(3)), new boolean[tracks.length]));
+                return new Tracks.Group(tracks, bundle.getBoolean(Util.intToStringMaxRadix(4), false), MoreObjects.firstNonNull(bundle.getIntArray(Util.intToStringMaxRadix(1)), new int[tracks.length]), MoreObjects.firstNonNull(bundle.getBooleanArray(Util.intToStringMaxRadix(3)), new boolean[tracks.length]));
             }
         }
     }
@@ -96,7 +94,6 @@ public final class TypedBundleReader implements Bundleable.Creator, ExtractorsFa
 
     @Override
     public void run() {
-        int zero = SyleToViewModel.ZERO;
     }
 
     // MediaCodecUtil.ScoreProvider (private in ExoPlayer)

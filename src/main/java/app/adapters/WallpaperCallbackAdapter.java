@@ -34,24 +34,21 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observ
     }
 
     @Override
-    public void invoke(Object $0) {
-        // kind 1 forwards a state and kind 2 a list of items; any other kind treats target as a
-        // Navigator.Callback.
+    public void invoke(Object listener) {
+        // kind 1 forwards a state and kind 2 a list of items; any other kind treats target as an
+        // AnalyticsListener.EventTime.
         switch (this.kind) {
             case 1:
                 Integer state = (Integer) this.target;
-                Player.Listener view = (Player.Listener) $0;
-                view.onPlaybackSuppressionReasonChanged(state);
+                ((Player.Listener) listener).onPlaybackSuppressionReasonChanged(state);
                 return;
             case 2:
                 List items = (List) this.target;
-                Player.Listener view2 = (Player.Listener) $0;
-                view2.onCues(items);
+                ((Player.Listener) listener).onCues(items);
                 return;
             default:
-                AnalyticsListener.EventTime callback = (AnalyticsListener.EventTime) this.target;
-                AnalyticsListener navigator = (AnalyticsListener) $0;
-                navigator.onDrmKeysRestored(callback);
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
+                ((AnalyticsListener) listener).onDrmKeysRestored(eventTime);
         }
     }
 
@@ -61,7 +58,7 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observ
         Boolean isLoading = (Boolean) t;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
-        // The dialog needs a context; when fragment.n() returns null, nothing is shown.
+        // The dialog needs a context; when fragment.getContext() returns null, nothing is shown.
         if (isLoading.booleanValue()) {
             Context context = fragment.getContext();
             if (context != null) {
@@ -74,26 +71,26 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observ
     }
 
     @Override
-    public void accept(Object $0) {
+    public void accept(Object value) {
         // kind 5 applies the given wallpaper; any other kind handles a search failure.
         switch (this.kind) {
             case 5:
                 PreviewImage4KViewModel viewModel = (PreviewImage4KViewModel) this.target;
-                WallpaperModel it = (WallpaperModel) $0;
+                WallpaperModel it = (WallpaperModel) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 viewModel.applyWallpaper(it);
                 return;
             default:
-                SearchWallpaperViewModel viewModel2 = (SearchWallpaperViewModel) this.target;
-                Throwable it2 = (Throwable) $0;
-                Intrinsics.checkNotNullParameter(viewModel2, "this$0");
-                Integer page = (Integer) viewModel2.pageNumber.getValue();
+                SearchWallpaperViewModel searchViewModel = (SearchWallpaperViewModel) this.target;
+                Throwable error = (Throwable) value;
+                Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
+                Integer page = (Integer) searchViewModel.pageNumber.getValue();
                 // An empty result is reported for the current page first, using page 0 when no
                 // page number is set, and the error is handled after that.
-                viewModel2.onPageLoaded((page == null ? Integer.valueOf(0) : page).intValue(), new ArrayList<>());
-                Intrinsics.checkNotNullExpressionValue(it2, "it");
-                viewModel2.handleError(it2);
+                searchViewModel.onPageLoaded((page == null ? Integer.valueOf(0) : page).intValue(), new ArrayList<>());
+                Intrinsics.checkNotNullExpressionValue(error, "it");
+                searchViewModel.handleError(error);
         }
     }
 }
