@@ -31,7 +31,6 @@ public final class BundleLoader implements
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        MediaItem.RequestMetadata empty = MediaItem.RequestMetadata.EMPTY;
         MediaItem.RequestMetadata.Builder builder = new MediaItem.RequestMetadata.Builder();
         // Keys 0, 1 and 2 hold the media URI, the search query and the extras. Missing keys leave
         // those fields null.

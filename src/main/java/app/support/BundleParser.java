@@ -31,7 +31,6 @@ public final class BundleParser implements
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        MediaMetadata empty = MediaMetadata.EMPTY;
         MediaMetadata.Builder builder = new MediaMetadata.Builder();
         builder.setTitle(bundle.getCharSequence(Util.intToStringMaxRadix(0)));
         builder.setArtist(bundle.getCharSequence(Util.intToStringMaxRadix(1)));
@@ -43,10 +42,10 @@ public final class BundleParser implements
         byte[] byteArray = bundle.getByteArray(Util.intToStringMaxRadix(10));
         // The artwork type is read only when key 29 is present, so a missing key gives null
         // instead of 0.
-        Integer num = bundle.containsKey(Util.intToStringMaxRadix(29)) ? bundle.getInt(Util.intToStringMaxRadix(29)) : null;
+        Integer artworkType = bundle.containsKey(Util.intToStringMaxRadix(29)) ? bundle.getInt(Util.intToStringMaxRadix(29)) : null;
         // The artwork bytes are cloned, so the built info never shares the array held by the
         // bundle.
-        builder.setArtworkData(byteArray != null ? (byte[]) byteArray.clone() : null, num);
+        builder.setArtworkData(byteArray != null ? byteArray.clone() : null, artworkType);
         builder.setArtworkUri((Uri) bundle.getParcelable(Util.intToStringMaxRadix(11)));
         builder.setWriter(bundle.getCharSequence(Util.intToStringMaxRadix(22)));
         builder.setComposer(bundle.getCharSequence(Util.intToStringMaxRadix(23)));
@@ -58,15 +57,15 @@ public final class BundleParser implements
         // A rating is parsed only when the key is present and holds a non-null bundle. Otherwise
         // userRating stays unset, and the same holds for overallRating below.
         if (bundle.containsKey(Util.intToStringMaxRadix(8))) {
-            Bundle bundle2 = bundle.getBundle(Util.intToStringMaxRadix(8));
-            if (bundle2 != null) {
-                builder.setUserRating(Rating.CREATOR.fromBundle(bundle2));
+            Bundle userRatingBundle = bundle.getBundle(Util.intToStringMaxRadix(8));
+            if (userRatingBundle != null) {
+                builder.setUserRating(Rating.CREATOR.fromBundle(userRatingBundle));
             }
         }
         if (bundle.containsKey(Util.intToStringMaxRadix(9))) {
-            Bundle bundle3 = bundle.getBundle(Util.intToStringMaxRadix(9));
-            if (bundle3 != null) {
-                builder.setOverallRating(Rating.CREATOR.fromBundle(bundle3));
+            Bundle overallRatingBundle = bundle.getBundle(Util.intToStringMaxRadix(9));
+            if (overallRatingBundle != null) {
+                builder.setOverallRating(Rating.CREATOR.fromBundle(overallRatingBundle));
             }
         }
         // Bundle.getInt returns 0 for a missing key. The containsKey checks keep absent numbers

@@ -1,7 +1,6 @@
 package app.support;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.MutableLiveData;
 
 import app.wallpaper.WallpaperType;
 
@@ -45,35 +44,28 @@ public final class CallbackAdapter implements
      */
     @Override
     public void accept(Object it) {
-        final WallpaperCategoryViewModel that = (WallpaperCategoryViewModel) target;
+        final WallpaperCategoryViewModel viewModel = (WallpaperCategoryViewModel) target;
         WallpaperType wallpaperType = (WallpaperType) argument;
         Collection wallpapers = (List) it;
         if (wallpapers != null && !wallpapers.isEmpty()) {
-            MutableLiveData liveData = that.categories;
-            liveData.setValue(CollectionsKt.toList(wallpapers));
+            viewModel.categories.setValue(CollectionsKt.toList(wallpapers));
         }
-        that.fetchCategories(wallpaperType, wallpapers == null || wallpapers.isEmpty());
+        viewModel.fetchCategories(wallpaperType, wallpapers == null || wallpapers.isEmpty());
     }
 
     @Override
-    public void invoke(Object arg0) {
+    public void invoke(Object listener) {
         // Kind 1 sends metadata and kind 2 sends decoder release. Every other kind, including 0,
         // takes the default branch and sends load info.
         switch (kind) {
             default:
-                final AnalyticsListener.EventTime that = (AnalyticsListener.EventTime) target;
-                MediaLoadData eventTime = (MediaLoadData) argument;
-                ((AnalyticsListener) arg0).onDownstreamFormatChanged(that, eventTime);
+                ((AnalyticsListener) listener).onDownstreamFormatChanged((AnalyticsListener.EventTime) target, (MediaLoadData) argument);
                 break;
             case 1:
-                final AnalyticsListener.EventTime that1 = (AnalyticsListener.EventTime) target;
-                MediaMetadata metadata = (MediaMetadata) argument;
-                ((AnalyticsListener) arg0).onMediaMetadataChanged(that1, metadata);
+                ((AnalyticsListener) listener).onMediaMetadataChanged((AnalyticsListener.EventTime) target, (MediaMetadata) argument);
                 break;
             case 2:
-                final AnalyticsListener.EventTime that2 = (AnalyticsListener.EventTime) target;
-                String tag = (String) argument;
-                ((AnalyticsListener) arg0).onVideoDecoderReleased(that2, tag);
+                ((AnalyticsListener) listener).onVideoDecoderReleased((AnalyticsListener.EventTime) target, (String) argument);
                 break;
         }
     }

@@ -14,7 +14,6 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.base.Preconditions;
-import com.lorvevex.wallpapers.ui.screen.syleto.SyleToViewModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -46,7 +45,6 @@ public final class CursorCallback implements Function, Bundleable.Creator, Extra
     @Override
     public void accept(Object object) {
         Throwable error = (Throwable) object;
-        int zero = SyleToViewModel.ZERO;
         // The error is only null-checked; nothing else is done with it.
         Intrinsics.checkNotNullExpressionValue(error, "it");
     }

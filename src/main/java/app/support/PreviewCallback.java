@@ -31,9 +31,9 @@ public final class PreviewCallback implements Function, ListenerSet.Event, andro
     public final int kind;
     public final Object owner;
 
-    public PreviewCallback(Object obj, int kind) {
+    public PreviewCallback(Object owner, int kind) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
@@ -54,27 +54,26 @@ public final class PreviewCallback implements Function, ListenerSet.Event, andro
 
     @Override
     public void invoke(Object object) {
-        Boolean playbackState = (Boolean) this.owner;
+        Boolean isLoading = (Boolean) this.owner;
         Player.Listener listener = (Player.Listener) object;
         // Both the newer and the older loading callbacks get the same value, in this order.
-        listener.onIsLoadingChanged(playbackState);
-        listener.onLoadingChanged(playbackState);
+        listener.onIsLoadingChanged(isLoading);
+        listener.onLoadingChanged(isLoading);
     }
 
     @Override
     public void onChanged(Object object) {
         PreviewImage4KFragment previewImage4KFragment = (PreviewImage4KFragment) this.owner;
         Pair pair = (Pair) object;
-        PreviewImage4KFragment.Companion companion = PreviewImage4KFragment.Companion;
         Intrinsics.checkNotNullParameter(previewImage4KFragment, "this$0");
         Bitmap bitmap = (Bitmap) pair.getFirst();
-        int intValue = ((Number) pair.getSecond()).intValue();
+        int mode = ((Number) pair.getSecond()).intValue();
         Size bitmapSize = ((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wallpaperPreview.getBitmapSize();
         RectF cropRect = ((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wallpaperPreview.getCropRect();
         // API 24 and up crop with CropTask, which also gets the int from the pair; older versions
         // use LegacyCropTask without it.
-        if (Build.VERSION.SDK_INT >= 24) {
-            PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new CropTask(previewImage4KFragment, bitmapSize, cropRect, bitmap, intValue), new CropDoneHandler(previewImage4KFragment), null, null, 12);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new CropTask(previewImage4KFragment, bitmapSize, cropRect, bitmap, mode), new CropDoneHandler(previewImage4KFragment), null, null, 12);
             return;
         }
         PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new LegacyCropTask(previewImage4KFragment, bitmap, bitmapSize, cropRect), new CropDoneHandler(previewImage4KFragment), null, null, 12);

@@ -6,15 +6,16 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.lorvevex.wallpapers.App;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import android.util.JsonReader;
@@ -38,7 +39,6 @@ public final class SelectorCallback implements Function, ListenerSet.Event, Bund
     @Override
     public void accept(Object object) {
         Throwable error = (Throwable) object;
-        int defaultValue = App.DEFAULT_VALUE;
         // A null error is ignored; anything else is printed and never rethrown.
         if (error != null) {
             error.printStackTrace();
@@ -56,7 +56,7 @@ public final class SelectorCallback implements Function, ListenerSet.Event, Bund
             case 2:
                 // An absent key falls back to Long.MIN_VALUE + 1 for the three longs and to
                 // -Float.MAX_VALUE for the two floats.
-                return new MediaItem.LiveConfiguration(bundle.getLong(Util.intToStringMaxRadix(0), -9223372036854775807L), bundle.getLong(Util.intToStringMaxRadix(1), -9223372036854775807L), bundle.getLong(Util.intToStringMaxRadix(2), -9223372036854775807L), bundle.getFloat(Util.intToStringMaxRadix(3), -3.4028235E38f), bundle.getFloat(Util.intToStringMaxRadix(4), -3.4028235E38f));
+                return new MediaItem.LiveConfiguration(bundle.getLong(Util.intToStringMaxRadix(0), C.TIME_UNSET), bundle.getLong(Util.intToStringMaxRadix(1), C.TIME_UNSET), bundle.getLong(Util.intToStringMaxRadix(2), C.TIME_UNSET), bundle.getFloat(Util.intToStringMaxRadix(3), C.RATE_UNSET), bundle.getFloat(Util.intToStringMaxRadix(4), C.RATE_UNSET));
             default:
                 // A missing width, height or rotation reads as 0, and a missing pixel ratio reads
                 // as 1.0.
@@ -72,7 +72,7 @@ public final class SelectorCallback implements Function, ListenerSet.Event, Bund
     public void invoke(Object object) {
         Player.Listener listener = (Player.Listener) object;
         // Each listener gets its own new failure wrapping a timeout exception.
-        listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
+        listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
     }
 
     @Override

@@ -29,8 +29,8 @@ import java.util.Objects;
 public final class ViewModelCallback implements Function, ListenerSet.Event, Consumer, androidx.lifecycle.Observer {
     public final Object owner;
 
-    public ViewModelCallback(Object obj) {
-        this.owner = obj;
+    public ViewModelCallback(Object owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -64,7 +64,6 @@ public final class ViewModelCallback implements Function, ListenerSet.Event, Con
     public void onChanged(Object object) {
         PreviewVideoFragment previewVideoFragment = (PreviewVideoFragment) this.owner;
         WallpaperModel wallpaperModel = (WallpaperModel) object;
-        PreviewVideoFragment.Factory2 factory2 = PreviewVideoFragment.FACTORY;
         Intrinsics.checkNotNullParameter(previewVideoFragment, "this$0");
         ((VideoPlayerBinding) previewVideoFragment.getBinding()).addFavoriteButton.setSelected(wallpaperModel.isFavorite());
     }
