@@ -64,50 +64,50 @@ public final class ActionHandler
 
   public final Object target;
 
-  public ActionHandler(Object obj, int kind) {
+  public ActionHandler(Object target, int kind) {
     this.kind = kind;
-    this.target = obj;
+    this.target = target;
   }
 
-  @Override // NativeAdItem.LoadedListener
+  @Override // NativeAd.OnNativeAdLoadedListener
   public void onNativeAdLoaded(NativeAd ad) {
     BaseActivity this$0 = (BaseActivity) this.target;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.viewBinder = ad;
   }
 
-  @Override // ValueConsumer
+  @Override // Consumer
   public void accept(Object obj) {
     switch (this.kind) {
       case 2:
-        BasePreviewViewModel owner = (BasePreviewViewModel) this.target;
+        BasePreviewViewModel viewModel = (BasePreviewViewModel) this.target;
         WallpaperModel model = (WallpaperModel) obj;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        SingleEventLiveData<WallpaperModel> wallpaperModelLiveData = owner.downloadedEvent;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        SingleEventLiveData<WallpaperModel> wallpaperModelLiveData = viewModel.downloadedEvent;
         Intrinsics.checkNotNullExpressionValue(model, "it");
         wallpaperModelLiveData.postValue(model);
         break;
       default:
         Function0 success = (Function0) this.target;
-        Unit owner1 = (Unit) obj;
+        Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(success, "$success");
         success.invoke();
         break;
     }
   }
 
-  @Override // EventStore.DbFunction
+  @Override // Function
   public Object apply(Object obj) {
     switch (this.kind) {
       default:
-        SearchWallpaperFragment this$02 = (SearchWallpaperFragment) this.target;
-        Intrinsics.checkNotNullParameter(this$02, "this$0");
-        Bundle bundle = this$02.getArguments();
-        Serializable aVoid = bundle == null ? null : bundle.getSerializable("extra_wallpaper_type");
-        WallpaperType arrayList = aVoid instanceof WallpaperType ? (WallpaperType) aVoid : null;
-        Bundle bundle2 = this$02.getArguments();
-        String arrayList3 = bundle2 == null ? null : bundle2.getString("extra_category");
-        SearchWallpaperViewModel viewModel = this$02.getViewModel();
+        SearchWallpaperFragment fragment = (SearchWallpaperFragment) this.target;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Bundle typeArguments = fragment.getArguments();
+        Serializable typeExtra = typeArguments == null ? null : typeArguments.getSerializable("extra_wallpaper_type");
+        WallpaperType wallpaperType = typeExtra instanceof WallpaperType ? (WallpaperType) typeExtra : null;
+        Bundle categoryArguments = fragment.getArguments();
+        String category = categoryArguments == null ? null : categoryArguments.getString("extra_category");
+        SearchWallpaperViewModel viewModel = fragment.getViewModel();
         String query = (String) obj;
         Intrinsics.checkNotNullExpressionValue(query, "query");
         String text = StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) query).toString()).toString();
@@ -115,50 +115,50 @@ public final class ActionHandler
         Intrinsics.checkNotNullParameter(text, "query");
         WallpaperRepository repository = viewModel.repository;
         Objects.requireNonNull(repository);
-        return repository.api.search(arrayList == null ? null : arrayList.getValue(), arrayList3, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ResultMappers.resultMapper);
+        return repository.api.search(wallpaperType == null ? null : wallpaperType.getValue(), category, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ResultMappers.resultMapper);
     }
   }
 
-  @Override // TriFunction
+  @Override // Function3
   public Object apply(Object obj, Object obj2, Object obj3) {
     WallpaperModel wallpaper = (WallpaperModel) this.target;
     Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
     return wallpaper;
   }
 
-  @Override // CommitContentListener
+  @Override // InputConnectionCompat.OnCommitContentListener
   public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle bundle) {
-    Bundle bundle2;
+    Bundle extras;
     View view = (View) this.target;
-    if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
       try {
         content.requestPermission();
       } catch (Exception e) {
         Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
         return false;
       }
-      InputContentInfo obj = (InputContentInfo) content.unwrap();
+      InputContentInfo inputContentInfo = (InputContentInfo) content.unwrap();
       if (bundle == null) {
-        bundle2 = new Bundle();
+        extras = new Bundle();
       } else {
-        bundle2 = new Bundle(bundle);
+        extras = new Bundle(bundle);
       }
-      bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", obj);
-      bundle = bundle2;
+      extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+      bundle = extras;
     }
     ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
     ContentInfoCompat.Builder builder;
-    if (Build.VERSION.SDK_INT >= 31) {
-      builder = new ContentInfoCompat.Builder(clipData, 2);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+      builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
     } else {
-      builder = new ContentInfoCompat.Builder(clipData, 2);
+      builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
     }
     builder.setLinkUri(content.getLinkUri());
     builder.setExtras(bundle);
     return ViewCompat.performReceiveContent(view, builder.build()) == null;
   }
 
-  @Override // ListenerGroup.Event
+  @Override // ListenerSet.Event
   public void invoke(Object obj) {
     Metadata eventData = (Metadata) this.target;
     ((Player.Listener) obj).onMetadata(eventData);

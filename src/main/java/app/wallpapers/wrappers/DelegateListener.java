@@ -35,20 +35,20 @@ public final class DelegateListener
   public final Object target;
 
 
-  public DelegateListener(Object obj, int kind) {
+  public DelegateListener(Object target, int kind) {
     this.kind = kind;
-    this.target = obj;
+    this.target = target;
   }
 
-  @Override // ValueConsumer
+  @Override // Consumer
   public void accept(Object obj) {
     SyleToViewModel this$0 = (SyleToViewModel) this.target;
     Throwable it = (Throwable) obj;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullExpressionValue(it, "it");
-    Collection owner = this$0.wallpapers.getValue();
+    Collection wallpapers = this$0.wallpapers.getValue();
     boolean hasItems = false;
-    if (owner != null && !owner.isEmpty()) {
+    if (wallpapers != null && !wallpapers.isEmpty()) {
       hasItems = true;
     }
     if (!hasItems) {
@@ -56,17 +56,16 @@ public final class DelegateListener
     }
   }
 
-  @Override // ListenerGroup.Event
+  @Override // ListenerSet.Event
   public void invoke(Object obj) {
     switch (this.kind) {
       case 2:
-        Tracks this$0 = (Tracks) this.target;
-        Player.Listener addRequestHandler = (Player.Listener) obj;
-        addRequestHandler.onTracksChanged(this$0);
+        Tracks tracks = (Tracks) this.target;
+        ((Player.Listener) obj).onTracksChanged(tracks);
         break;
       default:
-        AnalyticsListener.EventTime listener = (AnalyticsListener.EventTime) this.target;
-        ((AnalyticsListener) obj).onDrmKeysLoaded(listener);
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
+        ((AnalyticsListener) obj).onDrmKeysLoaded(eventTime);
         break;
     }
   }
@@ -75,17 +74,17 @@ public final class DelegateListener
   public void onChanged(Object obj) {
     switch (this.kind) {
       case 4:
-        PreviewImage4KFragment companion = (PreviewImage4KFragment) this.target;
+        PreviewImage4KFragment imageFragment = (PreviewImage4KFragment) this.target;
         WallpaperModel wallpaperModel = (WallpaperModel) obj;
-        Intrinsics.checkNotNullParameter(companion, "this$0");
-        ((WallpaperDetailBinding) companion.getBinding()).addFavoriteButton.setSelected(wallpaperModel.isFavorite());
+        Intrinsics.checkNotNullParameter(imageFragment, "this$0");
+        ((WallpaperDetailBinding) imageFragment.getBinding()).addFavoriteButton.setSelected(wallpaperModel.isFavorite());
         break;
       default:
-        PreviewVideoFragment companion2 = (PreviewVideoFragment) this.target;
-        WallpaperModel wallpaperModel2 = (WallpaperModel) obj;
-        Intrinsics.checkNotNullParameter(companion2, "this$0");
-        if (wallpaperModel2 != null) {
-          Glide.with(companion2.requireContext()).load(wallpaperModel2.getThumbUrl()).into(((VideoPlayerBinding) companion2.getBinding()).thumbImage);
+        PreviewVideoFragment videoFragment = (PreviewVideoFragment) this.target;
+        WallpaperModel videoWallpaper = (WallpaperModel) obj;
+        Intrinsics.checkNotNullParameter(videoFragment, "this$0");
+        if (videoWallpaper != null) {
+          Glide.with(videoFragment.requireContext()).load(videoWallpaper.getThumbUrl()).into(((VideoPlayerBinding) videoFragment.getBinding()).thumbImage);
           break;
         }
         break;

@@ -1,5 +1,7 @@
 package app.wallpapers.wrappers;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.apiclient.ViewUtils;
@@ -31,22 +33,22 @@ public final class ListenerAdapter
 
   public final Object target;
 
-  public ListenerAdapter(Object obj) {
-    this.target = obj;
+  public ListenerAdapter(Object target) {
+    this.target = target;
   }
 
   // MediaCodecUtil.ScoreProvider (private in ExoPlayer)
   public int score(Object obj) {
-    Format onError = (Format) this.target;
-    MediaCodecInfo onNext = (MediaCodecInfo) obj;
+    Format format = (Format) this.target;
+    MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
     try {
-      return onNext.isFormatSupported(onError) ? 1 : 0;
+      return codecInfo.isFormatSupported(format) ? 1 : 0;
     } catch (MediaCodecUtil.DecoderQueryException e) {
       return -1;
     }
   }
 
-  @Override // ValueConsumer
+  @Override // Consumer
   public void accept(Object obj) {
     PreviewImage4KViewModel this$0 = (PreviewImage4KViewModel) this.target;
     Throwable it = (Throwable) obj;
@@ -56,21 +58,21 @@ public final class ListenerAdapter
 
   @Override // Observer
   public void onChanged(Object obj) {
-    SearchWallpaperFragment companion = (SearchWallpaperFragment) this.target;
+    SearchWallpaperFragment fragment = (SearchWallpaperFragment) this.target;
     List it = (List) obj;
-    Intrinsics.checkNotNullParameter(companion, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullExpressionValue(it, "it");
-    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
+    ArrayList tags = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
     Iterator iterator = it.iterator();
     while (iterator.hasNext()) {
-      arrayList.add(((WallpaperTag) iterator.next()).getTag());
+      tags.add(((WallpaperTag) iterator.next()).getTag());
     }
-    ((SearchScreenBinding) companion.getBinding()).contentLayout.setVisibility(arrayList.isEmpty() ? 8 : 0);
-    ((SearchScreenBinding) companion.getBinding()).tagLayout.setTags(arrayList);
-    if (arrayList.isEmpty()) {
-      SearchView findViewById = ((SearchScreenBinding) companion.getBinding()).searchBar;
-      findViewById.binding.editText.requestFocus();
-      ViewUtils.showKeyboard(findViewById);
+    ((SearchScreenBinding) fragment.getBinding()).contentLayout.setVisibility(tags.isEmpty() ? View.GONE : View.VISIBLE);
+    ((SearchScreenBinding) fragment.getBinding()).tagLayout.setTags(tags);
+    if (tags.isEmpty()) {
+      SearchView searchBar = ((SearchScreenBinding) fragment.getBinding()).searchBar;
+      searchBar.binding.editText.requestFocus();
+      ViewUtils.showKeyboard(searchBar);
     }
   }
 }

@@ -41,10 +41,10 @@ public final class TaskRunner
 
   public final Object second;
 
-  public TaskRunner(Object obj, Object obj2, int kind) {
+  public TaskRunner(Object first, Object second, int kind) {
     this.kind = kind;
-    this.first = obj;
-    this.second = obj2;
+    this.first = first;
+    this.second = second;
   }
 
   @Override
@@ -56,23 +56,22 @@ public final class TaskRunner
         Triple triple = (Triple) obj;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
-        String[] strArr = {(String) triple.getThird()};
-        MediaScannerConnection.scanFile(context, strArr, null, null);
-        Object obj2 = triple.getFirst();
-        Intrinsics.checkNotNullExpressionValue(obj2, "it.first");
-        wallpaper.setLocalUri((String) obj2);
+        MediaScannerConnection.scanFile(context, new String[]{(String) triple.getThird()}, null, null);
+        Object localUri = triple.getFirst();
+        Intrinsics.checkNotNullExpressionValue(localUri, "it.first");
+        wallpaper.setLocalUri((String) localUri);
         wallpaper.setLocalPath((String) triple.getSecond());
         return new ObservableJust<>(wallpaper);
     }
   }
 
-  @Override // ListenerGroup.Event
+  @Override // ListenerSet.Event
   public void invoke(Object obj) {
     AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
     ((AnalyticsListener) obj).onDrmSessionManagerError(eventTime, (Exception) this.second);
   }
 
-  @Override // ValueConsumer
+  @Override // Consumer
   public void accept(Object obj) {
     WallpaperModel wallpaper = (WallpaperModel) this.first;
     BasePreviewViewModel this$0 = (BasePreviewViewModel) this.second;
