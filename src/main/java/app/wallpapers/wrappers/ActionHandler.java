@@ -120,7 +120,7 @@ public final class ActionHandler
   }
 
   @Override // Function3
-  public Object apply(Object obj, Object obj2, Object obj3) {
+  public Object apply(Object first, Object second, Object third) {
     WallpaperModel wallpaper = (WallpaperModel) this.target;
     Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
     return wallpaper;
