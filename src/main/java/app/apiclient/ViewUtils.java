@@ -160,12 +160,12 @@ public class ViewUtils implements ObjectConstructor {
         }
     }
 
-    // Binary search for i + 1 in the directory; returns its index or the insertion point.
-    public static final int findIndex(okio.SegmentedByteString segments, int i) {
+    // Binary search for pos + 1 in the directory; returns its index or the insertion point.
+    public static final int findIndex(okio.SegmentedByteString segments, int pos) {
         int[] directory = segments.getDirectory$okio();
-        int target = i + 1;
-        // Only the first getSegments$okio().length entries of directory are searched; directory may be
-        // longer.
+        int target = pos + 1;
+        // Only the first getSegments$okio().length entries of directory are searched; directory
+        // may be longer.
         int length = segments.getSegments$okio().length;
         Intrinsics.checkNotNullParameter(directory, "$this$binarySearch");
         int high = length - 1;
@@ -183,7 +183,7 @@ public class ViewUtils implements ObjectConstructor {
                     high = mid - 1;
                 }
             } else {
-                // Example: for directory {3, 7, 10}, i = 5 searches for 6 and returns 1; i = 6
+                // Example: for directory {3, 7, 10}, pos = 5 searches for 6 and returns 1; pos = 6
                 // finds 7 at index 1.
                 return low;
             }
