@@ -771,7 +771,8 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
    /**
     * Same row mapping as observeDownloadedWallpapers, but filtered on isFavorite and with no ORDER
-    * BY, so SQLite guarantees no order. Callers that need a stable order must sort the list themselves.
+    * BY, so SQLite guarantees no order. Callers that need a stable order must sort the list
+    * themselves.
     */
    @Override
    public LiveData<List<WallpaperModel>> observeFavoriteWallpapers(final boolean isFavorite) {

@@ -113,8 +113,8 @@ public final class WallpaperTagDaoImpl implements WallpaperTagDao {
 
             @Override
             public void finalize() {
-                // The same statement is reused on every run of call(), so release() waits until this
-                // callable is finalized instead of running after each query.
+                // The same statement is reused on every run of call(), so release() waits until
+                // this callable is finalized instead of running after each query.
                 _statement.release();
             }
         });
