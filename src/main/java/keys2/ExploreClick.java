@@ -14,7 +14,7 @@ public final class ExploreClick extends Lambda implements Function0 {
     public Object invoke() {
         // There is no view and no model, so no transition name is set and the callback gets a null
         // model.
-        WallpaperCategoryAdapter.dispatchItemClick(adapter, null, binding.category, null);
+        WallpaperCategoryAdapter.dispatchItemClick(adapter, null, binding.mCategory, null);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class FirstImageClick extends Lambda implements Function0 {
         ShapeableImageView imageFirst = binding.imageFirst;
         // The category is read at click time from the binding, so a recycled row reports its
         // current category; with none bound, dispatchItemClick ignores the click.
-        WallpaperCategory category = binding.category;
+        WallpaperCategory category = binding.mCategory;
         WallpaperModel model = null;
         if (category != null) {
             List<WallpaperModel> previewItems = category.getPreviewItems();

@@ -17,7 +17,7 @@ public final class PageObserver implements Observer<Integer> {
     @Override
     public void onChanged(Integer page) {
         if (page != null) {
-            this.fragment.search(SearchWallpaperFragment.bindingOf(this.fragment).searchBar.getQueryText(), page, false);
+            this.fragment.search(SearchWallpaperFragment.bindingOf(this.fragment).searchView.getQueryText(), page, false);
         }
     }
 }

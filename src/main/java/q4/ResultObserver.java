@@ -27,7 +27,7 @@ public final class ResultObserver implements Observer<List<WallpaperModel>> {
     public void onChanged(List<WallpaperModel> list) {
         boolean hasItems = list != null && !list.isEmpty();
         this.fragment.networkErrorShown = hasItems;
-        ((WallpaperListBinding2) this.fragment.getBinding()).noInternetLayout.setVisibility(hasItems ? View.GONE : View.VISIBLE);
+        ((WallpaperListBinding2) this.fragment.getBinding()).layoutNoInternet.setVisibility(hasItems ? View.GONE : View.VISIBLE);
         if (this.fragment.adapter != null) {
             this.fragment.adapter.submitList(list);
         }

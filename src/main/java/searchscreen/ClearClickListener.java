@@ -22,7 +22,7 @@ public final class ClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewUtils.hideKeyboard(this.binding.searchBar);
+        ViewUtils.hideKeyboard(this.binding.searchView);
         BaseFragment.popFragmentBackStack(this.fragment, null, 1, null);
     }
 }

@@ -19,7 +19,7 @@ public final class TagClickHandler implements TagView.OnTagClickListener {
 
     @Override
     public void onTagClick(int position, String text, int tagMode) {
-        this.binding.searchBar.setQueryText(text);
+        this.binding.searchView.setQueryText(text);
         SearchWallpaperFragment.searchDefaults(this.fragment, text, 0, false, 6);
     }
 }

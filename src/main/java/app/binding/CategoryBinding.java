@@ -33,8 +33,6 @@ public abstract class CategoryBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView textCount;
   @Bindable
   public WallpaperCategory mCategory;
-  /** Same value as mCategory, under the name the click handlers read. */
-  public WallpaperCategory category;
 
   public CategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton buttonExplore,

@@ -86,7 +86,6 @@ public class CategoryItemBinding extends CategoryBinding  {
     // Variable id 2 stores the category, marks bit 0x1 and schedules a rebind.
     if (2 == variableId) {
       this.mCategory = (WallpaperCategory) variable;
-      this.category = this.mCategory;
       synchronized(this) {
         // This uses the same lock as executeBindings, so the bit cannot be lost between that
         // method's read and its reset.

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Same shape as WallpaperListBinding2, for the category list: the list, a loading animation,
- * noInternetLayout with its tryAgainButton, and the container.
+ * layoutNoInternet with its tryAgainButton, and the container.
  */
 public abstract class CategoryWallpaperBinding extends ViewDataBinding {
 
@@ -25,13 +25,11 @@ public abstract class CategoryWallpaperBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout categoryContainer;
     @NonNull
-    public final LinearLayout noInternetLayout;
+    public final LinearLayout layoutNoInternet;
     @NonNull
     public final LottieAnimationView loadingAnimation;
     @NonNull
     public final RecyclerView categoryList;
-    /** Same view as noInternetLayout, under the name the screens use. */
-    public final android.widget.LinearLayout layoutNoInternet;
 
     /**
      * Parameter order must match CategoryWallpaperBindingImpl's call: button, container, layout,
@@ -40,16 +38,15 @@ public abstract class CategoryWallpaperBinding extends ViewDataBinding {
     public CategoryWallpaperBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                                     AppCompatButton tryAgainButton, @NonNull
                                     FrameLayout categoryContainer, @NonNull
-                                    LinearLayout noInternetLayout, @NonNull
+                                    LinearLayout layoutNoInternet, @NonNull
                                     LottieAnimationView loadingAnimation, @NonNull
                                     RecyclerView categoryList) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.tryAgainButton = tryAgainButton;
         this.categoryContainer = categoryContainer;
-        this.noInternetLayout = noInternetLayout;
+        this.layoutNoInternet = layoutNoInternet;
         this.loadingAnimation = loadingAnimation;
         this.categoryList = categoryList;
-        this.layoutNoInternet = this.noInternetLayout;
     }
 }

@@ -42,8 +42,6 @@ public abstract class MainBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewPager2 vpCategory;
-  /** Same view as vpCategory, under the name the screens use. */
-  public final androidx.viewpager2.widget.ViewPager2 categoryPager;
 
   /**
    * Subclasses pass views by position. Several parameters share a type, such as the four
@@ -66,6 +64,5 @@ public abstract class MainBinding extends ViewDataBinding {
     this.versionText = versionText;
     this.viewBackground = viewBackground;
     this.vpCategory = vpCategory;
-    this.categoryPager = this.vpCategory;
   }
 }

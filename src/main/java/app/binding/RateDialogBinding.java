@@ -16,23 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class RateDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView negativeButton;
-    @NonNull
-    public final AppCompatTextView positiveButton;
-    @NonNull
-    public final AppCompatTextView messageText;
-    @NonNull
-    public final AppCompatTextView titleText;
-    // The names RateAppHelper reads (the layout ids text_title, text_message, text_positive_button,
-    // text_negative_button); they hold the same views as the four fields above.
-    @NonNull
-    public final AppCompatTextView textTitle;
-    @NonNull
-    public final AppCompatTextView textMessage;
+    public final AppCompatTextView textNegativeButton;
     @NonNull
     public final AppCompatTextView textPositiveButton;
     @NonNull
-    public final AppCompatTextView textNegativeButton;
+    public final AppCompatTextView textMessage;
+    @NonNull
+    public final AppCompatTextView textTitle;
     /**
      * Always 0, assigned once in the static block at the end.
      */
@@ -43,21 +33,17 @@ public abstract class RateDialogBinding extends ViewDataBinding {
      */
     public RateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                              LottieAnimationView rateStar, @NonNull
-                             AppCompatTextView messageText, @NonNull
-                             AppCompatTextView negativeButton, @NonNull
-                             AppCompatTextView positiveButton, @NonNull
-                             AppCompatTextView titleText, @NonNull
+                             AppCompatTextView textMessage, @NonNull
+                             AppCompatTextView textNegativeButton, @NonNull
+                             AppCompatTextView textPositiveButton, @NonNull
+                             AppCompatTextView textTitle, @NonNull
                              AppCompatImageView topCenterImage) {
         super(_bindingComponent, _root, _localFieldCount
         );
-        this.negativeButton = negativeButton;
-        this.positiveButton = positiveButton;
-        this.messageText = messageText;
-        this.titleText = titleText;
-        this.textTitle = titleText;
-        this.textMessage = messageText;
-        this.textPositiveButton = positiveButton;
-        this.textNegativeButton = negativeButton;
+        this.textNegativeButton = textNegativeButton;
+        this.textPositiveButton = textPositiveButton;
+        this.textMessage = textMessage;
+        this.textTitle = textTitle;
     }
 
     static {

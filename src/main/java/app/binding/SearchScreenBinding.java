@@ -19,22 +19,18 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
   @NonNull
-  public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
+  public final com.airbnb.lottie.LottieAnimationView progressLoading;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView resultsList;
   @NonNull
   public final com.lorvevex.wallpapers.ui.widget.EmptyRecyclerView emptyList;
   @NonNull
-  public final com.lorvevex.wallpapers.ui.widget.SearchView searchBar;
+  public final com.lorvevex.wallpapers.ui.widget.SearchView searchView;
   @NonNull
   public final TagLayout tagLayout;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView clearIcon;
-  /** Same view as searchBar, under the name the screens use. */
-  public final com.lorvevex.wallpapers.ui.widget.SearchView searchView;
-  /** Same view as loadingAnimation, under the name the screens use. */
-  public final com.airbnb.lottie.LottieAnimationView progressLoading;
 
   /**
    * A subclass passes its casts in this long parameter order. Several parameters share a type,
@@ -44,20 +40,18 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
   public SearchScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 androidx.constraintlayout.widget.ConstraintLayout headerLayout, ConstraintLayout contentLayout,
                                 androidx.appcompat.widget.AppCompatImageView artistImage, androidx.appcompat.widget.AppCompatImageView backButton,
-                                com.airbnb.lottie.LottieAnimationView loadingAnimation, androidx.recyclerview.widget.RecyclerView resultsList,
-                                EmptyRecyclerView emptyList, com.lorvevex.wallpapers.ui.widget.SearchView searchBar,
+                                com.airbnb.lottie.LottieAnimationView progressLoading, androidx.recyclerview.widget.RecyclerView resultsList,
+                                EmptyRecyclerView emptyList, com.lorvevex.wallpapers.ui.widget.SearchView searchView,
                                 TagLayout tagLayout, androidx.appcompat.widget.AppCompatTextView titleText,
                                 androidx.constraintlayout.widget.ConstraintLayout toolbarLayout, androidx.appcompat.widget.AppCompatImageView clearIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
-    this.loadingAnimation = loadingAnimation;
+    this.progressLoading = progressLoading;
     this.resultsList = resultsList;
     this.emptyList = emptyList;
-    this.searchBar = searchBar;
+    this.searchView = searchView;
     this.tagLayout = tagLayout;
     this.clearIcon = clearIcon;
-    this.searchView = this.searchBar;
-    this.progressLoading = this.loadingAnimation;
   }
 }

@@ -8,10 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SeparatorBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
-  public final View separator;
-  // The name MainActivity reads: the layout_ad view (the same view as separator).
-  @NonNull
-  public final View adView;
+  public final View layoutAd;
 
   static {
     // This value is assigned in a static block, so it is not a compile-time constant.
@@ -22,10 +19,9 @@ public abstract class SeparatorBinding extends ViewDataBinding {
    * A subclass supplies the views in this parameter order.
    */
   public SeparatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View separator, androidx.appcompat.widget.AppCompatTextView tabsTitle) {
+      View layoutAd, androidx.appcompat.widget.AppCompatTextView textExit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.separator = separator;
-    this.adView = separator;
+    this.layoutAd = layoutAd;
   }
 
   @NonNull

@@ -14,8 +14,6 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView thumbnail;
-  /** Same view as thumbnail, under the name the adapter reads. */
-  public final ShapeableImageView wallpaperImage;
 
   @NonNull
   public final RelativeLayout container;
@@ -34,8 +32,6 @@ public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
 
   @Bindable
   public WallpaperModel wallpaper;
-  /** Same value as wallpaper, under the name the adapter reads. */
-  public WallpaperModel wallpaperModel;
 
   public WallpaperItemBaseBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, com.google.android.material.imageview.ShapeableImageView thumbnail,
@@ -43,7 +39,6 @@ public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView descView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnail = thumbnail;
-    this.wallpaperImage = thumbnail;
     this.container = container;
     this.countView = countView;
     this.descView = descView;

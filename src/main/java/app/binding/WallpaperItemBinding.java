@@ -76,7 +76,6 @@ public class WallpaperItemBinding extends WallpaperItemBaseBinding  {
         // nothing.
         if (2 == variableId) {
             this.wallpaper = (WallpaperModel) variable;
-            this.wallpaperModel = this.wallpaper;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

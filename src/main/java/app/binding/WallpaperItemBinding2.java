@@ -27,25 +27,19 @@ public abstract class WallpaperItemBinding2 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final CustomHeader header;
+    public final CustomHeader layoutHeader;
     @NonNull
     public final LinearLayout emptyLayout;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView lottieLoading;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
     public final View placeholderView;
-    /** Same view as header, under the name the screens use. */
-    public final com.lorvevex.wallpapers.ui.widget.CustomHeader toolbar;
-    /** Same view as loadingAnimation, under the name the screens use. */
-    public final com.airbnb.lottie.LottieAnimationView progressLoading;
-    /** Same view as swipeRefresh, under the name the screens use. */
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     /**
      * The constructor does not set this, so it stays null until something assigns it. As a public
      * field, callers can read it directly.
@@ -59,26 +53,23 @@ public abstract class WallpaperItemBinding2 extends ViewDataBinding {
     public WallpaperItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                                  AppCompatButton retryButton, @NonNull
                                  ConstraintLayout rootLayout, @NonNull
-                                 CustomHeader header, @NonNull
+                                 CustomHeader layoutHeader, @NonNull
                                  LinearLayout emptyLayout, @NonNull
                                  ProgressBar progressBar, @NonNull
-                                 LottieAnimationView loadingAnimation, @NonNull
+                                 LottieAnimationView lottieLoading, @NonNull
                                  RecyclerView recyclerView, @NonNull
-                                 SwipeRefreshLayout swipeRefresh, @NonNull
+                                 SwipeRefreshLayout swipeRefreshLayout, @NonNull
                                  View placeholderView) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.retryButton = retryButton;
         this.rootLayout = rootLayout;
-        this.header = header;
+        this.layoutHeader = layoutHeader;
         this.emptyLayout = emptyLayout;
         this.progressBar = progressBar;
-        this.loadingAnimation = loadingAnimation;
+        this.lottieLoading = lottieLoading;
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.placeholderView = placeholderView;
-        this.toolbar = this.header;
-        this.progressLoading = this.loadingAnimation;
-        this.refreshLayout = this.swipeRefresh;
     }
 }

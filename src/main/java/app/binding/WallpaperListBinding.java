@@ -10,39 +10,28 @@ import com.lorvevex.wallpapers.ui.widget.CustomHeader;
 import com.lorvevex.wallpapers.ui.widget.EmptyRecyclerView;
 
 /**
- * Shared base for list screens. Fields are renamed from their parameters: emptyView becomes
- * emptyText, flAds becomes adContainer, layoutHeader becomes header, and recyclerWallpaper becomes
- * recycler.
+ * Shared base for list screens. recyclerWallpaper is stored as recycler.
  */
 public abstract class WallpaperListBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView emptyView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout flAds;
 
   @NonNull
-  public final CustomHeader header;
+  public final CustomHeader layoutHeader;
 
   @NonNull
   public final EmptyRecyclerView recycler;
-  /** Same view as header, under the name the screens use. */
-  public final com.lorvevex.wallpapers.ui.widget.CustomHeader layoutHeader;
-  /** Same view as adContainer, under the name the screens use. */
-  public final android.widget.FrameLayout flAds;
-  /** Same view as emptyText, under the name the screens use. */
-  public final androidx.appcompat.widget.AppCompatTextView emptyView;
 
   public WallpaperListBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, AppCompatTextView emptyView, FrameLayout flAds,
       CustomHeader layoutHeader, EmptyRecyclerView recyclerWallpaper) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyText = emptyView;
-    this.adContainer = flAds;
-    this.header = layoutHeader;
+    this.emptyView = emptyView;
+    this.flAds = flAds;
+    this.layoutHeader = layoutHeader;
     this.recycler = recyclerWallpaper;
-    this.layoutHeader = this.header;
-    this.flAds = this.adContainer;
-    this.emptyView = this.emptyText;
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Holds the views of a wallpaper list screen: the list, a loading animation, noInternetLayout with
+ * Holds the views of a wallpaper list screen: the list, a loading animation, layoutNoInternet with
  * its tryAgainButton, and the container.
  */
 public abstract class WallpaperListBinding2 extends ViewDataBinding {
@@ -26,30 +26,24 @@ public abstract class WallpaperListBinding2 extends ViewDataBinding {
     @NonNull
     public final FrameLayout wallpaperContainer;
     @NonNull
-    public final LinearLayout noInternetLayout;
+    public final LinearLayout layoutNoInternet;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView lottieLoading;
     @NonNull
     public final RecyclerView wallpaperList;
-    /** Same view as loadingAnimation, under the name the screens use. */
-    public final com.airbnb.lottie.LottieAnimationView lottieLoading;
-    /** Same view as noInternetLayout, under the name the screens use. */
-    public final android.widget.LinearLayout layoutNoInternet;
 
     public WallpaperListBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                                  AppCompatButton tryAgainButton, @NonNull
                                  FrameLayout wallpaperContainer, @NonNull
-                                 LinearLayout noInternetLayout, @NonNull
-                                 LottieAnimationView loadingAnimation, @NonNull
+                                 LinearLayout layoutNoInternet, @NonNull
+                                 LottieAnimationView lottieLoading, @NonNull
                                  RecyclerView wallpaperList) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.tryAgainButton = tryAgainButton;
         this.wallpaperContainer = wallpaperContainer;
-        this.noInternetLayout = noInternetLayout;
-        this.loadingAnimation = loadingAnimation;
+        this.layoutNoInternet = layoutNoInternet;
+        this.lottieLoading = lottieLoading;
         this.wallpaperList = wallpaperList;
-        this.lottieLoading = this.loadingAnimation;
-        this.layoutNoInternet = this.noInternetLayout;
     }
 }

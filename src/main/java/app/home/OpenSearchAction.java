@@ -24,7 +24,7 @@ public final class OpenSearchAction extends Lambda implements Function0 {
     public Object invoke() {
         // Tab positions follow HomePagerAdapter: 1 is 4K, 2 is video and 3 is 4D. Tab 0 and any
         // other position pass a null type to the search screen.
-        int tabPosition = HomeFragment.getBinding(this.fragment).categoryPager.getCurrentItem();
+        int tabPosition = HomeFragment.getBinding(this.fragment).vpCategory.getCurrentItem();
         WallpaperType type = null;
         if (tabPosition != 1) {
             if (tabPosition != 2) {

@@ -68,7 +68,7 @@ public final class RxCallbackHandler implements Predicate, Consumer, Observer {
 
     @Override
     public void onChanged(Object obj) {
-        // A null or empty list sets hasItems false and shows noInternetLayout (0 is VISIBLE, 8 is
+        // A null or empty list sets hasItems false and shows layoutNoInternet (0 is VISIBLE, 8 is
         // GONE). The list is still submitted, even when null.
         boolean z = obj == null || ((List) obj).isEmpty();
         WallpaperCategoryFragment this_$iv$iv = (WallpaperCategoryFragment) this.target;
@@ -77,7 +77,7 @@ public final class RxCallbackHandler implements Predicate, Consumer, Observer {
         Intrinsics.checkNotNullParameter(this_$iv$iv, "this$0");
         boolean z2 = !z;
         this_$iv$iv.argumentsHandled = z2;
-        ((CategoryWallpaperBinding) this_$iv$iv.getBinding()).noInternetLayout.setVisibility(z2 ? 8 : 0);
+        ((CategoryWallpaperBinding) this_$iv$iv.getBinding()).layoutNoInternet.setVisibility(z2 ? 8 : 0);
         BindingListAdapter bindingListAdapter = this_$iv$iv.adapter;
         if (bindingListAdapter != null) {
             bindingListAdapter.submitList(list);

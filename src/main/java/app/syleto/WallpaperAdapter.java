@@ -185,7 +185,7 @@ public final class WallpaperAdapter extends BindingListAdapter {
         public Object invoke() {
             // The cast holds because onViewBound attaches this action only to wallpaper bindings.
             WallpaperItemBaseBinding itemBinding = (WallpaperItemBaseBinding) binding;
-            WallpaperModel wallpaper = itemBinding.wallpaperModel;
+            WallpaperModel wallpaper = itemBinding.wallpaper;
             if (wallpaper != null) {
                 WallpaperAdapter wallpaperAdapter = adapter;
                 Function1<WallpaperModel, Unit> clickListener = wallpaperAdapter.onWallpaperClick;
@@ -194,7 +194,7 @@ public final class WallpaperAdapter extends BindingListAdapter {
                     clickListener.invoke(wallpaper);
                 }
                 Activity sourceActivity = wallpaperAdapter.activity;
-                ShapeableImageView wallpaperImage = itemBinding.wallpaperImage;
+                ShapeableImageView wallpaperImage = itemBinding.thumbnail;
                 String id = wallpaper.getId();
                 // The wallpaper id names the shared element, so the preview screen must use the
                 // same transition name.

@@ -68,7 +68,7 @@ public final class ListenerAdapter
     ((SearchScreenBinding) companion.getBinding()).contentLayout.setVisibility(arrayList.isEmpty() ? 8 : 0);
     ((SearchScreenBinding) companion.getBinding()).tagLayout.setTags(arrayList);
     if (arrayList.isEmpty()) {
-      SearchView findViewById = ((SearchScreenBinding) companion.getBinding()).searchBar;
+      SearchView findViewById = ((SearchScreenBinding) companion.getBinding()).searchView;
       findViewById.binding.editText.requestFocus();
       ViewUtils.showKeyboard(findViewById);
     }

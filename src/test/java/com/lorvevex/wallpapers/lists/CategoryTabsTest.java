@@ -56,7 +56,7 @@ public class CategoryTabsTest {
         backend.serve(SharedBackend.broken());
         WallpaperCategoryFragment offline = Ui.tab(Ui.main(), 2);
         assertTrue(Ui.until(() -> offline.adapter.getItemCount() == 2));
-        assertEquals(View.GONE, ((CategoryWallpaperBinding) offline.getBinding()).noInternetLayout.getVisibility());
+        assertEquals(View.GONE, ((CategoryWallpaperBinding) offline.getBinding()).layoutNoInternet.getVisibility());
     }
 
     @Test

@@ -40,14 +40,14 @@ public class PopularTabTest {
         backend.serve(SharedBackend.broken());
         SyleToFragment popular = Ui.page(Ui.main(), 0);
         assertTrue(Ui.until(() -> popular.adapter.getItemCount() == 19));
-        assertEquals(View.GONE, ((WallpaperListBinding2) popular.getBinding()).noInternetLayout.getVisibility());
+        assertEquals(View.GONE, ((WallpaperListBinding2) popular.getBinding()).layoutNoInternet.getVisibility());
     }
 
     @Test
     public void failedFetchShowsNoInternetPanelAndTryAgainReloads() throws Exception {
         backend.serve(SharedBackend.broken());
         SyleToFragment popular = Ui.page(Ui.main(), 0);
-        View panel = ((WallpaperListBinding2) popular.getBinding()).noInternetLayout;
+        View panel = ((WallpaperListBinding2) popular.getBinding()).layoutNoInternet;
         assertTrue(Ui.until(() -> panel.getVisibility() == View.VISIBLE));
         assertEquals(0, popular.adapter.getItemCount());
 

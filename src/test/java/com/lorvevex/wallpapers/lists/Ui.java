@@ -74,7 +74,7 @@ final class Ui {
     /** Selects the home tab at position (as the bottom bar does) and returns its page. */
     static <T extends Fragment> T tab(MainActivity activity, int position) {
         HomeFragment home = (HomeFragment) top(activity);
-        ((FragmentHomeBinding) home.getBinding()).categoryPager.setCurrentItem(position, false);
+        ((FragmentHomeBinding) home.getBinding()).vpCategory.setCurrentItem(position, false);
         idle();
         return page(activity, position);
     }

@@ -60,7 +60,7 @@ public class BindingTest {
         Ui.waitFor("row submitted", () -> adapter.getItemCount() == 1);
         adapter.onBindViewHolder(holder, 0);
         WallpaperItemBaseBinding row = (WallpaperItemBaseBinding) ((BindingViewHolder<?>) holder).binding;
-        assertSame(model, row.wallpaperModel);
+        assertSame(model, row.wallpaper);
         assertEquals(View.VISIBLE, row.countView.getVisibility());
         assertEquals(String.valueOf(model.getDownloadCount()), row.countView.getText().toString());
     }

@@ -41,7 +41,7 @@ public class DownloadsTest {
         new DrawerMenuAction(Ui.home(activity)).invoke(DrawerMenuItem.MY_DOWNLOAD);
         MyDownloadFragment fragment = Ui.top(activity);
         WallpaperListBinding b = (WallpaperListBinding) fragment.getBinding();
-        assertEquals(View.VISIBLE, b.emptyText.getVisibility());
+        assertEquals(View.VISIBLE, b.emptyView.getVisibility());
         assertTrue("banner in fl_ads", b.flAds.getChildCount() > 0);
 
         WallpaperRepository repository = Ui.repository();
@@ -56,7 +56,7 @@ public class DownloadsTest {
         List<WallpaperModel> shown = fragment.adapter.getCurrentList();
         assertEquals(newer.getId(), shown.get(0).getId());
         assertEquals(older.getId(), shown.get(1).getId());
-        assertEquals(View.GONE, b.emptyText.getVisibility());
+        assertEquals(View.GONE, b.emptyView.getVisibility());
         Context context = activity;
         WallpaperModel video = shown.get(1);
         assertEquals(LayerSource.getLocalPath(context, WallpaperType.TYPE_VIDEO, older.getId()), video.getLocalPath());

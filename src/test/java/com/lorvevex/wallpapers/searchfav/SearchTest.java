@@ -65,7 +65,7 @@ public class SearchTest {
     private SearchScreenBinding open(int homeTab) {
         activity = Ui.main();
         HomeFragment home = Ui.home(activity);
-        HomeFragment.getBinding(home).categoryPager.setCurrentItem(homeTab);
+        HomeFragment.getBinding(home).vpCategory.setCurrentItem(homeTab);
         new OpenSearchAction(home).invoke();
         return (SearchScreenBinding) ((SearchWallpaperFragment) Ui.top(activity)).getBinding();
     }

@@ -35,13 +35,13 @@ public class HomeTest {
         MainActivity main = Ui.startMain();
         HomeFragment home = Ui.home(main);
         FragmentHomeBinding binding = HomeFragment.getBinding(home);
-        assertEquals(4, binding.categoryPager.getAdapter().getItemCount());
+        assertEquals(4, binding.vpCategory.getAdapter().getItemCount());
 
         // a tap on the bar moves the pager
         binding.bottomNav.findViewById(R.id.tab_video).performClick();
-        Ui.waitFor(() -> binding.categoryPager.getCurrentItem() == 2);
+        Ui.waitFor(() -> binding.vpCategory.getCurrentItem() == 2);
         // a swipe of the pager selects the tab
-        binding.categoryPager.setCurrentItem(3);
+        binding.vpCategory.setCurrentItem(3);
         Ui.waitFor(() -> binding.bottomNav.findViewById(R.id.tab_4d).isSelected());
         assertFalse(binding.bottomNav.findViewById(R.id.tab_video).isSelected());
 
@@ -63,7 +63,7 @@ public class HomeTest {
     public void searchFromPopularTabIsNotLimitedToAType() {
         MainActivity main = Ui.startMain();
         HomeFragment home = Ui.home(main);
-        assertEquals(0, HomeFragment.getBinding(home).categoryPager.getCurrentItem());
+        assertEquals(0, HomeFragment.getBinding(home).vpCategory.getCurrentItem());
         home.requireView().findViewById(R.id.image_right_icon).performClick();
         Ui.waitFor(() -> top(main) instanceof SearchWallpaperFragment);
         assertNull(top(main).requireArguments().getSerializable("extra_wallpaper_type"));

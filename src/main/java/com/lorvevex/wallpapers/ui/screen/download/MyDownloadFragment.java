@@ -80,7 +80,7 @@ public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
       ViewUtils.disableItemAnimator(recycler);
       recycler.setAdapter(this.adapter);
       // The empty text is shown in place of the grid while the list has no items.
-      recycler.setEmptyView(binding.emptyText);
+      recycler.setEmptyView(binding.emptyView);
       CustomHeader header = ((WallpaperListBinding) this.getBinding()).layoutHeader;
       Intrinsics.checkNotNullExpressionValue(header, "binding.layoutHeader");
       HeaderClickAction clickAction = new HeaderClickAction(this);

@@ -154,10 +154,10 @@ public final class HomeFragment extends Hilt_HomeFragment
         this.adapter = new HomePagerAdapter(fragmentActivity);
 
         FragmentHomeBinding binding = (FragmentHomeBinding) getBinding();
-        binding.categoryPager.setAdapter(this.adapter);
+        binding.vpCategory.setAdapter(this.adapter);
         // Keeps pages up to five away from the current one, so swiping back doesn't rebuild them.
-        binding.categoryPager.setOffscreenPageLimit(5);
-        binding.categoryPager.registerOnPageChangeCallback(new HomePageChangeListener(binding,this));
+        binding.vpCategory.setOffscreenPageLimit(5);
+        binding.vpCategory.registerOnPageChangeCallback(new HomePageChangeListener(binding,this));
 
         binding.bottomNav.setNavigationChangeListener(new BottomNavChangeListener(binding));
 

@@ -68,7 +68,7 @@ public final class MainActivity extends Hilt_MainActivity {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             NativeAdView adView = null;
-            View adContainer = binding.adView;
+            View adContainer = binding.layoutAd;
             // The ad is bound only when the layout's adView is a NativeAdView. Otherwise the
             // dialog shows without ad content.
             if (adContainer instanceof NativeAdView) {

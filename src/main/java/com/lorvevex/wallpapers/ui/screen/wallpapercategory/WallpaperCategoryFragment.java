@@ -102,7 +102,7 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
       WallpaperType type = serializable instanceof WallpaperType ? (WallpaperType)serializable : null;
       if (type != null) {
          this.wallpaperType = type;
-         LinearLayout noInternetLayout = ((CategoryWallpaperBinding)this.getBinding()).noInternetLayout;
+         LinearLayout noInternetLayout = ((CategoryWallpaperBinding)this.getBinding()).layoutNoInternet;
          Intrinsics.checkNotNullExpressionValue(noInternetLayout, "binding.layoutNoInternet");
          // The no-internet view is hidden before each new load starts.
          ViewUtils.hide(noInternetLayout);

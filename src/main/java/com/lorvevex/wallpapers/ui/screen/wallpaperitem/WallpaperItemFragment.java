@@ -95,7 +95,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
             WallpaperCategory category = (WallpaperCategory) arguments.getParcelable("KEY_CATEGORY");
             if (category != null) {
                 getViewModel().category.setValue(category);
-                ((WallpaperItemBinding) getBinding()).toolbar.setTitle(category.getName());
+                ((WallpaperItemBinding) getBinding()).layoutHeader.setTitle(category.getName());
             }
         }
 
@@ -106,7 +106,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
         getViewModel().isEmpty.observe(getViewLifecycleOwner(), new EmptyViewObserver(this));
 
         ((WallpaperItemBinding) getBinding())
-                .toolbar
+                .layoutHeader
                 .setOnClickListeners(new NavigationClickListener(this),
                         new MenuItemClickListener(this));
 
@@ -242,11 +242,11 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
     public void showLoading(boolean loading) {
         WallpaperItemBinding binding = (WallpaperItemBinding) getBinding();
         if (loading) {
-            binding.progressLoading.playAnimation();
-            ViewUtils.makeVisible(binding.progressLoading);
+            binding.lottieLoading.playAnimation();
+            ViewUtils.makeVisible(binding.lottieLoading);
         } else {
-            binding.progressLoading.cancelAnimation();
-            ViewUtils.hide(binding.progressLoading);
+            binding.lottieLoading.cancelAnimation();
+            ViewUtils.hide(binding.lottieLoading);
         }
     }
 
@@ -345,7 +345,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
 
         @Override
         public Object invoke() {
-            return WallpaperItemFragment.bindingOf(WallpaperItemFragment.this).refreshLayout;
+            return WallpaperItemFragment.bindingOf(WallpaperItemFragment.this).swipeRefreshLayout;
         }
 
         RefreshLayoutProvider() {
