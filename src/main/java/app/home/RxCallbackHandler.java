@@ -51,15 +51,15 @@ public final class RxCallbackHandler implements Predicate, Consumer, Observer {
         Intrinsics.checkNotNullParameter(this_$iv, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "text");
         ViewGroup shownView;
-        // When the text reduces to empty, the results list is hidden, the results are reset to
-        // count 0 with an empty list, and contentLayout is shown. Otherwise the results list is
+        // When the text reduces to empty, the suggestion list is hidden, the results are reset to
+        // count 0 with an empty list, and contentLayout is shown. Otherwise the suggestion list is
         // shown.
         if (StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) it).toString()).toString().length() == 0) {
-            ((SearchScreenBinding) this_$iv.getBinding()).resultsList.setVisibility(8);
+            ((SearchScreenBinding) this_$iv.getBinding()).rvSearchSuggestion.setVisibility(8);
             this_$iv.getViewModel().onPageLoaded(0, new ArrayList<>());
             shownView = ((SearchScreenBinding) this_$iv.getBinding()).contentLayout;
         } else {
-            shownView = ((SearchScreenBinding) this_$iv.getBinding()).resultsList;
+            shownView = ((SearchScreenBinding) this_$iv.getBinding()).rvSearchSuggestion;
         }
         shownView.setVisibility(0);
         // Returns true only for non-empty text, so blank queries stop here.

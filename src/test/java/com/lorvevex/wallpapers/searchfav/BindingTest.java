@@ -44,11 +44,11 @@ public class BindingTest {
         assertSame(fragment.getView(), b.getRoot());
         assertSame(b, DataBindingUtil.bind(b.getRoot()));
         assertEquals(R.id.search_view, b.searchView.getId());
-        assertEquals(R.id.txt_cancel_search, b.clearIcon.getId());
+        assertEquals(R.id.txt_cancel_search, b.txtCancelSearch.getId());
         assertEquals(R.id.searched_tag_layout, b.tagLayout.getId());
-        assertEquals(R.id.rv_search_wallpaper_result, b.emptyList.getId());
-        assertEquals(R.id.rv_search_suggestion, b.resultsList.getId());
-        assertEquals(R.id.empty_search_view, b.headerLayout.getId());
+        assertEquals(R.id.rv_search_wallpaper_result, b.rvSearchWallpaperResult.getId());
+        assertEquals(R.id.rv_search_suggestion, b.rvSearchSuggestion.getId());
+        assertEquals(R.id.empty_search_view, b.emptySearchView.getId());
         assertEquals(R.id.history_searched_layout, b.contentLayout.getId());
         assertEquals(R.id.progress_loading, b.progressLoading.getId());
         assertNotNull(b.searchView.binding.editText);

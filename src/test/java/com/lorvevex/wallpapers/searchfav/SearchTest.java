@@ -75,7 +75,7 @@ public class SearchTest {
     }
 
     private static List<WallpaperModel> results(SearchScreenBinding b) {
-        return ((WallpaperAdapter) b.emptyList.getAdapter()).getCurrentList();
+        return ((WallpaperAdapter) b.rvSearchWallpaperResult.getAdapter()).getCurrentList();
     }
 
     private static void submit(SearchScreenBinding b, String text) {
@@ -101,21 +101,21 @@ public class SearchTest {
         b.searchView.binding.editText.setText("  sun");
         SearchWallpaperFragment fragment = fragmentOf(b);
         Ui.waitFor("suggestions", () -> fragment.wallpaperAdapter.getItemCount() > 0);
-        assertEquals(View.VISIBLE, b.resultsList.getVisibility());
+        assertEquals(View.VISIBLE, b.rvSearchSuggestion.getVisibility());
         assertTrue(fragment.wallpaperAdapter.getCurrentList().contains("sunset"));
 
         b.searchView.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Ui.waitFor("results", () -> !results(b).isEmpty());
-        assertEquals(View.GONE, b.resultsList.getVisibility());
+        assertEquals(View.GONE, b.rvSearchSuggestion.getVisibility());
         assertFalse(keyboardShown());
         assertEquals(Arrays.asList("4k-002", "4k-004", "4d-001"),
                 results(b).stream().map(WallpaperModel::getId).collect(Collectors.toList()));
         Ui.waitFor("recent tag", () -> b.tagLayout.getChildCount() == 1);
         assertEquals("sun", tag(b.tagLayout, 0));
 
-        Ui.waitFor("result row", () -> b.emptyList.findViewHolderForAdapterPosition(0) != null);
+        Ui.waitFor("result row", () -> b.rvSearchWallpaperResult.findViewHolderForAdapterPosition(0) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        BindingViewHolder<?> row = (BindingViewHolder<?>) b.emptyList.findViewHolderForAdapterPosition(0);
+        BindingViewHolder<?> row = (BindingViewHolder<?>) b.rvSearchWallpaperResult.findViewHolderForAdapterPosition(0);
         ((WallpaperItemBaseBinding) row.binding).container.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListPreviewWallpaperActivity.class.getName(), started.getComponent().getClassName());
@@ -132,7 +132,7 @@ public class SearchTest {
         assertEquals("", b.searchView.getQueryText());
         Ui.waitFor("results cleared", () -> results(b).isEmpty());
         assertEquals(View.VISIBLE, b.contentLayout.getVisibility());
-        assertEquals(View.GONE, b.resultsList.getVisibility());
+        assertEquals(View.GONE, b.rvSearchSuggestion.getVisibility());
 
         b.tagLayout.getChildAt(0).performClick();
         assertEquals("ocean", b.searchView.getQueryText());
@@ -148,10 +148,10 @@ public class SearchTest {
         assertTrue(results(b).isEmpty());
 
         submit(b, "no-such-wallpaper");
-        Ui.waitFor("empty view", () -> b.headerLayout.getVisibility() == View.VISIBLE);
+        Ui.waitFor("empty view", () -> b.emptySearchView.getVisibility() == View.VISIBLE);
         Ui.waitFor("loading hidden", () -> b.progressLoading.getVisibility() == View.GONE);
 
-        b.clearIcon.performClick();
+        b.txtCancelSearch.performClick();
         assertTrue(Ui.top(activity) instanceof HomeFragment);
     }
 
@@ -189,7 +189,7 @@ public class SearchTest {
         SearchScreenBinding b = open(0);
         submit(b, "pixel");
         Ui.waitFor("first page", () -> results(b).size() == 20);
-        b.emptyList.scrollToPosition(19);
+        b.rvSearchWallpaperResult.scrollToPosition(19);
         Ui.waitFor("second page", () -> results(b).size() == 25);
         assertEquals("p-24", results(b).get(24).getId());
         assertEquals(Integer.valueOf(1), fragmentOf(b).getViewModel().pageNumber.getValue());

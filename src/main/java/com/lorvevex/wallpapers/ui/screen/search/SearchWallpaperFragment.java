@@ -148,9 +148,9 @@ public final class SearchWallpaperFragment
         SearchScreenBinding binding = (SearchScreenBinding) getBinding();
         // The header acts as the list's empty view. It starts GONE (8) until onItemsUpdated sees
         // an empty page.
-        binding.emptyList.setEmptyView(binding.headerLayout);
-        binding.headerLayout.setVisibility(8);
-        ((SearchScreenBinding) getBinding()).emptyList.h(
+        binding.rvSearchWallpaperResult.setEmptyView(binding.emptySearchView);
+        binding.emptySearchView.setVisibility(8);
+        ((SearchScreenBinding) getBinding()).rvSearchWallpaperResult.h(
                 getViewModel().paginator);
     }
 
@@ -190,14 +190,14 @@ public final class SearchWallpaperFragment
     @Override
     public void onViewInitialized() {
         SearchScreenBinding binding = (SearchScreenBinding) getBinding();
-        RecyclerView resultsList = binding.resultsList;
+        RecyclerView resultsList = binding.rvSearchSuggestion;
         QueryTextListener queryTextListener = new QueryTextListener(binding, this);
         // A chosen suggestion goes to QueryTextListener, which fills the search box and starts a
         // new search from page 0.
         resultsList.setAdapter(wallpaperAdapter = new SuggestionAdapter(queryTextListener));
         resultsList.getContext();
         resultsList.setLayoutManager(new LinearLayoutManager(resultsList.getContext(), 1, false));
-        binding.clearIcon.setOnClickListener(
+        binding.txtCancelSearch.setOnClickListener(
                 new ClearClickListener(binding, this));
         SearchView searchView = binding.searchView;
         // Opens with focus and keyboard on the search box.
@@ -267,7 +267,7 @@ public final class SearchWallpaperFragment
             String category =
                     bundle2 == null ? null : bundle2.getString("extra_category");
             // Suggestions, focus and keyboard are cleared before the results arrive.
-            binding.resultsList.setVisibility(8);
+            binding.rvSearchSuggestion.setVisibility(8);
             binding.searchView.binding.editText.clearFocus();
             SearchView searchView = binding.searchView;
             ViewUtils.hideKeyboard(searchView);
@@ -284,7 +284,7 @@ public final class SearchWallpaperFragment
                     .doFinally(new RefreshListener(model, 7))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoadMoreObserver(model, 5), new WallpaperCallbackAdapter(model, 6)));
-            binding.headerLayout.setVisibility(8);
+            binding.emptySearchView.setVisibility(8);
         } else {
             // Empty keyword: no request is made, and the empty-search string is shown through
             // ViewUtils instead.
@@ -313,7 +313,7 @@ public final class SearchWallpaperFragment
         if (!arrayList.isEmpty()) {
             ((SearchScreenBinding) getBinding()).contentLayout.setVisibility(8);
         } else {
-            ((SearchScreenBinding) getBinding()).headerLayout.setVisibility(0);
+            ((SearchScreenBinding) getBinding()).emptySearchView.setVisibility(0);
         }
     }
 
@@ -342,8 +342,8 @@ public final class SearchWallpaperFragment
 
         @Override
         public Object invoke() {
-            // The paged results list is emptyList. resultsList holds the suggestions.
-            return bindingOf(SearchWallpaperFragment.this).emptyList;
+            // The paged results list is rvSearchWallpaperResult. rvSearchSuggestion holds the suggestions.
+            return bindingOf(SearchWallpaperFragment.this).rvSearchWallpaperResult;
         }
     }
 
