@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.WallpaperListBinding2;
+import app.binding.FragmentTopWallpaperBinding;
 
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.screen.syleto.SyleToFragment;
@@ -27,7 +27,7 @@ public final class ResultObserver implements Observer<List<WallpaperModel>> {
     public void onChanged(List<WallpaperModel> list) {
         boolean hasItems = list != null && !list.isEmpty();
         this.fragment.networkErrorShown = hasItems;
-        ((WallpaperListBinding2) this.fragment.getBinding()).layoutNoInternet.setVisibility(hasItems ? View.GONE : View.VISIBLE);
+        ((FragmentTopWallpaperBinding) this.fragment.getBinding()).layoutNoInternet.setVisibility(hasItems ? View.GONE : View.VISIBLE);
         if (this.fragment.adapter != null) {
             this.fragment.adapter.submitList(list);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Same shape as WallpaperListBinding2, for the category list: the list, a loading animation,
+ * Same shape as FragmentTopWallpaperBinding, for the category list: the list, a loading animation,
  * layoutNoInternet with its tryAgainButton, and the container.
  */
 public abstract class CategoryWallpaperBinding extends ViewDataBinding {

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvevex.wallpapers.R;
 
 /**
- * Confirm dialog binding with no variables. It passes seven views to ConfirmDialogBinding2 and
+ * Confirm dialog binding with no variables. It passes seven views to LayoutOpenSettingsBinding and
  * tracks a dirty flag.
  */
-public class ConfirmDialogBindingImpl extends ConfirmDialogBinding2 {
+public class ConfirmDialogBindingImpl extends LayoutOpenSettingsBinding {
 
     /**
      * Uses slots 1 to 7. Slot 0 is the root ConstraintLayout.

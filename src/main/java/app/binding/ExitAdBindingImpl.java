@@ -16,7 +16,7 @@ import com.lorvevex.wallpapers.R;
  * Binding with no variables: views are looked up once, and executeBindings only clears the dirty
  * flag.
  */
-public class ExitAdBindingImpl extends SeparatorBinding {
+public class ExitAdBindingImpl extends LayoutExitDialogBinding {
 
     /**
      * Maps each view id to its slot in the array mapBindings returns. Slot 0 holds the root, so

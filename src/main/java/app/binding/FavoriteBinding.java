@@ -12,7 +12,7 @@ import com.lorvevex.wallpapers.R;
  * Binding for the favorites screen; it binds no variables and only keeps references to its four
  * child views.
  */
-public class FavoriteBinding extends FavoriteBindingBase  {
+public class FavoriteBinding extends WallpaperListBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array; the root takes slot 0, so the array

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.ui.screen.home.HomeViewModel;
 
-public class HomeBinding extends databinding.FragmentHomeBinding  {
+public class HomeBinding extends FragmentHomeBinding  {
 
     /**
      * Ids fill slots 2 to 15. The drawer root in slot 0 and the version text in slot 1 are not in
@@ -38,7 +38,7 @@ public class HomeBinding extends databinding.FragmentHomeBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow MainBinding's parameter order, not slot order; for example, imageApp is
+        // Casts follow FragmentHomeBinding's parameter order, not slot order; for example, imageApp is
         // slot 14 and imageLogo is slot 13.
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]

@@ -20,7 +20,7 @@ import com.lorvevex.wallpapers.ui.screen.syleto.SyleToViewModel;
  * Top wallpaper list binding. It accepts one variable, a SyleToViewModel, but binds nothing
  * from it.
  */
-public class SyleToBindingImpl extends WallpaperListBinding2 {
+public class SyleToBindingImpl extends FragmentTopWallpaperBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import app.binding.MainBinding;
+import app.binding.FragmentHomeBinding;
 
 import com.gauravk.bubblenavigation.listener.BubbleNavigationChangeListener;
 
@@ -10,9 +10,9 @@ import com.gauravk.bubblenavigation.listener.BubbleNavigationChangeListener;
  * Bottom bar taps move the home pager to the tapped tab; HomePageChangeListener does the reverse.
  */
 public final class BottomNavChangeListener implements BubbleNavigationChangeListener {
-    public final MainBinding binding;
+    public final FragmentHomeBinding binding;
 
-    public BottomNavChangeListener(MainBinding binding) {
+    public BottomNavChangeListener(FragmentHomeBinding binding) {
         this.binding = binding;
     }
 

@@ -3,7 +3,7 @@ package app.home;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.MainBinding;
+import app.binding.FragmentHomeBinding;
 
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 
@@ -11,10 +11,10 @@ import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
  * Keeps the bottom navigation in step with the pager and refreshes the newly selected page.
  */
 public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
-    public final MainBinding binding;
+    public final FragmentHomeBinding binding;
     public final HomeFragment fragment;
 
-    public HomePageChangeListener(MainBinding binding, HomeFragment fragment) {
+    public HomePageChangeListener(FragmentHomeBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -3,7 +3,7 @@ package app.syleto;
 import android.widget.LinearLayout;
 
 import app.apiclient.ViewUtils;
-import app.binding.WallpaperListBinding2;
+import app.binding.FragmentTopWallpaperBinding;
 
 import com.lorvevex.wallpapers.ui.screen.syleto.SyleToFragment;
 
@@ -20,7 +20,7 @@ public final class HideNoInternetAction extends Lambda implements Function0 {
         // Hides the no-internet layout, then reloads wallpapers through the view model. The
         // binding must already exist when this runs.
         SyleToFragment syleToFragment = this.fragment;
-        LinearLayout layoutNoInternet = ((WallpaperListBinding2) syleToFragment.getBinding()).layoutNoInternet;
+        LinearLayout layoutNoInternet = ((FragmentTopWallpaperBinding) syleToFragment.getBinding()).layoutNoInternet;
         // Throws if the binding holds no layout view, before anything is hidden or loaded.
         Intrinsics.checkNotNullExpressionValue(layoutNoInternet, "binding.layoutNoInternet");
         ViewUtils.hide(layoutNoInternet);

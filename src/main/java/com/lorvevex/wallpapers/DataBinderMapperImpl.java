@@ -16,9 +16,9 @@ import app.binding.ConfirmDialogBindingImpl;
 import app.binding.ConfirmDialogContentBinding;
 import app.binding.ExitAdBindingImpl;
 import app.binding.FavoriteBinding;
-import binding.FragmentWallpaperItemBinding;
+import binding.FragmentWallpaperItemBindingImpl;
 import app.binding.GlPreviewContentBinding;
-import binding.HamburgerItemBinding;
+import binding.HamburgerItemBindingImpl;
 import app.binding.HomeBinding;
 import app.binding.IconTitleItemBinding;
 import app.binding.MyDownloadBinding;
@@ -28,7 +28,7 @@ import app.binding.PreviewVideoBinding;
 import app.binding.RateDialogBindingImpl;
 import app.binding.SearchBarBindingImpl;
 import app.binding.SearchBindingImpl;
-import binding.SetWallpaperMenuBinding;
+import binding.SetWallpaperMenuBindingImpl;
 import app.binding.TagItemBinding;
 import app.binding.SyleToBindingImpl;
 import binding.VideoPreviewItemBinding;
@@ -247,13 +247,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWALLPAPERITEM: {
           if("layout/fragment_wallpaper_item_0".equals(tag)) {
-            return new FragmentWallpaperItemBinding(component, view);
+            return new FragmentWallpaperItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wallpaper_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHAMBURGER: {
           if("layout/item_hamburger_0".equals(tag)) {
-            return new HamburgerItemBinding(component, view);
+            return new HamburgerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hamburger is invalid. Received: " + tag);
         }
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSETWALLPAPERMENU: {
           if("layout/layout_set_wallpaper_menu_0".equals(tag)) {
-            return new SetWallpaperMenuBinding(component, view);
+            return new SetWallpaperMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_set_wallpaper_menu is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.lang.reflect.Field;
 
-import databinding.WallpaperItemBinding;
+import app.binding.FragmentWallpaperItemBinding;
 
 /** Job 8: a category's wallpaper list (paging, refresh, empty view and retry, native ad rows). */
 @RunWith(RobolectricTestRunner.class)
@@ -97,13 +97,13 @@ public class CategoryListTest {
     @Test
     public void emptyCategoryShowsEmptyViewAndRetryLoadsAgain() throws Exception {
         WallpaperItemFragment list = open(Ui.main(), "none");
-        View empty = ((WallpaperItemBinding) list.getBinding()).emptyLayout;
+        View empty = ((FragmentWallpaperItemBinding) list.getBinding()).emptyLayout;
         assertTrue(Ui.until(() -> list.getViewModel().page.getValue() == 0));
         assertEquals(View.VISIBLE, empty.getVisibility());
 
         backend.serve(SharedBackend.data("{\"categories\": [{\"id\": \"none\", \"type\": \"4k\", \"names\": {\"en\": \"N\"}}],"
                 + " \"wallpapers\": [{\"id\": \"n1\", \"type\": \"4k\", \"category_id\": \"none\", \"name\": \"N1\"}]}"));
-        ((WallpaperItemBinding) list.getBinding()).retryButton.performClick();
+        ((FragmentWallpaperItemBinding) list.getBinding()).retryButton.performClick();
         assertTrue(Ui.until(() -> wallpapers(list) == 1));
         assertEquals(View.GONE, empty.getVisibility());
     }
@@ -113,7 +113,7 @@ public class CategoryListTest {
     public void serverErrorOfAPageShowsTheServersMessage() throws Exception {
         backend.serve(SharedBackend.broken());
         WallpaperItemFragment list = open(Ui.main(), "c");
-        View empty = ((WallpaperItemBinding) list.getBinding()).emptyLayout;
+        View empty = ((FragmentWallpaperItemBinding) list.getBinding()).emptyLayout;
         // DialogUtils.dialog is static: a request of an earlier case that failed while the stand-in restarted can
         // leave its "No internet" dialog there, so wait for the message of this page's 500 (the asserts say what is missing)
         Ui.until(() -> DialogUtils.dialog != null && DialogUtils.dialog.isShowing() && empty.getVisibility() == View.VISIBLE

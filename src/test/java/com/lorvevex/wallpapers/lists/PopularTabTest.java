@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import app.binding.WallpaperListBinding2;
+import app.binding.FragmentTopWallpaperBinding;
 
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.screen.syleto.SyleToFragment;
@@ -40,20 +40,20 @@ public class PopularTabTest {
         backend.serve(SharedBackend.broken());
         SyleToFragment popular = Ui.page(Ui.main(), 0);
         assertTrue(Ui.until(() -> popular.adapter.getItemCount() == 19));
-        assertEquals(View.GONE, ((WallpaperListBinding2) popular.getBinding()).layoutNoInternet.getVisibility());
+        assertEquals(View.GONE, ((FragmentTopWallpaperBinding) popular.getBinding()).layoutNoInternet.getVisibility());
     }
 
     @Test
     public void failedFetchShowsNoInternetPanelAndTryAgainReloads() throws Exception {
         backend.serve(SharedBackend.broken());
         SyleToFragment popular = Ui.page(Ui.main(), 0);
-        View panel = ((WallpaperListBinding2) popular.getBinding()).layoutNoInternet;
+        View panel = ((FragmentTopWallpaperBinding) popular.getBinding()).layoutNoInternet;
         assertTrue(Ui.until(() -> panel.getVisibility() == View.VISIBLE));
         assertEquals(0, popular.adapter.getItemCount());
 
         backend.serve(SharedBackend.DATA);
         Ui.pass(1500);
-        ((WallpaperListBinding2) popular.getBinding()).tryAgainButton.performClick();
+        ((FragmentTopWallpaperBinding) popular.getBinding()).tryAgainButton.performClick();
         assertTrue(Ui.until(() -> popular.adapter.getItemCount() == 19));
         assertEquals(View.GONE, panel.getVisibility());
     }

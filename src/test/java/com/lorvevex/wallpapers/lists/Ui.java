@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvevex.wallpapers.R;
 
-import databinding.FragmentHomeBinding;
+import app.binding.FragmentHomeBinding;
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 import com.lorvevex.wallpapers.ui.screen.main.MainActivity;
 

@@ -27,7 +27,7 @@ import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperActivity;
 import com.lorvevex.wallpapers.ui.screen.main.MainActivity;
 
-import databinding.FragmentFavoriteBinding;
+import app.binding.WallpaperListBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,7 +52,7 @@ public class FavouritesTest {
         MainActivity activity = Ui.main();
         new DrawerMenuAction(Ui.home(activity)).invoke(DrawerMenuItem.MY_FAVORITE);
         FavoriteFragment fragment = Ui.top(activity);
-        FragmentFavoriteBinding b = (FragmentFavoriteBinding) fragment.getBinding();
+        WallpaperListBinding b = (WallpaperListBinding) fragment.getBinding();
         assertEquals(View.VISIBLE, b.emptyView.getVisibility());
         assertEquals(0, fragment.adapter.getItemCount());
         assertTrue("banner in fl_ads", b.flAds.getChildCount() > 0);

@@ -17,7 +17,7 @@ import com.lorvevex.wallpapers.ui.screen.search.SearchWallpaperFragment;
 
 import app.wallpaper.WallpaperType;
 
-import databinding.FragmentHomeBinding;
+import app.binding.FragmentHomeBinding;
 
 import org.junit.Rule;
 import org.junit.Test;

@@ -16,7 +16,7 @@ import com.lorvevex.wallpapers.ui.widget.EmptyRecyclerView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.FragmentFavoriteBinding;
+import app.binding.WallpaperListBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -97,7 +97,7 @@ public final class FavoriteFragment extends Hilt_FavoriteFragment
     {
         this.adapter = new WallpaperAdapter(requireActivity(), true, false, null, 8);
 
-        FragmentFavoriteBinding binding = (FragmentFavoriteBinding) getBinding();
+        WallpaperListBinding binding = (WallpaperListBinding) getBinding();
         EmptyRecyclerView recycler = binding.recycler;
         // Two columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(recycler.getContext(), 2);
@@ -138,7 +138,7 @@ public final class FavoriteFragment extends Hilt_FavoriteFragment
 
         AdBannerFactory adBannerFactory = AdBannerFactory.INSTANCE;
         Context requireContext = requireContext();
-        FrameLayout flAds = ((FragmentFavoriteBinding) getBinding()).flAds;
+        FrameLayout flAds = ((WallpaperListBinding) getBinding()).flAds;
         Intrinsics.checkNotNullExpressionValue(flAds, "binding.flAds");
         // 12 is the bitmask 0b1100: the third and fourth arguments (the two nulls) take their
         // declared defaults.

@@ -19,7 +19,7 @@ import com.lorvevex.wallpapers.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.FragmentHomeBinding;
+import app.binding.FragmentHomeBinding;
 
 import app.home.DrawerMenuAction;
 import app.home.DrawerStateListener;

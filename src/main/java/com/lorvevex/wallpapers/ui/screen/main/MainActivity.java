@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.binding.SeparatorBinding;
+import app.binding.LayoutExitDialogBinding;
 
 import app.ads.DialogUtils;
 import app.ads.ExitDialogKeyListener;
@@ -62,7 +62,7 @@ public final class MainActivity extends Hilt_MainActivity {
             // Feature 1 is the platform's no-title feature. It must be requested before
             // setContentView, or the window rejects it.
             dialog.requestWindowFeature(1);
-            SeparatorBinding binding = SeparatorBinding.inflate(LayoutInflater.from(dialog.getContext()));
+            LayoutExitDialogBinding binding = LayoutExitDialogBinding.inflate(LayoutInflater.from(dialog.getContext()));
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
             dialog.setContentView(binding.getRoot());
             dialog.setCancelable(true);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.WallpaperListBinding2;
+import app.binding.FragmentTopWallpaperBinding;
 
 import app.ui.helpers.MultiClickListener;
 
@@ -71,7 +71,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
     public void onViewInitialized() {
         adapter = new WallpaperAdapter(requireActivity(), true, false, null, 12);
 
-        RecyclerView recyclerView = ((WallpaperListBinding2) getBinding()).wallpaperList;
+        RecyclerView recyclerView = ((FragmentTopWallpaperBinding) getBinding()).wallpaperList;
         recyclerView.setLayoutManager(
                 new GridLayoutManager(recyclerView.getContext(), 2)
         );
@@ -86,7 +86,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
                 new ResultObserver(this, 3)
         );
 
-        ((WallpaperListBinding2) getBinding()).tryAgainButton.setOnClickListener(
+        ((FragmentTopWallpaperBinding) getBinding()).tryAgainButton.setOnClickListener(
                 new MultiClickListener(this, 2)
         );
     }
@@ -103,7 +103,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
 
     @Override
     public void showLoading(boolean isLoading) {
-        WallpaperListBinding2 binding = (WallpaperListBinding2) getBinding();
+        FragmentTopWallpaperBinding binding = (FragmentTopWallpaperBinding) getBinding();
 
         if (isLoading) {
             binding.lottieLoading.playAnimation();
@@ -124,7 +124,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
         // No-op while networkErrorShown is true.
         if (networkErrorShown) return;
 
-        LinearLayout layoutNoInternet = ((WallpaperListBinding2) getBinding()).layoutNoInternet;
+        LinearLayout layoutNoInternet = ((FragmentTopWallpaperBinding) getBinding()).layoutNoInternet;
         Intrinsics.checkNotNullExpressionValue(
                 layoutNoInternet,
                 "binding.layoutNoInternet"

@@ -26,7 +26,7 @@ import app.ui.FragmentRequestCallback;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.WallpaperItemBinding;
+import app.binding.FragmentWallpaperItemBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -95,7 +95,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
             WallpaperCategory category = (WallpaperCategory) arguments.getParcelable("KEY_CATEGORY");
             if (category != null) {
                 getViewModel().category.setValue(category);
-                ((WallpaperItemBinding) getBinding()).layoutHeader.setTitle(category.getName());
+                ((FragmentWallpaperItemBinding) getBinding()).layoutHeader.setTitle(category.getName());
             }
         }
 
@@ -105,12 +105,12 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
         getRecyclerView().addOnScrollListener(getViewModel().paginator);
         getViewModel().isEmpty.observe(getViewLifecycleOwner(), new EmptyViewObserver(this));
 
-        ((WallpaperItemBinding) getBinding())
+        ((FragmentWallpaperItemBinding) getBinding())
                 .layoutHeader
                 .setOnClickListeners(new NavigationClickListener(this),
                         new MenuItemClickListener(this));
 
-        ((WallpaperItemBinding) getBinding())
+        ((FragmentWallpaperItemBinding) getBinding())
                 .retryButton
                 .setOnClickListener(new RetryClickListener(this));
 
@@ -240,7 +240,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
      */
     @Override
     public void showLoading(boolean loading) {
-        WallpaperItemBinding binding = (WallpaperItemBinding) getBinding();
+        FragmentWallpaperItemBinding binding = (FragmentWallpaperItemBinding) getBinding();
         if (loading) {
             binding.lottieLoading.playAnimation();
             ViewUtils.makeVisible(binding.lottieLoading);
@@ -266,8 +266,8 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
     }
 
 
-    public static final WallpaperItemBinding bindingOf(WallpaperItemFragment fragment) {
-        return (WallpaperItemBinding) fragment.getBinding();
+    public static final FragmentWallpaperItemBinding bindingOf(WallpaperItemFragment fragment) {
+        return (FragmentWallpaperItemBinding) fragment.getBinding();
     }
 
 
@@ -278,7 +278,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
      */
     @Override
     public void onItemsUpdated(ArrayList items) {
-        ((WallpaperItemBinding) getBinding()).emptyLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        ((FragmentWallpaperItemBinding) getBinding()).emptyLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**

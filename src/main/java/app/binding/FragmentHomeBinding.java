@@ -21,7 +21,7 @@ import com.lorvevex.wallpapers.ui.widget.CustomHeader;
  * Base for the home layout. It keeps seven of the views passed in; the others exist only in the
  * constructor signature.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final DrawerLayout drawer;
 
@@ -47,7 +47,7 @@ public abstract class MainBinding extends ViewDataBinding {
    * Subclasses pass views by position. Several parameters share a type, such as the four
    * BubbleToggleViews, so swapping them still compiles and runs but binds the wrong view.
    */
-  public MainBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount,
+  public FragmentHomeBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount,
       CollapsingToolbarLayout collapsingToolBar, CoordinatorLayout contentLayout, DrawerLayout drawer,
       AppCompatImageView imageApp, AppCompatImageView imageLogo, CustomHeader layoutHeader,
       NavigationView navView, RecyclerView recyclerHamburger, BubbleToggleView tab4d,

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views of a wallpaper list screen: the list, a loading animation, layoutNoInternet with
  * its tryAgainButton, and the container.
  */
-public abstract class WallpaperListBinding2 extends ViewDataBinding {
+public abstract class FragmentTopWallpaperBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton tryAgainButton;
@@ -32,7 +32,7 @@ public abstract class WallpaperListBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView wallpaperList;
 
-    public WallpaperListBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
+    public FragmentTopWallpaperBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                                  AppCompatButton tryAgainButton, @NonNull
                                  FrameLayout wallpaperContainer, @NonNull
                                  LinearLayout layoutNoInternet, @NonNull

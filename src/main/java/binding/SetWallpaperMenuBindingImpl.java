@@ -14,7 +14,7 @@ import com.lorvevex.wallpapers.R;
 /**
  * Binding for layout_set_wallpaper_menu: maps the container (root), the four rows and the cancel text.
  */
-public class SetWallpaperMenuBinding extends app.binding.SetWallpaperMenuBinding {
+public class SetWallpaperMenuBindingImpl extends app.binding.SetWallpaperMenuBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -25,10 +25,10 @@ public class SetWallpaperMenuBinding extends app.binding.SetWallpaperMenuBinding
         sViewsWithIds.put(R.id.txt_cancel, 5);
     }
 
-    public SetWallpaperMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SetWallpaperMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private SetWallpaperMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SetWallpaperMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (LinearLayout) bindings[4]

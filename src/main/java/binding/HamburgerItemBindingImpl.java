@@ -16,7 +16,7 @@ import com.lorvevex.wallpapers.R;
 /**
  * Binding for item_hamburger: maps the row (root), icon and title; stores the item and position.
  */
-public class HamburgerItemBinding extends app.binding.HamburgerItemBinding {
+public class HamburgerItemBindingImpl extends app.binding.HamburgerItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -24,10 +24,10 @@ public class HamburgerItemBinding extends app.binding.HamburgerItemBinding {
         sViewsWithIds.put(R.id.title_view, 2);
     }
 
-    public HamburgerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HamburgerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private HamburgerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HamburgerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             , (LinearLayout) bindings[0]

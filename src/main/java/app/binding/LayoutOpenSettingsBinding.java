@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the confirm dialog binding. It keeps the two buttons, the title and the message. The
  * guideline and the two guide texts are accepted but not stored.
  */
-public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
+public abstract class LayoutOpenSettingsBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView btnNo;
@@ -26,7 +26,7 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
      */
     public static final int layoutId;
 
-    public ConfirmDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
+    public LayoutOpenSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                                  AppCompatTextView btnNo, @NonNull
                                  AppCompatTextView btnYes, @NonNull
                                  Guideline centerVerticalGuideline, @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SeparatorBinding extends ViewDataBinding {
+public abstract class LayoutExitDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
   public final View layoutAd;
@@ -18,14 +18,14 @@ public abstract class SeparatorBinding extends ViewDataBinding {
   /**
    * A subclass supplies the views in this parameter order.
    */
-  public SeparatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public LayoutExitDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View layoutAd, androidx.appcompat.widget.AppCompatTextView textExit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutAd = layoutAd;
   }
 
   @NonNull
-  public static SeparatorBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+  public static LayoutExitDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
     return ViewDataBinding.inflateInternal(inflater, com.lorvevex.wallpapers.R.layout.layout_exit_dialog, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

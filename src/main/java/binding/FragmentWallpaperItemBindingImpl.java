@@ -13,7 +13,7 @@ import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemViewModel;
  * Binding for fragment_wallpaper_item (the wallpapers of one category). The view model (id 5) is
  * stored in mItem but bound to no view.
  */
-public class FragmentWallpaperItemBinding extends databinding.WallpaperItemBinding {
+public class FragmentWallpaperItemBindingImpl extends app.binding.FragmentWallpaperItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -27,10 +27,10 @@ public class FragmentWallpaperItemBinding extends databinding.WallpaperItemBindi
         sViewsWithIds.put(R.id.view_placeholder, 8);
     }
 
-    public FragmentWallpaperItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWallpaperItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private FragmentWallpaperItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWallpaperItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

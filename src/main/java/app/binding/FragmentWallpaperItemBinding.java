@@ -20,7 +20,7 @@ import com.lorvevex.wallpapers.ui.widget.CustomHeader;
  * Base for a wallpaper item screen: nine views plus a bindable WallpaperItemViewModel. Unlike the
  * other bases here, it declares no layoutId.
  */
-public abstract class WallpaperItemBinding2 extends ViewDataBinding {
+public abstract class FragmentWallpaperItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton retryButton;
@@ -50,7 +50,7 @@ public abstract class WallpaperItemBinding2 extends ViewDataBinding {
     /**
      * Every view is stored. placeholderView is a plain View, so any view passed last type-checks.
      */
-    public WallpaperItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
+    public FragmentWallpaperItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                                  AppCompatButton retryButton, @NonNull
                                  ConstraintLayout rootLayout, @NonNull
                                  CustomHeader layoutHeader, @NonNull
