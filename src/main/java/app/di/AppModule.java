@@ -39,7 +39,6 @@ import za.RetrofitInstance;
 @InstallIn(SingletonComponent.class)
 public final class AppModule {
     public static final AppModule INSTANCE = new AppModule();
-    public static final Companion Companion = new Companion();
     public static final String PREFERENCES_NAME = "wallpapers_prefs";
     public static final String DATABASE_NAME = "wallpapers.db";
 
@@ -109,49 +108,5 @@ public final class AppModule {
     @Singleton
     public AppDatabase provideAppDatabase(Context context) {
         return Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME).build();
-    }
-
-    /**
-     * The names DaggerApp_HiltComponents_SingletonC calls; each hands on to the provider above.
-     */
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public SharedPreferences provideSharedPreferences(Context context) {
-            return INSTANCE.provideSharedPreference(context);
-        }
-
-        public SensorManager provideSensorManager(Context context) {
-            return INSTANCE.provideSensorManager(context);
-        }
-
-        public InterstitialAdManager provideInterstitialAdManager() {
-            return INSTANCE.provideInterstitialUtils();
-        }
-
-        public WallpaperManager provideWallpaperManager(Context context) {
-            return INSTANCE.provideWallpaperManager(context);
-        }
-
-        public HttpLoggingInterceptor provideHttpLoggingInterceptor() {
-            return INSTANCE.provideLoggingInterceptor();
-        }
-
-        public OkHttpClient provideOkHttpClient(HttpLoggingInterceptor interceptor) {
-            return INSTANCE.provideUnAuthOkHttpClient(interceptor);
-        }
-
-        public OkHttpClient provideCacheOkHttpClient(HttpLoggingInterceptor interceptor) {
-            return INSTANCE.provideAuthOkHttpClient(interceptor);
-        }
-
-        public RetrofitInstance provideRetrofitInstance() {
-            return INSTANCE.provideRxErrorHandlingFactory();
-        }
-
-        public AppDatabase provideAppDatabase(Context context) {
-            return INSTANCE.provideAppDatabase(context);
-        }
     }
 }

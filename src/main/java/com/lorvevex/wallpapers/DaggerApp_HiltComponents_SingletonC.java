@@ -187,13 +187,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
 
   /**
    * This component keeps no copy of the preferences, so each call goes back to
-   * provideSharedPreferences. Whether callers share one instance depends on AppModule. Many
+   * provideSharedPreference. Whether callers share one instance depends on AppModule. Many
    * injectors and two ViewModels call this method.
    */
   @Override
   public SharedPreferences getSharedPreferences() {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSharedPreference(context));
   }
 
   /**
@@ -202,7 +202,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
   @Override
   public SensorManager getSensorManager() {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideSensorManager(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSensorManager(context));
   }
 
   /**
@@ -225,11 +225,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     public T get() {
       switch (id) {
         case 0: // ads.InterstitialAdManager
-        return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideInterstitialAdManager());
+        return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideInterstitialUtils());
 
         case 1: { // android.app.WallpaperManager
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
-          return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideWallpaperManager(context));
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWallpaperManager(context));
         }
 
         case 2: // wa.WallpaperRepository
@@ -248,14 +248,14 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
 
         case 4: { // okhttp3.OkHttpClient
           HttpLoggingInterceptor interceptor = singletonComponent.httpLoggingInterceptor.get();
-          return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideOkHttpClient(interceptor));
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUnAuthOkHttpClient(interceptor));
         }
 
         case 5: // okhttp3.logging.HttpLoggingInterceptor
-        return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideHttpLoggingInterceptor());
+        return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLoggingInterceptor());
 
         case 6: // za.RetrofitInstance
-        return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideRetrofitInstance());
+        return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRxErrorHandlingFactory());
 
         // This is a second OkHttpClient singleton. It shares one HttpLoggingInterceptor instance
         // with id 4. The two clients are told apart only by the field they are stored in
@@ -263,12 +263,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
         // compile.
         case 7: { // okhttp3.OkHttpClient with cache
           HttpLoggingInterceptor interceptor = singletonComponent.httpLoggingInterceptor.get();
-          return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideCacheOkHttpClient(interceptor));
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAuthOkHttpClient(interceptor));
         }
 
         case 8: { // com.lorvevex.wallpapers.data.local.AppDatabase
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
-          return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideAppDatabase(context));
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppDatabase(context));
         }
 
         // This is reached only if a SwitchingProvider is created with an id that has no case
@@ -600,7 +600,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
 
           case 8: // com.lorvevex.wallpapers.ui.screen.previewvideo.PreviewVideoViewModel 
           // Only this case and WallpaperCategoryViewModel also take SharedPreferences, and each
-          // construction triggers a fresh provideSharedPreferences call.
+          // construction triggers a fresh provideSharedPreference call.
           return (T) new PreviewVideoViewModel(viewModelCImpl.singletonComponent.wallpaperRepository.get(), viewModelCImpl.singletonComponent.getSharedPreferences());
 
           case 6: // com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KViewModel 
@@ -768,7 +768,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
       // This asks AppModule directly with the same arguments getSensorManager would use, so the
       // result is not cached either.
-      previewImageFragment.sensorManager = Preconditions.checkNotNullFromProvides(AppModule.Companion.provideSensorManager(context));
+      previewImageFragment.sensorManager = Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSensorManager(context));
     }
 
     @Override
