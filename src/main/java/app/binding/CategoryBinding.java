@@ -59,5 +59,5 @@ public abstract class CategoryBinding extends ViewDataBinding {
   /**
    * Every subclass must implement this, even one that binds no count.
    */
-  public abstract void setCount(@Nullable Integer Count);
+  public abstract void setCount(@Nullable Integer count);
 }

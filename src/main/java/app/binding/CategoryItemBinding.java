@@ -105,7 +105,7 @@ public class CategoryItemBinding extends CategoryBinding  {
   }
 
   @Override
-  public void setCount(@Nullable java.lang.Integer Count) {
+  public void setCount(@Nullable java.lang.Integer count) {
   }
 
   @Override
@@ -119,10 +119,10 @@ public class CategoryItemBinding extends CategoryBinding  {
     }
         // The category is read into a local once, so the whole pass sees a single value.
         com.lorvevex.wallpapers.data.model.WallpaperCategory category = mCategory;
-        boolean intValue2 = false;
+        boolean isVideo = false;
         // The default of 0 is never applied. The views are set only under the same 0x5 mask that
         // recomputes this value.
-        int intValue3 = 0;
+        int overlayVisibility = 0;
 
         // 0x1: category changed, 0x4: full rebind
         if ((dirtyFlags & 0x5L) != 0) {
@@ -130,9 +130,9 @@ public class CategoryItemBinding extends CategoryBinding  {
 
 
                 // read category.type == WallpaperType.TYPE_VIDEO
-                intValue2 = ((category != null) ? (category.getType()) : (null)) == (app.wallpaper.WallpaperType.TYPE_VIDEO);
+                isVideo = ((category != null) ? (category.getType()) : (null)) == (app.wallpaper.WallpaperType.TYPE_VIDEO);
             if((dirtyFlags & 0x5L) != 0) {
-                if(intValue2) {
+                if(isVideo) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -142,7 +142,7 @@ public class CategoryItemBinding extends CategoryBinding  {
 
 
                 // read category.type == WallpaperType.TYPE_VIDEO ? View.VISIBLE : View.INVISIBLE
-                intValue3 = ((intValue2) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                overlayVisibility = ((isVideo) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         // Bit 0x4 comes from invalidateAll, so the first pass always sets the overlays. After
         // that, only a new category updates them.
@@ -150,10 +150,10 @@ public class CategoryItemBinding extends CategoryBinding  {
 
             // A TYPE_VIDEO category makes all four overlays VISIBLE. Any other type makes them
             // INVISIBLE, which keeps their layout space.
-            this.imageOne.setVisibility(intValue3);
-            this.imageTwo.setVisibility(intValue3);
-            this.imageThree.setVisibility(intValue3);
-            this.imageFour.setVisibility(intValue3);
+            this.imageOne.setVisibility(overlayVisibility);
+            this.imageTwo.setVisibility(overlayVisibility);
+            this.imageThree.setVisibility(overlayVisibility);
+            this.imageFour.setVisibility(overlayVisibility);
         }
   }
   @Override

@@ -101,8 +101,8 @@ public class WallpaperItemBinding extends WallpaperItemBaseBinding  {
     }
 
     @Override
-    public void setShowPreview(@Nullable java.lang.Boolean ShowPreview) {
-        this.showPreview = ShowPreview;
+    public void setShowPreview(@Nullable java.lang.Boolean showPreview) {
+        this.showPreview = showPreview;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,8 +110,8 @@ public class WallpaperItemBinding extends WallpaperItemBaseBinding  {
         super.requestRebind();
     }
     @Override
-    public void setShowInfo(@Nullable java.lang.Boolean ShowInfo) {
-        this.showInfo = ShowInfo;
+    public void setShowInfo(@Nullable java.lang.Boolean showInfo) {
+        this.showInfo = showInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -119,7 +119,7 @@ public class WallpaperItemBinding extends WallpaperItemBaseBinding  {
         super.requestRebind();
     }
     @Override
-    public void setBadgeCount(@Nullable java.lang.Integer BadgeCount) {
+    public void setBadgeCount(@Nullable java.lang.Integer badgeCount) {
     }
 
     @Override
