@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,6 @@ public abstract class BindingListAdapter <Item, ViewBinding extends ViewDataBind
         ViewBinding binding = (ViewBinding)DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(viewType), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "this");
         onViewBound(binding);
-        Unit unit = Unit.INSTANCE;
         return new BindingViewHolder<ViewBinding>(binding);
     }
 

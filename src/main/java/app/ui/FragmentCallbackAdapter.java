@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.Manifest;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
@@ -25,24 +27,24 @@ public final class FragmentCallbackAdapter implements Observer<Object>, Activity
     }
 
     @Override
-    public void onActivityResult(Object p0) {
+    public void onActivityResult(Object result) {
         PreviewImage4KFragment fragment = (PreviewImage4KFragment) this.target;
         // Proceeds only if write-storage permission is now held; a denied request does nothing.
-        if (DownloadHelper.INSTANCE.hasPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (DownloadHelper.INSTANCE.hasPermission(fragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             fragment.saveWallpaper();
         }
     }
 
     @Override
-    public void accept(Object p0) {
+    public void accept(Object disposable) {
         BaseViewModel viewModel = (WallpaperItemViewModel) this.target;
         viewModel.showLoading();
     }
 
     @Override
-    public void onChanged(Object p0) {
+    public void onChanged(Object value) {
         BasePreviewFragment fragment = (BasePreviewFragment) this.target;
-        WallpaperModel model = (WallpaperModel) p0;
+        WallpaperModel model = (WallpaperModel) value;
         fragment.showWallpaperDetails(model);
     }
 }

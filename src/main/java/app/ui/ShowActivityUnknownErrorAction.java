@@ -22,9 +22,7 @@ public final class ShowActivityUnknownErrorAction extends Lambda implements Func
     }
     @Override
     public Object invoke() {
-        BaseActivity<ViewDataBinding, BaseViewModel> target;
-        target = this.activity;
-        target.showMessageDialog(this.activity.getString(R.string.unknown_error));
+        this.activity.showMessageDialog(this.activity.getString(R.string.unknown_error));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ads.DialogUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 forwards to onViewClicked. Other kinds run the action if it is non-null.
+ * Runs the action if it is non-null.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,7 +23,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (this.kind) {
             default:
                 Function0 voidAction = (Function0) this.target;
-                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 if (voidAction != null) {
                     voidAction.invoke();
                 }

@@ -2,8 +2,6 @@ package app.ui.helpers;
 
 import android.view.View;
 
-import app.ads.DialogUtils;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,7 +22,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             default:
                 Function0 voidAction = (Function0) this.target;
-                DialogUtils dialogUtils = DialogUtils.INSTANCE;
                 if (voidAction != null) {
                     voidAction.invoke();
                     return;

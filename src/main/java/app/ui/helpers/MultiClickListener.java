@@ -13,8 +13,8 @@ import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
 import com.lorvevex.wallpapers.ui.screen.syleto.SyleToFragment;
 
 /**
- * One listener class serves three targets, and kind decides the cast of target. A mismatched
- * target and kind throws ClassCastException on click. Every kind other than 0 and 1 is taken as
+ * One listener class serves two targets, and kind decides the cast of target. A mismatched
+ * target and kind throws ClassCastException on click. Every kind other than 1 is taken as
  * SyleToFragment.
  */
 public final class MultiClickListener implements View.OnClickListener {
@@ -31,7 +31,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 1:
                 PreviewImage4KFragment previewImage4KFragment = (PreviewImage4KFragment) this.target;
-                PreviewImage4KFragment.Companion companion = PreviewImage4KFragment.Companion;
                 // With no ad loaded, loading starts (only while a context exists) and the menu
                 // opens at once.
                 if (!(previewImage4KFragment.getInterstitialUtils().interstitialAd != null)) {
@@ -49,7 +48,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             default:
                 SyleToFragment syleToFragment = (SyleToFragment) this.target;
-                SyleToFragment.Companion topCompanion = SyleToFragment.Companion;
                 Context topContext = syleToFragment.getContext();
                 // A fragment without a context gets no dialog.
                 if (topContext != null) {

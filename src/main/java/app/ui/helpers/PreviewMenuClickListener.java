@@ -1,5 +1,6 @@
 package app.ui.helpers;
 
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,8 +12,7 @@ import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KViewModel;
 
 /**
- * Kind 0 forwards to d_2.a. Any other kind takes target as PreviewImage4KFragment and handles its
- * wallpaper menu items.
+ * Takes target as PreviewImage4KFragment and handles its wallpaper menu items.
  */
 public final class PreviewMenuClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,7 +28,6 @@ public final class PreviewMenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             default:
                 PreviewImage4KFragment previewImage4KFragment = (PreviewImage4KFragment) this.target;
-                PreviewImage4KFragment.Companion companion = PreviewImage4KFragment.Companion;
                 Context context = previewImage4KFragment.getContext();
                 // Nothing happens while the fragment has no context.
                 if (context != null) {
@@ -45,8 +44,9 @@ public final class PreviewMenuClickListener implements View.OnClickListener {
                         PreviewImage4KViewModel viewModel;
                         Context applicationContext;
                         int mode;
-                        // The modes passed on are 1 for home screen, 2 for lock screen and 3 for
-                        // both. Download needs no mode. Unknown view ids do nothing.
+                        // The modes passed on are FLAG_SYSTEM (1) for home screen, FLAG_LOCK (2) for
+                        // lock screen and 3 for both. Download needs no mode. Unknown view ids do
+                        // nothing.
                         switch (view.getId()) {
                             case R.id.menu_download:
                                 previewImage4KFragment.getViewModel().saveWallpaper(wallpaperModel);
@@ -61,12 +61,12 @@ public final class PreviewMenuClickListener implements View.OnClickListener {
                             case R.id.menu_home_screen:
                                 viewModel = previewImage4KFragment.getViewModel();
                                 applicationContext = context.getApplicationContext();
-                                mode = 1;
+                                mode = WallpaperManager.FLAG_SYSTEM;
                                 break;
                             case R.id.menu_lock_screen:
                                 viewModel = previewImage4KFragment.getViewModel();
                                 applicationContext = context.getApplicationContext();
-                                mode = 2;
+                                mode = WallpaperManager.FLAG_LOCK;
                                 break;
                             default:
                                 return;

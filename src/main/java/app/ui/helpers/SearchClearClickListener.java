@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.binding.SearchBarBinding;
 
-import com.lorvevex.wallpapers.ui.widget.SearchView;
 
 public final class SearchClearClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,8 +19,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
         switch (this.kind) {
             default:
                 SearchBarBinding searchBarBinding = (SearchBarBinding) this.target;
-                int flag = SearchView.DEFAULT_FLAG;
-                // Other kinds empty the search field.
+                // Empties the search field.
                 searchBarBinding.editText.setText("");
                 return;
         }
