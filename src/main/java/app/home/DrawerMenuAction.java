@@ -3,10 +3,12 @@ package app.home;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,7 +20,6 @@ import app.ads.ActionClickListener;
 import app.ads.DialogDismissClickListener;
 import app.ads.DialogUtils;
 import app.ads.RateAppHelper;
-import app.ads.ShareAppHelper;
 import app.apiclient.ViewUtils;
 import app.binding.ConfirmDialogBinding;
 import app.menu.DrawerMenuItem;
@@ -37,8 +38,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import java.util.Objects;
-
 /**
  * Drawer menu click handler. It closes the drawer first, then acts on the chosen item. Items not
  * listed in the switch only close the drawer.
@@ -55,66 +54,55 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         DrawerMenuItem it = (DrawerMenuItem) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        // 8388611 is Gravity.START, the same edge OpenDrawerAction opens.
-        HomeFragment.getBinding(this.fragment).drawer.closeDrawer(8388611);
+        // Closes toward the same edge OpenDrawerAction opens from.
+        HomeFragment.getBinding(this.fragment).drawer.closeDrawer(Gravity.START);
         switch (it) {
             case MY_FAVORITE:
-                HomeFragment homeFragment = this.fragment;
-                Objects.requireNonNull(FavoriteFragment.Companion);
-                FavoriteFragment newInstance = new FavoriteFragment();
-                BaseFragment.navigateToFragment(homeFragment, newInstance, null, true, 0, true, 8, null);
+                BaseFragment.navigateToFragment(this.fragment, new FavoriteFragment(), null, true, 0, true, 8, null);
                 break;
             case MY_DOWNLOAD:
-                HomeFragment homeFragment2 = this.fragment;
-                Objects.requireNonNull(MyDownloadFragment.Companion);
-                MyDownloadFragment newInstance2 = new MyDownloadFragment();
-                BaseFragment.navigateToFragment(homeFragment2, newInstance2, null, true, 0, true, 8, null);
+                BaseFragment.navigateToFragment(this.fragment, new MyDownloadFragment(), null, true, 0, true, 8, null);
                 break;
             case SHARE_APP:
-                ShareAppHelper shareAppHelper = ShareAppHelper.INSTANCE;
                 // Sharing is skipped when n() returns null.
-                Context ctx2 = this.fragment.n();
-                Objects.requireNonNull(shareAppHelper);
-                if (ctx2 != null) {
+                Context shareContext = this.fragment.n();
+                if (shareContext != null) {
                     Intent shareIntent = new Intent();
-                    shareIntent.setAction("android.intent.action.SEND");
+                    shareIntent.setAction(Intent.ACTION_SEND);
                     // The shared text is text_share_content, a space, and the store listing
                     // address built from this app's package name.
-                    shareIntent.putExtra("android.intent.extra.TEXT", ctx2.getString(R.string.text_share_content) + " https://play.google.com/store/apps/details?id=" + ctx2.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareContext.getString(R.string.text_share_content) + " https://play.google.com/store/apps/details?id=" + shareContext.getPackageName());
                     shareIntent.setType("text/plain");
                     // A chooser is always shown, titled with text_main_title_share_app, even if
                     // only one app can take the text.
-                    ctx2.startActivity(Intent.createChooser(shareIntent, ctx2.getString(R.string.text_main_title_share_app)));
+                    shareContext.startActivity(Intent.createChooser(shareIntent, shareContext.getString(R.string.text_main_title_share_app)));
                     break;
                 }
                 break;
             case RATE_US:
-                Context ctx3 = this.fragment.n();
-                if (ctx3 != null) {
-                    RateAppHelper.INSTANCE.openStoreListing(ctx3);
+                Context rateContext = this.fragment.n();
+                if (rateContext != null) {
+                    RateAppHelper.INSTANCE.openStoreListing(rateContext);
                     break;
                 }
                 break;
             // Shows a yes/no confirmation. Only the positive button starts TurnOffWallpaperAction.
             case TURN_OFF_WALLPAPER:
-                HomeFragment homeFragment3 = this.fragment;
-                Context ctx4 = homeFragment3.n();
-                if (ctx4 != null) {
-                    DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                    String title = homeFragment3.y(R.string.text_confirmation);
-                    String message = homeFragment3.y(R.string.msg_confirm_turnoff_wallpaper);
-                    String positiveText = homeFragment3.y(R.string.text_yes);
-                    TurnOffWallpaperAction positive = new TurnOffWallpaperAction(homeFragment3);
-                    String negativeText = homeFragment3.y(R.string.text_no);
+                HomeFragment homeFragment = this.fragment;
+                Context dialogContext = homeFragment.n();
+                if (dialogContext != null) {
+                    String title = homeFragment.y(R.string.text_confirmation);
+                    String message = homeFragment.y(R.string.msg_confirm_turnoff_wallpaper);
+                    String positiveText = homeFragment.y(R.string.text_yes);
+                    TurnOffWallpaperAction positive = new TurnOffWallpaperAction(homeFragment);
+                    String negativeText = homeFragment.y(R.string.text_no);
                     DismissDialogAction negative = DismissDialogAction.INSTANCE;
-                    Objects.requireNonNull(dialogUtils);
-                    Dialog curDialog = new Dialog(ctx4);
-                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-                    // the platform throws.
-                    curDialog.requestWindowFeature(1);
-                    ConfirmDialogBinding binding = (ConfirmDialogBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(ctx4), R.layout.layout_custom_dialog, null, false, DataBindingUtil.getDefaultComponent());
+                    Dialog dialog = new Dialog(dialogContext);
+                    // The feature must be requested before setContentView, or the platform throws.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    ConfirmDialogBinding binding = (ConfirmDialogBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(dialogContext), R.layout.layout_custom_dialog, null, false, DataBindingUtil.getDefaultComponent());
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
-                    curDialog.setContentView(binding.getRoot());
+                    dialog.setContentView(binding.getRoot());
                     // Each text view is made visible and filled only when its string is non-null.
                     // A null string leaves that view as the layout defines it.
                     if (title != null) {
@@ -144,36 +132,33 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                     // Listeners are attached whether or not the button text was set above.
                     binding.textPositiveButton.setOnClickListener(new DialogDismissClickListener(positive));
                     binding.textNegativeButton.setOnClickListener(new ActionClickListener(negative));
-                    curDialog.setCancelable(true);
-                    curDialog.setCanceledOnTouchOutside(true);
-                    Dialog dialog = DialogUtils.dialog;
+                    dialog.setCancelable(true);
+                    dialog.setCanceledOnTouchOutside(true);
+                    Dialog currentDialog = DialogUtils.dialog;
                     // DialogUtils.dialog holds one dialog at a time. An earlier one still showing
                     // is dismissed before the new one replaces it.
-                    if ((dialog == null || !dialog.isShowing()) ? false : true) {
-                        Dialog dialog2 = DialogUtils.dialog;
-                        if (dialog2 != null) {
-                            dialog2.dismiss();
+                    if ((currentDialog == null || !currentDialog.isShowing()) ? false : true) {
+                        Dialog shownDialog = DialogUtils.dialog;
+                        if (shownDialog != null) {
+                            shownDialog.dismiss();
                         }
                     }
                     // Only a context that is a LifecycleOwner gets an observer tied to this
                     // dialog. Other contexts get none.
-                    if (ctx4 instanceof LifecycleOwner) {
-                        ((LifecycleOwner) ctx4).getLifecycle().addObserver(new DialogUtils$showCustomDialog$1$3(curDialog));
+                    if (dialogContext instanceof LifecycleOwner) {
+                        ((LifecycleOwner) dialogContext).getLifecycle().addObserver(new DialogUtils$showCustomDialog$1$3(dialog));
                     }
-                    DialogUtils.dialog = curDialog;
-                    curDialog.show();
-                    Window window = curDialog.getWindow();
+                    DialogUtils.dialog = dialog;
+                    dialog.show();
+                    Window window = dialog.getWindow();
                     if (window != null) {
                         Rect displayRectangle = new Rect();
-                        View decorView = window.getDecorView();
-                        decorView.getWindowVisibleDisplayFrame(displayRectangle);
-                        // The width is 80% of the visible frame, so 1080 px gives 864 px. -2 is
-                        // WRAP_CONTENT for the height.
-                        window.setLayout((int) (displayRectangle.width() * 0.8f), -2);
-                        // ColorDrawable(0) is fully transparent and replaces the default window
-                        // background. 17 is Gravity.CENTER.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
-                        window.setGravity(17);
+                        window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
+                        // The width is 80% of the visible frame, so 1080 px gives 864 px.
+                        window.setLayout((int) (displayRectangle.width() * 0.8f), ViewGroup.LayoutParams.WRAP_CONTENT);
+                        // The transparent ColorDrawable replaces the default window background.
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        window.setGravity(Gravity.CENTER);
                         break;
                     }
                 }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 /**
- * Keeps the menu list in step with the drawer. d empties it and sets initialized, a refills it
- * only after that, and c clears the flag.
+ * Keeps the menu list in step with the drawer. onDrawerClosed empties it and sets initialized,
+ * onDrawerStateChanged refills it only after that, and onDrawerOpened clears the flag.
  */
 public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     public final HomeFragment fragment;
@@ -31,8 +31,8 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerStateChanged(int newState) {
         BindingListAdapter bindingListAdapter;
-        // The list is refilled only for state 1 and only once initialized is set.
-        if (newState == 1 && this.fragment.initialized && (bindingListAdapter = this.fragment.menuAdapter) != null) {
+        // The list is refilled only while dragging and only once initialized is set.
+        if (newState == DrawerLayout.STATE_DRAGGING && this.fragment.initialized && (bindingListAdapter = this.fragment.menuAdapter) != null) {
             bindingListAdapter.submitList(this.fragment.menuItems);
         }
     }

@@ -25,17 +25,17 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
         HomePagerAdapter homePagerAdapter = this.fragment.adapter;
         if (homePagerAdapter != null) {
             Fragment fragment = homePagerAdapter.fragments.get(position);
-            boolean z = false;
-            // Only pages the adapter has already created, that D() is true for, and that implement
+            boolean pageAdded = false;
+            // Only pages the adapter has already created, that are added, and that implement
             // Refreshable are refreshed. Other pages are left as they are.
             if (fragment != null && fragment.isAdded()) {
-                z = true;
+                pageAdded = true;
             }
-            if (z) {
-                Object fragment2 = homePagerAdapter.fragments.get(position);
+            if (pageAdded) {
+                Object page = homePagerAdapter.fragments.get(position);
                 Refreshable refreshable = null;
-                if (fragment2 instanceof Refreshable) {
-                    refreshable = (Refreshable) fragment2;
+                if (page instanceof Refreshable) {
+                    refreshable = (Refreshable) page;
                 }
                 if (refreshable != null) {
                     refreshable.refresh();

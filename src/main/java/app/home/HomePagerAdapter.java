@@ -10,30 +10,14 @@ import com.lorvevex.wallpapers.base.BaseFragment;
 import com.lorvevex.wallpapers.ui.screen.syleto.SyleToFragment;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.util.HashMap;
-import java.util.Objects;
 
 public final class HomePagerAdapter extends FragmentStateAdapter {
     /**
-     * Pages created so far, keyed by position and filled in p. An entry is replaced when its
-     * position is created again and is never removed.
+     * Pages created so far, keyed by position and filled in createFragment. An entry is replaced
+     * when its position is created again and is never removed.
      */
     public final HashMap<Integer, Fragment> fragments = new HashMap<>();
-
-    static {
-        new HomePagerAdapter.Companion(null);
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
 
     public HomePagerAdapter(FragmentActivity fm) {
         super(fm);
@@ -43,23 +27,14 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         BaseFragment fragment;
-        WallpaperCategoryFragment.Companion companion;
-        WallpaperType wallpaperType;
         if (position == 1) {
-            companion = WallpaperCategoryFragment.Companion;
-            wallpaperType = WallpaperType.TYPE_4K;
-            fragment = companion.newInstance(wallpaperType);
+            fragment = WallpaperCategoryFragment.Companion.newInstance(WallpaperType.TYPE_4K);
         } else if (position == 2) {
-            companion = WallpaperCategoryFragment.Companion;
-            wallpaperType = WallpaperType.TYPE_VIDEO;
-            fragment = companion.newInstance(wallpaperType);
+            fragment = WallpaperCategoryFragment.Companion.newInstance(WallpaperType.TYPE_VIDEO);
         } else if (position != 3) {
-            Objects.requireNonNull(SyleToFragment.Companion);
             fragment = new SyleToFragment();
         } else {
-            companion = WallpaperCategoryFragment.Companion;
-            wallpaperType = WallpaperType.TYPE_4D;
-            fragment = companion.newInstance(wallpaperType);
+            fragment = WallpaperCategoryFragment.Companion.newInstance(WallpaperType.TYPE_4D);
         }
         this.fragments.put(position, fragment);
         return fragment;

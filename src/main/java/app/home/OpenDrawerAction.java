@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.Gravity;
+
 import app.ui.BindingListAdapter;
 
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
@@ -20,8 +22,7 @@ public final class OpenDrawerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // 8388611 is Gravity.START, so the drawer opens from the start edge.
-        HomeFragment.getBinding(this.fragment).drawer.openDrawer(8388611);
+        HomeFragment.getBinding(this.fragment).drawer.openDrawer(Gravity.START);
         // The menu list is refilled on open; this is skipped while menuAdapter is null.
         BindingListAdapter menuAdapter = this.fragment.menuAdapter;
         if (menuAdapter != null) {

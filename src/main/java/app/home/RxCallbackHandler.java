@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -45,40 +46,38 @@ public final class RxCallbackHandler implements Predicate, Consumer, Observer {
 
     @Override
     public boolean test(Object obj) {
-        SearchWallpaperFragment this_$iv = (SearchWallpaperFragment) this.target;
-        String it = (String) obj;
-        SearchWallpaperFragment.Companion companion = SearchWallpaperFragment.Companion;
-        Intrinsics.checkNotNullParameter(this_$iv, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "text");
+        SearchWallpaperFragment fragment = (SearchWallpaperFragment) this.target;
+        String text = (String) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(text, "text");
         ViewGroup shownView;
         // When the text reduces to empty, the suggestion list is hidden, the results are reset to
         // count 0 with an empty list, and contentLayout is shown. Otherwise the suggestion list is
         // shown.
-        if (StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) it).toString()).toString().length() == 0) {
-            ((SearchScreenBinding) this_$iv.getBinding()).rvSearchSuggestion.setVisibility(8);
-            this_$iv.getViewModel().onPageLoaded(0, new ArrayList<>());
-            shownView = ((SearchScreenBinding) this_$iv.getBinding()).contentLayout;
+        if (StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) text).toString()).toString().length() == 0) {
+            ((SearchScreenBinding) fragment.getBinding()).rvSearchSuggestion.setVisibility(View.GONE);
+            fragment.getViewModel().onPageLoaded(0, new ArrayList<>());
+            shownView = ((SearchScreenBinding) fragment.getBinding()).contentLayout;
         } else {
-            shownView = ((SearchScreenBinding) this_$iv.getBinding()).rvSearchSuggestion;
+            shownView = ((SearchScreenBinding) fragment.getBinding()).rvSearchSuggestion;
         }
-        shownView.setVisibility(0);
+        shownView.setVisibility(View.VISIBLE);
         // Returns true only for non-empty text, so blank queries stop here.
-        return StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) it).toString()).toString().length() > 0;
+        return StringsKt.trim((CharSequence) StringsKt.trim((CharSequence) text).toString()).toString().length() > 0;
     }
 
     @Override
     public void onChanged(Object obj) {
-        // A null or empty list sets hasItems false and shows layoutNoInternet (0 is VISIBLE, 8 is
-        // GONE). The list is still submitted, even when null.
-        boolean z = obj == null || ((List) obj).isEmpty();
-        WallpaperCategoryFragment this_$iv$iv = (WallpaperCategoryFragment) this.target;
+        // A null or empty list sets hasItems false and shows layoutNoInternet. The list is still
+        // submitted, even when null.
+        boolean isEmpty = obj == null || ((List) obj).isEmpty();
+        WallpaperCategoryFragment fragment = (WallpaperCategoryFragment) this.target;
         List list = (List) obj;
-        WallpaperCategoryFragment.Companion companion = WallpaperCategoryFragment.Companion;
-        Intrinsics.checkNotNullParameter(this_$iv$iv, "this$0");
-        boolean z2 = !z;
-        this_$iv$iv.argumentsHandled = z2;
-        ((CategoryWallpaperBinding) this_$iv$iv.getBinding()).layoutNoInternet.setVisibility(z2 ? 8 : 0);
-        BindingListAdapter bindingListAdapter = this_$iv$iv.adapter;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        boolean hasItems = !isEmpty;
+        fragment.argumentsHandled = hasItems;
+        ((CategoryWallpaperBinding) fragment.getBinding()).layoutNoInternet.setVisibility(hasItems ? View.GONE : View.VISIBLE);
+        BindingListAdapter bindingListAdapter = fragment.adapter;
         if (bindingListAdapter != null) {
             bindingListAdapter.submitList(list);
         }
