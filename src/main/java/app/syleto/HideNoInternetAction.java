@@ -19,8 +19,7 @@ public final class HideNoInternetAction extends Lambda implements Function0 {
     public Object invoke() {
         // Hides the no-internet layout, then reloads wallpapers through the view model. The
         // binding must already exist when this runs.
-        SyleToFragment syleToFragment = this.fragment;
-        LinearLayout layoutNoInternet = ((FragmentTopWallpaperBinding) syleToFragment.getBinding()).layoutNoInternet;
+        LinearLayout layoutNoInternet = ((FragmentTopWallpaperBinding) this.fragment.getBinding()).layoutNoInternet;
         // Throws if the binding holds no layout view, before anything is hidden or loaded.
         Intrinsics.checkNotNullExpressionValue(layoutNoInternet, "binding.layoutNoInternet");
         ViewUtils.hide(layoutNoInternet);

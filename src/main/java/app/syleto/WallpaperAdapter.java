@@ -30,7 +30,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
@@ -48,10 +47,6 @@ public final class WallpaperAdapter extends BindingListAdapter {
     public int itemHeight;
     public b_2 nativeAd;
     public List<WallpaperModel> items;
-
-    static {
-        new Companion(null);
-    }
 
     public WallpaperAdapter(Activity activity, boolean tintEnabled, boolean allowPreview, Function1 onWallpaperClick, int defaultsMask) {
         super(new WallpaperDiffCallback());
@@ -165,15 +160,6 @@ public final class WallpaperAdapter extends BindingListAdapter {
         return false;
     }
 
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
-
     /**
      * Opens the preview screen for the clicked wallpaper with a shared-element transition.
      */
@@ -194,11 +180,11 @@ public final class WallpaperAdapter extends BindingListAdapter {
                     clickListener.invoke(wallpaper);
                 }
                 Activity sourceActivity = wallpaperAdapter.activity;
-                ShapeableImageView wallpaperImage = itemBinding.thumbnail;
+                ShapeableImageView thumbnail = itemBinding.thumbnail;
                 String id = wallpaper.getId();
                 // The wallpaper id names the shared element, so the preview screen must use the
                 // same transition name.
-                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(sourceActivity, wallpaperImage, id);
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(sourceActivity, thumbnail, id);
                 Activity activity = wallpaperAdapter.activity;
                 // TYPE_4D wallpapers never get preview, whatever allowPreview says.
                 activity.startActivity(ListPreviewWallpaperActivity.Companion.newIntent(activity, wallpaper, wallpaper.getType() != WallpaperType.TYPE_4D && wallpaperAdapter.allowPreview), options.toBundle());

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperDiffCallback extends DiffUtil.ItemCallback<WallpaperModel> {
     @Override
-    public boolean areItemsTheSame(WallpaperModel wallpaperModel, WallpaperModel wallpaperModel2) {
+    public boolean areItemsTheSame(WallpaperModel oldItem, WallpaperModel newItem) {
         // Both checks compare id and download count. A changed count counts as a different item,
         // so the row is replaced rather than rebound.
-        return Intrinsics.areEqual(wallpaperModel.getId(), wallpaperModel2.getId()) && wallpaperModel.getDownloadCount() == wallpaperModel2.getDownloadCount();
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId()) && oldItem.getDownloadCount() == newItem.getDownloadCount();
     }
 
     @Override
-    public boolean areContentsTheSame(WallpaperModel wallpaperModel, WallpaperModel wallpaperModel2) {
-        return Intrinsics.areEqual(wallpaperModel.getId(), wallpaperModel2.getId()) && wallpaperModel.getDownloadCount() == wallpaperModel2.getDownloadCount();
+    public boolean areContentsTheSame(WallpaperModel oldItem, WallpaperModel newItem) {
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId()) && oldItem.getDownloadCount() == newItem.getDownloadCount();
     }
 }

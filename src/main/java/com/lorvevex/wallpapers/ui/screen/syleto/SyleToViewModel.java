@@ -17,8 +17,8 @@ import javax.inject.Inject;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
-import app.syleto.ConditionalClearConsumer;
-import app.syleto.ConditionalRefreshRunnable;
+import app.syleto.ShowLoadingOnRefresh;
+import app.syleto.HideLoadingOnRefresh;
 import app.syleto.WallpaperListConsumer;
 import app.wallpapers.wrappers.DelegateListener;
 
@@ -64,8 +64,8 @@ public final class SyleToViewModel extends BaseViewModel {
         addDisposable(repository.api.getTopWallpapers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new ConditionalClearConsumer(refresh, this))
-                .doFinally(new ConditionalRefreshRunnable(refresh, this))
+                .doOnSubscribe(new ShowLoadingOnRefresh(refresh, this))
+                .doFinally(new HideLoadingOnRefresh(refresh, this))
                 .subscribe(new WallpaperListConsumer(refresh, this),
                         new DelegateListener(this, 6)
                 )

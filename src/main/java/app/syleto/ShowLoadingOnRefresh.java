@@ -2,32 +2,32 @@ package app.syleto;
 
 import com.lorvevex.wallpapers.ui.screen.syleto.SyleToViewModel;
 
-import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConditionalRefreshRunnable implements Action {
+public final class ShowLoadingOnRefresh implements Consumer<Disposable> {
 
     public final boolean refresh;
     public final SyleToViewModel viewModel;
 
-    public ConditionalRefreshRunnable(boolean refresh, SyleToViewModel syleToViewModel) {
+    public ShowLoadingOnRefresh(boolean refresh, SyleToViewModel syleToViewModel) {
         this.refresh = refresh;
         this.viewModel = syleToViewModel;
     }
 
     /**
-     * Runs when the load completes and hides loading only for a refresh. Non-refresh loads never
-     * touch the indicator.
+     * Runs on subscription and shows loading only for a refresh. HideLoadingOnRefresh hides
+     * it again using the same flag, so both must get the same value.
      */
     @Override
-    public final void run() {
+    public final void accept(Disposable disposable) {
         boolean refresh = this.refresh;
         SyleToViewModel syleToViewModel = this.viewModel;
-        // Throws if the view model is null.
         Intrinsics.checkNotNullParameter(syleToViewModel, "this$0");
         if (refresh) {
-            syleToViewModel.hideLoading();
+            syleToViewModel.showLoading();
         }
     }
 }
