@@ -70,9 +70,9 @@ public final class ListenerAdapter
     ((SearchScreenBinding) fragment.getBinding()).contentLayout.setVisibility(tags.isEmpty() ? View.GONE : View.VISIBLE);
     ((SearchScreenBinding) fragment.getBinding()).tagLayout.setTags(tags);
     if (tags.isEmpty()) {
-      SearchView searchBar = ((SearchScreenBinding) fragment.getBinding()).searchBar;
-      searchBar.binding.editText.requestFocus();
-      ViewUtils.showKeyboard(searchBar);
+      SearchView searchView = ((SearchScreenBinding) fragment.getBinding()).searchView;
+      searchView.binding.editText.requestFocus();
+      ViewUtils.showKeyboard(searchView);
     }
   }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvevex.wallpapers.R;
 
-import databinding.FragmentHomeBinding;
+import app.binding.FragmentHomeBinding;
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 import com.lorvevex.wallpapers.ui.screen.main.MainActivity;
 
@@ -74,7 +74,7 @@ final class Ui {
     /** Selects the home tab at position (as the bottom bar does) and returns its page. */
     static <T extends Fragment> T tab(MainActivity activity, int position) {
         HomeFragment home = (HomeFragment) top(activity);
-        ((FragmentHomeBinding) home.getBinding()).categoryPager.setCurrentItem(position, false);
+        ((FragmentHomeBinding) home.getBinding()).vpCategory.setCurrentItem(position, false);
         idle();
         return page(activity, position);
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.binding.SeparatorBinding;
+import app.binding.LayoutExitDialogBinding;
 
 import app.ads.ExitDialogKeyListener;
 import app.ads.NativeAdBinder;
@@ -61,13 +61,13 @@ public final class MainActivity extends Hilt_MainActivity {
             // The no-title feature must be requested before setContentView, or the window
             // rejects it.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            SeparatorBinding binding = SeparatorBinding.inflate(LayoutInflater.from(dialog.getContext()));
+            LayoutExitDialogBinding binding = LayoutExitDialogBinding.inflate(LayoutInflater.from(dialog.getContext()));
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
             dialog.setContentView(binding.getRoot());
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             NativeAdView adView = null;
-            View adContainer = binding.adView;
+            View adContainer = binding.layoutAd;
             // The ad is bound only when the layout's adView is a NativeAdView. Otherwise the
             // dialog shows without ad content.
             if (adContainer instanceof NativeAdView) {

@@ -145,9 +145,9 @@ public final class SearchWallpaperFragment
         SearchScreenBinding binding = (SearchScreenBinding) getBinding();
         // The header acts as the list's empty view. It starts GONE until onItemsUpdated sees an
         // empty page.
-        binding.emptyList.setEmptyView(binding.headerLayout);
-        binding.headerLayout.setVisibility(View.GONE);
-        ((SearchScreenBinding) getBinding()).emptyList.addOnScrollListener(
+        binding.rvSearchWallpaperResult.setEmptyView(binding.emptySearchView);
+        binding.emptySearchView.setVisibility(View.GONE);
+        ((SearchScreenBinding) getBinding()).rvSearchWallpaperResult.addOnScrollListener(
                 getViewModel().paginator);
     }
 
@@ -187,12 +187,12 @@ public final class SearchWallpaperFragment
     @Override
     public void onViewInitialized() {
         SearchScreenBinding binding = (SearchScreenBinding) getBinding();
-        RecyclerView resultsList = binding.resultsList;
+        RecyclerView suggestionList = binding.rvSearchSuggestion;
         // A chosen suggestion goes to QueryTextListener, which fills the search box and starts a
         // new search from page 0.
-        resultsList.setAdapter(suggestionAdapter = new SuggestionAdapter(new QueryTextListener(binding, this)));
-        resultsList.setLayoutManager(new LinearLayoutManager(resultsList.getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.clearIcon.setOnClickListener(
+        suggestionList.setAdapter(suggestionAdapter = new SuggestionAdapter(new QueryTextListener(binding, this)));
+        suggestionList.setLayoutManager(new LinearLayoutManager(suggestionList.getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.txtCancelSearch.setOnClickListener(
                 new ClearClickListener(binding, this));
         SearchView searchView = binding.searchView;
         // Opens with focus and keyboard on the search box.
@@ -257,7 +257,7 @@ public final class SearchWallpaperFragment
             String category =
                     bundle == null ? null : bundle.getString("extra_category");
             // Suggestions, focus and keyboard are cleared before the results arrive.
-            binding.resultsList.setVisibility(View.GONE);
+            binding.rvSearchSuggestion.setVisibility(View.GONE);
             binding.searchView.binding.editText.clearFocus();
             ViewUtils.hideKeyboard(binding.searchView);
 
@@ -272,7 +272,7 @@ public final class SearchWallpaperFragment
                     .doFinally(new RefreshListener(model, 7))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoadMoreObserver(model, 5), new WallpaperCallbackAdapter(model, 6)));
-            binding.headerLayout.setVisibility(View.GONE);
+            binding.emptySearchView.setVisibility(View.GONE);
         } else {
             // Empty keyword: no request is made, and the empty-search string is shown through
             // ViewUtils instead.
@@ -301,7 +301,7 @@ public final class SearchWallpaperFragment
         if (!items.isEmpty()) {
             ((SearchScreenBinding) getBinding()).contentLayout.setVisibility(View.GONE);
         } else {
-            ((SearchScreenBinding) getBinding()).headerLayout.setVisibility(View.VISIBLE);
+            ((SearchScreenBinding) getBinding()).emptySearchView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -330,8 +330,8 @@ public final class SearchWallpaperFragment
 
         @Override
         public Object invoke() {
-            // The paged results list is emptyList. resultsList holds the suggestions.
-            return bindingOf(SearchWallpaperFragment.this).emptyList;
+            // The paged results list is rvSearchWallpaperResult. rvSearchSuggestion holds the suggestions.
+            return bindingOf(SearchWallpaperFragment.this).rvSearchWallpaperResult;
         }
     }
 

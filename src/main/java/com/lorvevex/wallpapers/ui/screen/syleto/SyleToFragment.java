@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.WallpaperListBinding2;
+import app.binding.FragmentTopWallpaperBinding;
 
 import app.ui.helpers.MultiClickListener;
 
@@ -67,7 +67,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
     public void onViewInitialized() {
         adapter = new WallpaperAdapter(requireActivity(), true, false, null, 12);
 
-        RecyclerView recyclerView = ((WallpaperListBinding2) getBinding()).wallpaperList;
+        RecyclerView recyclerView = ((FragmentTopWallpaperBinding) getBinding()).wallpaperList;
         recyclerView.setLayoutManager(
                 new GridLayoutManager(recyclerView.getContext(), 2)
         );
@@ -82,7 +82,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
                 new ResultObserver(this, 3)
         );
 
-        ((WallpaperListBinding2) getBinding()).tryAgainButton.setOnClickListener(
+        ((FragmentTopWallpaperBinding) getBinding()).tryAgainButton.setOnClickListener(
                 new MultiClickListener(this, 2)
         );
     }
@@ -99,7 +99,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
 
     @Override
     public void showLoading(boolean isLoading) {
-        WallpaperListBinding2 binding = (WallpaperListBinding2) getBinding();
+        FragmentTopWallpaperBinding binding = (FragmentTopWallpaperBinding) getBinding();
 
         if (isLoading) {
             binding.lottieLoading.playAnimation();
@@ -117,7 +117,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
         if (networkErrorShown) return;
 
         // The no-internet layout is hidden before the reload starts.
-        ViewUtils.hide(((WallpaperListBinding2) getBinding()).layoutNoInternet);
+        ViewUtils.hide(((FragmentTopWallpaperBinding) getBinding()).layoutNoInternet);
 
         getViewModel().loadWallpapers();
     }

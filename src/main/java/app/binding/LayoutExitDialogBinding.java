@@ -5,13 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SeparatorBinding extends ViewDataBinding {
+public abstract class LayoutExitDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
-  public final View separator;
-  // The name MainActivity reads: the layout_ad view (the same view as separator).
-  @NonNull
-  public final View adView;
+  public final View layoutAd;
 
   static {
     // This value is assigned in a static block, so it is not a compile-time constant.
@@ -21,15 +18,14 @@ public abstract class SeparatorBinding extends ViewDataBinding {
   /**
    * A subclass supplies the views in this parameter order.
    */
-  public SeparatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View separator, androidx.appcompat.widget.AppCompatTextView tabsTitle) {
+  public LayoutExitDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View layoutAd, androidx.appcompat.widget.AppCompatTextView textExit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.separator = separator;
-    this.adView = separator;
+    this.layoutAd = layoutAd;
   }
 
   @NonNull
-  public static SeparatorBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+  public static LayoutExitDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
     return ViewDataBinding.inflateInternal(inflater, com.lorvevex.wallpapers.R.layout.layout_exit_dialog, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }
