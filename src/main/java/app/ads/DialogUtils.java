@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvevex.wallpapers.R;
-import com.lorvevex.wallpapers.utils.DialogUtils$showDialog$2$1;
-import com.lorvevex.wallpapers.utils.DialogUtils$showLoadingDialog$2$1;
+import com.lorvevex.wallpapers.utils.MessageDialogDismissObserver;
+import com.lorvevex.wallpapers.utils.LoadingDialogDismissObserver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -67,7 +67,7 @@ public final class DialogUtils {
         // context gets none.
         if (context instanceof LifecycleOwner) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
-            lifecycleOwner.getLifecycle().addObserver(new DialogUtils$showLoadingDialog$2$1(dialog));
+            lifecycleOwner.getLifecycle().addObserver(new LoadingDialogDismissObserver(dialog));
         }
 
         loadingDialog = dialog;
@@ -141,7 +141,7 @@ public final class DialogUtils {
         DialogUtils.INSTANCE.dismissDialog();
         if (context instanceof LifecycleOwner) {
             LifecycleOwner activity = (LifecycleOwner) context;
-            activity.getLifecycle().addObserver(new DialogUtils$showDialog$2$1(dialog));
+            activity.getLifecycle().addObserver(new MessageDialogDismissObserver(dialog));
         }
         DialogUtils.dialog = dialog;
         dialog.show();

@@ -23,7 +23,7 @@ import app.ui.helpers.ConfirmClickListener;
 import app.ui.helpers.DialogClickListener;
 
 import com.lorvevex.wallpapers.R;
-import com.lorvevex.wallpapers.utils.DialogUtils$showRateDialog$1$3;
+import com.lorvevex.wallpapers.utils.RateDialogDismissObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -125,7 +125,7 @@ public final class RateAppHelper {
         DialogUtils.INSTANCE.dismissDialog();
         if (context instanceof LifecycleOwner) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
-            lifecycleOwner.getLifecycle().addObserver(new DialogUtils$showRateDialog$1$3(dialog));
+            lifecycleOwner.getLifecycle().addObserver(new RateDialogDismissObserver(dialog));
         }
         DialogUtils.dialog = dialog;
 

@@ -24,7 +24,7 @@ import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 import com.lorvevex.wallpapers.R;
-import com.lorvevex.wallpapers.utils.DialogUtils$showDialog$4$1;
+import com.lorvevex.wallpapers.utils.NetworkDialogDismissObserver;
 
 import java.util.Objects;
 
@@ -158,7 +158,7 @@ public class ViewUtils implements ObjectConstructor {
             // When context is an r_2, an observer holding the new dialog is registered on its a();
             // other contexts get none.
             if (context instanceof LifecycleOwner) {
-                ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showDialog$4$1(alertDialog));
+                ((LifecycleOwner) context).getLifecycle().addObserver(new NetworkDialogDismissObserver(alertDialog));
             }
             // The dialog is stored before show, so the next call can find and dismiss it.
             DialogUtils.dialog = alertDialog;

@@ -28,7 +28,7 @@ import com.lorvevex.wallpapers.base.BaseFragment;
 import com.lorvevex.wallpapers.ui.screen.download.MyDownloadFragment;
 import com.lorvevex.wallpapers.ui.screen.favorite.FavoriteFragment;
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
-import com.lorvevex.wallpapers.utils.DialogUtils$showCustomDialog$1$3;
+import com.lorvevex.wallpapers.utils.CustomDialogDismissObserver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -158,7 +158,7 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                     // Only a context that is a LifecycleOwner gets an observer tied to this
                     // dialog. Other contexts get none.
                     if (ctx4 instanceof LifecycleOwner) {
-                        ((LifecycleOwner) ctx4).getLifecycle().addObserver(new DialogUtils$showCustomDialog$1$3(curDialog));
+                        ((LifecycleOwner) ctx4).getLifecycle().addObserver(new CustomDialogDismissObserver(curDialog));
                     }
                     DialogUtils.dialog = curDialog;
                     curDialog.show();

@@ -1,35 +1,34 @@
 package com.lorvevex.wallpapers.utils;
 
-import android.app.Dialog;
-
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.DialogUtils;
 
 /**
- * Observer holding one dialog. b dismisses it and clears DialogUtils.dialog only when that field
+ * Observer holding one dialog. onDestroy dismisses it and clears DialogUtils.dialog only when that field
  * still refers to this same instance. The other callbacks do nothing.
  */
-public final class DialogUtils$showRateDialog$1$3 implements DefaultLifecycleObserver {
-    public final Dialog dialog;
+public final class NetworkDialogDismissObserver implements DefaultLifecycleObserver {
+    public final AlertDialog dialog;
 
-    public void a(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
-    public void c(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
-    public void e(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
-    public void f(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
-    public void g(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
-    public DialogUtils$showRateDialog$1$3(Dialog dialog) {
+    public NetworkDialogDismissObserver(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

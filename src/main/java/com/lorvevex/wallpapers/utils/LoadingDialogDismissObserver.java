@@ -7,28 +7,28 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ads.DialogUtils;
 
 /**
- * Observer holding one dialog. b dismisses it and clears DialogUtils.loadingDialog only when that
+ * Observer holding one dialog. onDestroy dismisses it and clears DialogUtils.loadingDialog only when that
  * field still refers to this instance. The other callbacks do nothing.
  */
-public final class DialogUtils$showLoadingDialog$2$1 implements DefaultLifecycleObserver {
+public final class LoadingDialogDismissObserver implements DefaultLifecycleObserver {
     public final AlertDialog dialog;
 
-    public void a(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
-    public void c(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
-    public void e(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
-    public void f(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
-    public void g(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
-    public DialogUtils$showLoadingDialog$2$1(AlertDialog dialog) {
+    public LoadingDialogDismissObserver(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

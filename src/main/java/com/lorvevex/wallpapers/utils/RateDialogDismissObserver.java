@@ -1,34 +1,35 @@
 package com.lorvevex.wallpapers.utils;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.DialogUtils;
 
 /**
- * Observer holding one dialog. b dismisses it and clears DialogUtils.dialog only when that field
+ * Observer holding one dialog. onDestroy dismisses it and clears DialogUtils.dialog only when that field
  * still refers to this same instance. The other callbacks do nothing.
  */
-public final class DialogUtils$showDialog$2$1 implements DefaultLifecycleObserver {
-    public final AlertDialog dialog;
+public final class RateDialogDismissObserver implements DefaultLifecycleObserver {
+    public final Dialog dialog;
 
-    public void a(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
-    public void c(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
-    public void e(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
-    public void f(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
-    public void g(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
-    public DialogUtils$showDialog$2$1(AlertDialog dialog) {
+    public RateDialogDismissObserver(Dialog dialog) {
         this.dialog = dialog;
     }
 
