@@ -278,7 +278,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedC.Builder {
+  public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedSubcomponent.ActivityRetainedSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public ActivityRetainedComponentBuilderImpl(DaggerApp_HiltComponents_SingletonC singletonComponent) {
@@ -291,7 +291,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ServiceComponentBuilderImpl implements ServiceC.Builder {
+  public static final class ServiceComponentBuilderImpl implements ServiceSubcomponent.ServiceSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public Service service;
@@ -315,7 +315,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ActivityRetainedCImpl extends ActivityRetainedC {
+  public static final class ActivityRetainedCImpl extends ActivityRetainedSubcomponent {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -370,13 +370,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ServiceCImpl extends ServiceC {
+  public static final class ServiceCImpl extends ServiceSubcomponent {
     public ServiceCImpl(DaggerApp_HiltComponents_SingletonC singletonComponent, Service service) {
 
     }
   }
 
-  public static final class ActivityCImpl extends ActivityC {
+  public static final class ActivityCImpl extends ActivitySubcomponent {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -469,7 +469,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewModelCImpl extends ViewModelC {
+  public static final class ViewModelCImpl extends ViewModelSubcomponent {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -628,14 +628,14 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewCImpl extends ViewC {
+  public static final class ViewCImpl extends ViewSubcomponent {
     public ViewCImpl(DaggerApp_HiltComponents_SingletonC singletonComponent,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View view) {
 
     }
   }
 
-  public static final class ActivityCBuilder implements ActivityC.Builder {
+  public static final class ActivityCBuilder implements ActivitySubcomponent.ActivitySubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -664,7 +664,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewWithFragmentCImpl extends ViewWithFragmentC {
+  public static final class ViewWithFragmentCImpl extends ViewWithFragmentSubcomponent {
     public ViewWithFragmentCImpl(DaggerApp_HiltComponents_SingletonC singletonComponent,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
         FragmentCImpl fragmentCImpl, View view) {
@@ -672,7 +672,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewModelCBuilder implements ViewModelC.Builder {
+  public static final class ViewModelCBuilder implements ViewModelSubcomponent.ViewModelSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -701,7 +701,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class FragmentCImpl extends FragmentC {
+  public static final class FragmentCImpl extends FragmentSubcomponent {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -793,7 +793,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewWithFragmentComponentBuilderImpl implements ViewWithFragmentC.Builder {
+  public static final class ViewWithFragmentComponentBuilderImpl implements ViewWithFragmentSubcomponent.ViewWithFragmentSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -849,7 +849,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewComponentBuilderImpl implements ViewC.Builder {
+  public static final class ViewComponentBuilderImpl implements ViewSubcomponent.ViewSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -880,7 +880,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class FragmentComponentBuilderImpl implements FragmentC.Builder {
+  public static final class FragmentComponentBuilderImpl implements FragmentSubcomponent.FragmentSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
