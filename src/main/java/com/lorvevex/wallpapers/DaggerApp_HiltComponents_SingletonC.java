@@ -115,7 +115,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
 
   public Provider<OkHttpClient> okHttpClient;
 
-  public Provider<InterstitialAdManager> apiClientConfig;
+  public Provider<InterstitialAdManager> interstitialAdManager;
 
   public Provider<ApiService> apiService;
 
@@ -143,7 +143,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     // fields when get() runs, so the order of these assignments does not matter. All nine must be
     // assigned before any get() is called, which holds because the constructor runs this method
     // first.
-    this.apiClientConfig = DoubleCheck.provider(new SwitchingProvider<InterstitialAdManager>(singletonComponent, 0));
+    this.interstitialAdManager = DoubleCheck.provider(new SwitchingProvider<InterstitialAdManager>(singletonComponent, 0));
     this.wallpaperManager = DoubleCheck.provider(new SwitchingProvider<WallpaperManager>(singletonComponent, 1));
     this.httpLoggingInterceptor = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonComponent, 5));
     this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 4));
@@ -164,8 +164,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
   @Override
   public void inject(App app) {
     // The App gets the same InterstitialAdManager singleton that the fragments later receive
-    // through apiClientConfig.
-    app.interstitialUtils = apiClientConfig.get();
+    // through interstitialAdManager.
+    app.interstitialUtils = interstitialAdManager.get();
   }
 
   @SuppressWarnings("unchecked")
@@ -232,7 +232,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
           return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideWallpaperManager(context));
         }
 
-        case 2: // wa.WallpaperRepository
+        case 2: // repository.WallpaperRepository
         // A new WallpaperLocalSource is created on each call of this case. Because the provider is
         // wrapped in DoubleCheck, that happens only once per component, and it wraps the single
         // shared AppDatabase.
@@ -394,7 +394,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
       // This calls the provider on every injection with no caching, so each SplashActivity
-      // instance gets whatever provideUaEncoder returns at that moment.
+      // instance gets whatever provideAppOpenManager returns at that moment.
       splashActivity.lvAppOpenManager = Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppOpenManager());
     }
 
@@ -724,7 +724,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     public void injectWallpaperCategoryFragment(
         WallpaperCategoryFragment wallpaperCategoryFragment) {
       // This is the same singleton instance the App and PreviewImage4KFragment receive.
-      wallpaperCategoryFragment.interstitialAdManager = singletonComponent.apiClientConfig.get();
+      wallpaperCategoryFragment.interstitialAdManager = singletonComponent.interstitialAdManager.get();
     }
 
     @Override
@@ -758,7 +758,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     public void injectPreviewImage4KFragment(PreviewImage4KFragment previewImage4KFragment) {
       previewImage4KFragment.sharedPreferences = singletonComponent.getSharedPreferences();
       previewImage4KFragment.wallpaperManager = singletonComponent.wallpaperManager.get();
-      previewImage4KFragment.interstitialUtils = singletonComponent.apiClientConfig.get();
+      previewImage4KFragment.interstitialUtils = singletonComponent.interstitialAdManager.get();
     }
 
     @Override
