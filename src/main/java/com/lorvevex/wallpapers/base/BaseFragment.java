@@ -53,8 +53,8 @@ import app.ads.DialogUtils;
 import v6.b_2;
 
 /**
- * Fragment base that binds a view model to an inflated data binding and passes lifecycle calls S,
- * N and R on to adHolder's native ad.
+ * Fragment base that binds a view model to an inflated data binding and passes lifecycle calls
+ * onResume, onDestroyView and onPause on to adHolder's native ad.
  */
 public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewModel extends BaseViewModel> extends Fragment {
 
@@ -93,10 +93,6 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return L(inflater, container, savedInstanceState);
-    }
-
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The binding outlives the view and is reused when the view is recreated. Only the
@@ -127,21 +123,13 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
     @Override
     public void onDestroy() {
-        M();
-        super.onDestroy();
-    }
-
-    public void M() {
         this.disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        S();
-    }
-
-    public void S() {
         // With no adHolder or no delegate, this does nothing. A RemoteException is only logged.
         k_2 holder = this.adHolder;
 
@@ -165,11 +153,6 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
     @Override
     public void onDestroyView() {
-        N();
-        super.onDestroyView();
-    }
-
-    public void N() {
         this.disposables.clear();
         k_2 holder = this.adHolder;
         if (holder != null) {
@@ -187,17 +170,14 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
             }
         }
 
-        // Cleared after the delegate call, so later S or R calls skip the ad.
+        // Cleared after the delegate call, so later onResume or onPause calls skip the ad.
         this.adHolder = null;
+        super.onDestroyView();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        R();
-    }
-
-    public void R() {
         k_2 holder = this.adHolder;
 
         if (holder != null) {
@@ -221,10 +201,6 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        W(view, savedInstanceState);
-    }
-
-    public void W(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.onViewInitialized();
 

@@ -40,10 +40,10 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Base observers are attached before setupList, which may start the first page request.
-        super.W(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.setupList();
     }
 
@@ -80,8 +80,8 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.getRecyclerView().setAdapter(null);
     }
 }

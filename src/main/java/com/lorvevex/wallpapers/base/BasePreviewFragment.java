@@ -56,10 +56,10 @@ public abstract class BasePreviewFragment<DataBinding extends ViewDataBinding, V
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Base observers are attached before the preview observers.
-        super.W(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.observeViewModel();
 
     }
