@@ -24,14 +24,14 @@ public final class OpenCategoryAction extends Lambda implements Function0 {
         // With no interstitial loaded, an ad load starts for later and navigation happens at once.
         // The load needs a context, but navigation still runs without one.
         if (this.fragment.getInterstitialAdManager().interstitialAd == null) {
-            Context context = this.fragment.n();
+            Context context = this.fragment.getContext();
             if (context != null) {
                 this.fragment.getInterstitialAdManager().loadAd(context);
             }
             BaseFragment.navigateToFragment(this.fragment, WallpaperItemFragment.Companion.newInstance(this.category), null, true, 0, true, 8, null);
         } else {
             // Show the loaded interstitial, then continue once it has had time to appear
-            this.fragment.getInterstitialAdManager().showAd(this.fragment.b0());
+            this.fragment.getInterstitialAdManager().showAd(this.fragment.requireActivity());
             Handler handler = new Handler(Looper.getMainLooper());
             WallpaperCategoryFragment fragment = this.fragment;
             WallpaperCategory category = this.category;

@@ -13,8 +13,8 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WallpaperCategoryFragment fragment = this.fragment;
-        // When n() returns null the click does nothing and no dialog is shown.
-        Context context = fragment.n();
+        // When getContext() returns null the click does nothing and no dialog is shown.
+        Context context = fragment.getContext();
         if (context != null) {
             ViewUtils.showNetworkDialog(context, new ShowNoInternetAction(fragment));
         }

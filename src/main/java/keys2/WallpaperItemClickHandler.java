@@ -47,7 +47,7 @@ public final class WallpaperItemClickHandler extends Lambda implements Function3
                 startedWithTransition = null;
             } else {
                 // Open the preview with a shared-element transition from the clicked image
-                FragmentActivity activity = fragment.b0();
+                FragmentActivity activity = fragment.requireActivity();
                 // Uses the same model id that dispatchItemClick set as the view's transition name,
                 // so the shared element can be matched.
                 String transitionName = model.getId();
@@ -59,14 +59,14 @@ public final class WallpaperItemClickHandler extends Lambda implements Function3
             // Without a clicked view there are no transition options, so the preview starts
             // plainly.
             if (startedWithTransition == null) {
-                fragment.j0(ListPreviewWallpaperActivity.Companion.newIntent(fragment.b0(), model, model.getType() != WallpaperType.TYPE_4D), null);
+                fragment.startActivity(ListPreviewWallpaperActivity.Companion.newIntent(fragment.requireActivity(), model, model.getType() != WallpaperType.TYPE_4D), null);
             }
             opened = Unit.INSTANCE;
         }
         if (opened == null) {
             WallpaperCategoryFragment fragment = this.fragment;
-            Context context = fragment.n();
-            // When n() returns null there is no dialog and no navigation.
+            Context context = fragment.getContext();
+            // When getContext() returns null there is no dialog and no navigation.
             if (context != null) {
                 ViewUtils.showNetworkDialog(context, new OpenCategoryAction(fragment, category));
             }

@@ -61,7 +61,7 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observ
         Boolean isLoading = (Boolean) t;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
-        // The dialog needs a context; when fragment.n() returns null, nothing is shown.
+        // The dialog needs a context; when fragment.getContext() returns null, nothing is shown.
         if (isLoading.booleanValue()) {
             Context context = fragment.getContext();
             if (context != null) {

@@ -72,8 +72,8 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                 break;
             case SHARE_APP:
                 ShareAppHelper shareAppHelper = ShareAppHelper.INSTANCE;
-                // Sharing is skipped when n() returns null.
-                Context ctx2 = this.fragment.n();
+                // Sharing is skipped when getContext() returns null.
+                Context ctx2 = this.fragment.getContext();
                 Objects.requireNonNull(shareAppHelper);
                 if (ctx2 != null) {
                     Intent shareIntent = new Intent();
@@ -89,7 +89,7 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                 }
                 break;
             case RATE_US:
-                Context ctx3 = this.fragment.n();
+                Context ctx3 = this.fragment.getContext();
                 if (ctx3 != null) {
                     RateAppHelper.INSTANCE.openStoreListing(ctx3);
                     break;
@@ -98,14 +98,14 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
             // Shows a yes/no confirmation. Only the positive button starts TurnOffWallpaperAction.
             case TURN_OFF_WALLPAPER:
                 HomeFragment homeFragment3 = this.fragment;
-                Context ctx4 = homeFragment3.n();
+                Context ctx4 = homeFragment3.getContext();
                 if (ctx4 != null) {
                     DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                    String title = homeFragment3.y(R.string.text_confirmation);
-                    String message = homeFragment3.y(R.string.msg_confirm_turnoff_wallpaper);
-                    String positiveText = homeFragment3.y(R.string.text_yes);
+                    String title = homeFragment3.getString(R.string.text_confirmation);
+                    String message = homeFragment3.getString(R.string.msg_confirm_turnoff_wallpaper);
+                    String positiveText = homeFragment3.getString(R.string.text_yes);
                     TurnOffWallpaperAction positive = new TurnOffWallpaperAction(homeFragment3);
-                    String negativeText = homeFragment3.y(R.string.text_no);
+                    String negativeText = homeFragment3.getString(R.string.text_no);
                     DismissDialogAction negative = DismissDialogAction.INSTANCE;
                     Objects.requireNonNull(dialogUtils);
                     Dialog curDialog = new Dialog(ctx4);

@@ -43,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     // With an ad ready, it is shown and PreviewFragmentRunnable runs 1000 ms later
                     // on the main thread.
-                    previewImage4KFragment.getInterstitialUtils().showAd(previewImage4KFragment.b0());
+                    previewImage4KFragment.getInterstitialUtils().showAd(previewImage4KFragment.requireActivity());
                     new Handler(Looper.getMainLooper()).postDelayed(new PreviewFragmentRunnable(previewImage4KFragment), 1000L);
                 }
                 return;

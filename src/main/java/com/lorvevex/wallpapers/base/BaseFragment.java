@@ -116,7 +116,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         }
 
         // Set on every call because each recreated view has its own view lifecycle owner.
-        getBinding().setLifecycleOwner(A());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         return getBinding().getRoot();
     }
@@ -207,10 +207,10 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         ViewModel viewModel = this.getViewModel();
         // Observers use the view lifecycle owner, so they detach with the view and are not doubled
         // when it is recreated.
-        viewModel.loading.observe(this.A(), new LoadingObserver(this, 3));
+        viewModel.loading.observe(this.getViewLifecycleOwner(), new LoadingObserver(this, 3));
 
         SingleEventLiveData errorEvent = viewModel.errorEvent;
-        LifecycleOwner owner = this.A();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         errorEvent.observe(owner, new FragmentErrorObserver(this, viewModel));
     }
@@ -222,7 +222,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
     public void showLoading(boolean show) {
         final Context context;
         if (show) {
-            context = this.n();
+            context = this.getContext();
             if (context != null) {
                 DialogUtils.showLoadingDialog(DialogUtils.INSTANCE, context, false, false, 3);
             }
@@ -263,7 +263,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         } else {
             message = com.lorvevex.wallpapers.R.string.no_internet_connection;
         }
-        showMessageDialog(this.y(message));
+        showMessageDialog(this.getString(message));
     }
 
     public final void showMessageDialog(String message) {
@@ -273,9 +273,9 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         DialogUtils.INSTANCE.dismissLoadingDialog();
         // Without a context the message is dropped, but the loading dialog has already been
         // dismissed.
-        final Context context = this.n();
+        final Context context = this.getContext();
         if (context != null) {
-            DialogUtils.showDialog(DialogUtils.INSTANCE, context, null, message, this.y(com.lorvevex.wallpapers.R.string.ok), null, null, null, false, false, 249);
+            DialogUtils.showDialog(DialogUtils.INSTANCE, context, null, message, this.getString(com.lorvevex.wallpapers.R.string.ok), null, null, null, false, false, 249);
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
             animate = false;
         }
         Objects.requireNonNull(fragment);
-        FragmentActivity activity = fragment.j();
+        FragmentActivity activity = fragment.getActivity();
         // With no activity or fragment manager, nothing is committed and no error is raised.
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -317,7 +317,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
                     fragmentTransaction.addToBackStack(null);
                 }
 
-                // -1 leaves the transaction's f field unchanged.
+                // -1 leaves the transaction's transition unchanged.
                 if (transition != -1) {
                     fragmentTransaction.setTransition(transition);
                 }
@@ -341,43 +341,12 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         Objects.requireNonNull(fragment);
         Intrinsics.checkNotNullParameter(current, "fragment");
         // With no activity or fragment manager, nothing happens.
-        FragmentActivity activity = fragment.j();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
                 supportFragmentManager.popBackStack();
             }
         }
-    }
-
-    /**
-     * Short names of the Fragment getters, as the subclasses call them.
-     */
-    public LifecycleOwner A() {
-        return getViewLifecycleOwner();
-    }
-
-    public Context n() {
-        return getContext();
-    }
-
-    public String y(int resId) {
-        return getString(resId);
-    }
-
-    public FragmentActivity j() {
-        return getActivity();
-    }
-
-    public FragmentActivity b0() {
-        return requireActivity();
-    }
-
-    public void g0(android.os.Bundle args) {
-        setArguments(args);
-    }
-
-    public void j0(android.content.Intent intent, android.os.Bundle options) {
-        startActivity(intent, options);
     }
 }

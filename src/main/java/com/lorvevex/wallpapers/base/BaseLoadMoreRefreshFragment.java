@@ -67,16 +67,16 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
         this.getRecyclerView().setAdapter(this.getAdapter());
 
         BaseLoadMoreRefreshViewModel viewModel = (BaseLoadMoreRefreshViewModel) this.getViewModel();
-        viewModel.items.observe(this.A(), new LoadMoreObserver(this, 2));
+        viewModel.items.observe(this.getViewLifecycleOwner(), new LoadMoreObserver(this, 2));
         // Only requests when nothing has been loaded yet, so recreating the view does not reload
         // the list.
         viewModel.loadFirstPage();
     }
 
     public RecyclerView.LayoutManager createLayoutManager() {
-        this.n();
+        this.getContext();
         // Orientation 1 is RecyclerView.VERTICAL, not reversed.
-        return new LinearLayoutManager(this.n(), 1, false);
+        return new LinearLayoutManager(this.getContext(), 1, false);
     }
 
     @Override

@@ -43,15 +43,15 @@ public abstract class BasePreviewFragment<DataBinding extends ViewDataBinding, V
      */
     public void prepareWallpaper(WallpaperModel wallpaper) {
         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
-       wallpaper.setPath(LayerSource.getWallpaperPath(this.n(), wallpaper.getType(), wallpaper.getId()));
+       wallpaper.setPath(LayerSource.getWallpaperPath(this.getContext(), wallpaper.getType(), wallpaper.getId()));
 
-        String thumbnailPath = LayerSource.getThumbnailPath(this.n(), wallpaper.getType(), wallpaper.getId());
+        String thumbnailPath = LayerSource.getThumbnailPath(this.getContext(), wallpaper.getType(), wallpaper.getId());
         // A null thumbnail path throws here.
         Intrinsics.checkNotNullExpressionValue(thumbnailPath, "getThumbnailPath(context\u2026paper.type, wallpaper.id)");
         wallpaper.setThumbUrl(thumbnailPath);
 
         if (wallpaper.getType() == WallpaperType.TYPE_VIDEO) {
-            wallpaper.setVideoPreviewUrl(LayerSource.getVideoPreviewPath(this.n(), wallpaper.getType(), wallpaper.getId()));
+            wallpaper.setVideoPreviewUrl(LayerSource.getVideoPreviewPath(this.getContext(), wallpaper.getType(), wallpaper.getId()));
         }
     }
 
@@ -67,16 +67,16 @@ public abstract class BasePreviewFragment<DataBinding extends ViewDataBinding, V
         BasePreviewViewModel base = (BasePreviewViewModel) this.getViewModel();
         // All three observers use the view lifecycle owner, so each recreated view registers them
         // once.
-        base.loadingState.observe(this.A(), new WallpaperCallbackAdapter(this, 4));
+        base.loadingState.observe(this.getViewLifecycleOwner(), new WallpaperCallbackAdapter(this, 4));
 
         SingleEventLiveData resultData = base.downloadResult;
-        LifecycleOwner resultOwner = this.A();
+        LifecycleOwner resultOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(resultOwner, "viewLifecycleOwner");
 
         resultData.observe(resultOwner, new PreviewStateObserver(this, 3));
         SingleEventLiveData downloadedData = base.downloadedEvent;
 
-        LifecycleOwner downloadedOwner = this.A();
+        LifecycleOwner downloadedOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(downloadedOwner, "viewLifecycleOwner");
 
         downloadedData.observe(downloadedOwner, new FragmentCallbackAdapter(this));

@@ -155,7 +155,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
      * branches see the new id.
      */
     public final void applyLiveWallpaper(final WallpaperModel wallpaperModel) {
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             PreviewVideoViewModel viewModel = getViewModel();
             Objects.requireNonNull(viewModel);
@@ -172,7 +172,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                 // With the service already running, no picker opens; only the success message and
                 // possible rate dialog appear.
                 ViewUtils.applyPadding(this, R.string.msg_applied_successfully, 4);
-                Context context2 = n();
+                Context context2 = getContext();
                 if (context2 != null) {
                     RateAppHelper rateAppHelper = RateAppHelper.INSTANCE;
                     SharedPreferences sharedPreferences = this.preferences;
@@ -250,9 +250,9 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         super.observeViewModel();
         BasePreviewViewModel viewModel = getViewModel();
         // Both observers use the same owner, so they stop with the same lifecycle.
-        viewModel.wallpaperData.observe(A(), new DelegateListener(this, 5));
+        viewModel.wallpaperData.observe(getViewLifecycleOwner(), new DelegateListener(this, 5));
         SingleEventLiveData appliedEvent = viewModel.appliedEvent;
-        LifecycleOwner owner = A();
+        LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         appliedEvent.observe(owner, new ViewModelCallback(this));
     }
@@ -280,11 +280,11 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         // there is no current model, the wallpaper is still applied.
         WallpaperModel current = getViewModel().wallpaperData.getValue();
         if (current != null) {
-            current.setPath(LayerSource.getWallpaperPath(n(), wallpaperModel.getType(), wallpaperModel.getId()));
-            String thumbnailPath = LayerSource.getThumbnailPath(n(), wallpaperModel.getType(), wallpaperModel.getId());
+            current.setPath(LayerSource.getWallpaperPath(getContext(), wallpaperModel.getType(), wallpaperModel.getId()));
+            String thumbnailPath = LayerSource.getThumbnailPath(getContext(), wallpaperModel.getType(), wallpaperModel.getId());
             Intrinsics.checkNotNullExpressionValue(thumbnailPath, "getThumbnailPath(context\u2026paper.type, wallpaper.id)");
             current.setThumbUrl(thumbnailPath);
-            current.setVideoPreviewUrl(LayerSource.getVideoPreviewPath(n(), wallpaperModel.getType(), wallpaperModel.getId()));
+            current.setVideoPreviewUrl(LayerSource.getVideoPreviewPath(getContext(), wallpaperModel.getType(), wallpaperModel.getId()));
         }
         applyLiveWallpaper(wallpaperModel);
     }
@@ -294,7 +294,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         // Free space is checked first; with too little, no network dialog is shown.
         if (DownloadHelper.INSTANCE.hasEnoughFreeSpace()) {
-            Context context = n();
+            Context context = getContext();
             if (context != null) {
                 final class StartDownloadAction extends Lambda implements Function0 {
                     @Override
@@ -303,7 +303,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                         WallpaperModel wallpaperModel = wallpaper;
                         // The target folder is created only when the user confirms the dialog, not
                         // before.
-                        String createFolderBackground = LayerSource.createFolderBackground(PreviewVideoFragment.this.n(), wallpaper.getType(), wallpaper.getId());
+                        String createFolderBackground = LayerSource.createFolderBackground(PreviewVideoFragment.this.getContext(), wallpaper.getType(), wallpaper.getId());
                         Intrinsics.checkNotNullExpressionValue(createFolderBackground, "createFolderBackground(c\u2026paper.type, wallpaper.id)");
                         viewModel.downloadWallpaper(wallpaperModel, createFolderBackground);
                         return Unit.INSTANCE;
@@ -386,7 +386,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
             bundle.putParcelable("KEY_WALLPAPER", wallpaperModel);
             bundle.putBoolean("KEY_IS_TRANSITION_FRAGMENT", z);
             Unit unit = Unit.INSTANCE;
-            previewVideoFragment.g0(bundle);
+            previewVideoFragment.setArguments(bundle);
             return previewVideoFragment;
         }
     }

@@ -139,7 +139,7 @@ public final class SearchWallpaperFragment
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(n(), 2);
+        return new GridLayoutManager(getContext(), 2);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class SearchWallpaperFragment
             Bundle bundle = new Bundle();
             bundle.putSerializable("extra_wallpaper_type", wallpaperType);
             bundle.putString("extra_category", category);
-            fragment.g0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
@@ -327,7 +327,7 @@ public final class SearchWallpaperFragment
         @Override
         public Object invoke() {
             // The click listener only clears search focus and the keyboard.
-            return new WallpaperAdapter(b0(),
+            return new WallpaperAdapter(requireActivity(),
                     true, false,
                     new WallpaperItemClickListener(SearchWallpaperFragment.this), 4);
         }
