@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Data access for the wallpaper and wallpaper_category tables. Each write runs its statements
- * between a()/i() and j(), and calls n() only after the last statement has returned. j() sits in
+ * between assertNotMainThread()/beginTransaction() and endTransaction(), and calls setTransactionSuccessful() only after the last statement has returned. endTransaction() sits in
  * finally, so it runs on every path. Types are stored as enum constant names through the two
  * converters at the bottom.
  */
@@ -217,36 +217,36 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    /**
-    * Runs a single insert between i() and j(). n() is reached only if g returns normally; if g
-    * throws, n() is skipped and the exception propagates after j() runs.
+    * Runs a single insert between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only if g returns normally; if g
+    * throws, setTransactionSuccessful() is skipped and the exception propagates after endTransaction() runs.
     */
    @Override
    public long insertWallpaper(final WallpaperModel wallpaper) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         final long _result = this.__insertionAdapterOfWallpaperModel.g(wallpaper);
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
         return _result;
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
    }
 
    /**
-    * The whole syncWallpapers call runs between one i() and j(), and n() is reached only if it
+    * The whole syncWallpapers call runs between one beginTransaction() and endTransaction(), and setTransactionSuccessful() is reached only if it
     * returns without throwing.
     */
    @Override
    public void insertAll(final List<WallpaperModel> wallpapers) {
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         WallpaperDao.WallpaperSyncHelper.syncWallpapers(WallpaperDaoImpl.this, wallpapers);
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
    }
 
@@ -254,12 +254,12 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     * Runs every category through one statement taken from the adapter, calling t0 once per item.
     * The SQL is INSERT OR REPLACE, so a category that conflicts with an existing row on a unique
     * or primary key replaces that row rather than failing. An empty list runs no insert but still
-    * reaches n(). A null list throws from iterator() after i(), and j() still runs.
+    * reaches setTransactionSuccessful(). A null list throws from iterator() after beginTransaction(), and endTransaction() still runs.
     */
    public void insertCategories(final List<WallpaperCategory> categories) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         final EntityWriter<WallpaperCategory> _adapter = this.__insertionAdapterOfWallpaperCategory;
         final SupportSQLiteStatement _stmt = _adapter.acquire();
@@ -271,19 +271,19 @@ public final class WallpaperDaoImpl implements WallpaperDao {
           }
         } finally {
           // d(_stmt) sits in its own finally, so it is reached even when binding or t0 throws
-          // partway through the list. It runs before the outer j().
+          // partway through the list. It runs before the outer endTransaction().
           _adapter.d(_stmt);
         }
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
    }
 
    @Override
    public void setPinned(final String id, final boolean isFavorite) {
-      this.__db.b();
-      // Arguments are bound before a() and i(). Argument 1 is the flag as 1 or 0, argument 2 the
+      this.__db.assertNotSuspendingTransaction();
+      // Arguments are bound before assertNotMainThread() and beginTransaction(). Argument 1 is the flag as 1 or 0, argument 2 the
       // id, matching the placeholder order in the UPDATE text. This method writes the isFavorite
       // column.
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetFavorite.acquire();
@@ -296,16 +296,16 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex_1, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder __setData__ = this.__preparedStmtOfSetFavorite;
         // a_5 is cleared only when the statement used here is the one held in c; any other
-        // instance returned by a() leaves a_5 as it was. This check runs after j() in the same
+        // instance returned by a() leaves a_5 as it was. This check runs after endTransaction() in the same
         // finally, so it happens when the update throws too.
         if (_stmt == __setData__.cachedStatement) {
           __setData__.inUse.set(false);
@@ -315,7 +315,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
    @Override
    public void setHidden(final String id, final boolean isDownloaded) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       // Writes the isDownload column. A row set to 0 here matches observeAllWallpapers(false)
       // instead of observeAllWallpapers(true).
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetDownloaded.acquire();
@@ -328,13 +328,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex_1, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder __setData__ = this.__preparedStmtOfSetDownloaded;
         if (_stmt == __setData__.cachedStatement) {
           __setData__.inUse.set(false);
@@ -344,24 +344,24 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
    @Override
    public void setDownloaded(final String id, final boolean isDownloaded, final long downloadTimestamp) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetDownloadedAt.acquire();
       _stmt.bindLong(1, isDownloaded ? 1 : 0);
       _stmt.bindLong(2, downloadTimestamp);
       _stmt.bindString(3, id);
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         this.__preparedStmtOfSetDownloadedAt.release(_stmt);
       }
    }
 
    public void setPopular(final String id, final boolean isPopular) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetPopular.acquire();
       final int _argIndex = 1;
       final int _tmp = isPopular ? 1 : 0;
@@ -372,13 +372,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex_1, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder __setData__ = this.__preparedStmtOfSetPopular;
         if (_stmt == __setData__.cachedStatement) {
           __setData__.inUse.set(false);
@@ -391,7 +391,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     * downloads must pass 6.
     */
    public void updateDownloadCount(final String id, final int count) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDownloadCount.acquire();
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, count);
@@ -401,13 +401,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex_1, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder __setData__ = this.__preparedStmtOfUpdateDownloadCount;
         if (_stmt == __setData__.cachedStatement) {
           __setData__.inUse.set(false);
@@ -420,7 +420,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     * keep their copy.
     */
    public void deleteWallpaper(final String id) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteWallpaper.acquire();
       int _argIndex = 1;
       if (id == null) {
@@ -428,13 +428,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder __setData__ = this.__preparedStmtOfDeleteWallpaper;
         if (_stmt == __setData__.cachedStatement) {
           __setData__.inUse.set(false);
@@ -443,7 +443,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    public void deleteCategoriesByType(final WallpaperType type) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteCategoriesByType.acquire();
       int _argIndex = 1;
       if (type == null) {
@@ -451,13 +451,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex, __WallpaperCategory_category_WallpaperType_enumToString(type));
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder __setData__ = this.__preparedStmtOfDeleteCategoriesByType;
         if (_stmt == __setData__.cachedStatement) {
           __setData__.inUse.set(false);
@@ -466,21 +466,21 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    /**
-    * Deletes the given type's categories, then inserts the new list, all between one outer i() and
-    * j(). The order matters: inserting first would let the delete remove any new category whose
-    * type matches. Each inner call runs its own a()/i()…n()/j() sequence nested inside this one.
+    * Deletes the given type's categories, then inserts the new list, all between one outer beginTransaction() and
+    * endTransaction(). The order matters: inserting first would let the delete remove any new category whose
+    * type matches. Each inner call runs its own assertNotMainThread()/beginTransaction()…setTransactionSuccessful()/endTransaction() sequence nested inside this one.
     * An empty list leaves the type with no categories.
     */
    @Override
    public void replaceCategories(final WallpaperType type, final List<WallpaperCategory> categories) {
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         deleteCategoriesByType(type);
         insertCategories(categories);
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
    }
 
@@ -498,7 +498,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _statement.bindString(_argIndex, id);
       }
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -912,7 +912,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       int _argIndex = 1;
       final int _tmp = isPopular ? 1 : 0;
       _statement.bindLong(_argIndex, _tmp);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1041,7 +1041,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       int _argIndex = 1;
       final String _tmp = this.__WallpaperCategory_category_WallpaperType_enumToString(type);
       _statement.bindString(_argIndex, _tmp);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -53,17 +53,17 @@ public final class WallpaperTagDaoImpl implements WallpaperTagDao {
 
     @Override
     public long insertTag(final WallpaperTag tag) {
-        // n() is reached only when g() returns without throwing. j() runs in every case, including
+        // setTransactionSuccessful() is reached only when g() returns without throwing. endTransaction() runs in every case, including
         // on an exception.
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             final long _result = insertAdapter.g(tag);
-            database.n();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 

@@ -20,39 +20,9 @@ public abstract class AppDatabase extends RoomDatabase {
 	/**
 	 * Room implements both accessors. Each returns the DAO type declared here.
 	 */
-	public abstract WallpaperTagDao categoryDao();
+	public abstract WallpaperTagDao wallpaperTagDao();
 
-	public abstract WallpaperDao tagSearchedDao();
-
-	// The names the callers use: categoryDao holds the searched tags, tagSearchedDao the wallpapers.
-	public WallpaperTagDao wallpaperTagDao() {
-		return categoryDao();
-	}
-
-	public WallpaperDao wallpaperDao() {
-		return tagSearchedDao();
-	}
-
-	// RoomDatabase's own methods under the short names the DAO implementations call.
-	public final void b() {
-		assertNotSuspendingTransaction();
-	}
-
-	public final void a() {
-		assertNotMainThread();
-	}
-
-	public final void i() {
-		beginTransaction();
-	}
-
-	public final void n() {
-		setTransactionSuccessful();
-	}
-
-	public final void j() {
-		endTransaction();
-	}
+	public abstract WallpaperDao wallpaperDao();
 
 	public static final class Companion {
 		private Companion() {

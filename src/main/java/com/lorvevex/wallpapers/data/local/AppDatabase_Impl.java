@@ -34,8 +34,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 	/**
 	 * volatile lets the unlocked read in the accessors see a fully built DAO.
 	 */
-	public volatile WallpaperTagDao categoryDaoInstance;
-	public volatile WallpaperDao tagSearchedDaoInstance;
+	public volatile WallpaperTagDao wallpaperTagDaoInstance;
+	public volatile WallpaperDao wallpaperDaoInstance;
 
 	@Override
 	public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -236,32 +236,32 @@ public final class AppDatabase_Impl extends AppDatabase {
 	}
 
 	@Override
-	public WallpaperTagDao categoryDao() {
+	public WallpaperTagDao wallpaperTagDao() {
 		// Double-checked locking creates at most one DAO per database and avoids locking once it
 		// exists.
-		if (categoryDaoInstance != null) {
-			return categoryDaoInstance;
+		if (wallpaperTagDaoInstance != null) {
+			return wallpaperTagDaoInstance;
 		} else {
 			synchronized(this) {
-				if(categoryDaoInstance == null) {
-					categoryDaoInstance = new WallpaperTagDaoImpl(this);
+				if(wallpaperTagDaoInstance == null) {
+					wallpaperTagDaoInstance = new WallpaperTagDaoImpl(this);
 				}
-				return categoryDaoInstance;
+				return wallpaperTagDaoInstance;
 			}
 		}
 	}
 
 	@Override
-	public WallpaperDao tagSearchedDao() {
-		// Same one-instance rule as categoryDao, guarded by the same lock.
-		if (tagSearchedDaoInstance != null) {
-			return tagSearchedDaoInstance;
+	public WallpaperDao wallpaperDao() {
+		// Same one-instance rule as wallpaperTagDao, guarded by the same lock.
+		if (wallpaperDaoInstance != null) {
+			return wallpaperDaoInstance;
 		} else {
 			synchronized(this) {
-				if(tagSearchedDaoInstance == null) {
-					tagSearchedDaoInstance = new WallpaperDaoImpl(this);
+				if(wallpaperDaoInstance == null) {
+					wallpaperDaoInstance = new WallpaperDaoImpl(this);
 				}
-				return tagSearchedDaoInstance;
+				return wallpaperDaoInstance;
 			}
 		}
 	}
