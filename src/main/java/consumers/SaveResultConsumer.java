@@ -27,7 +27,7 @@ public final class SaveResultConsumer implements Consumer<WallpaperModel> {
     @Override
     public void accept(WallpaperModel wallpaper) {
         if (wallpaper.isDownload()) {
-            wallpaper.setPath(LayerSource.getWallpaperPath(context, wallpaper.getType(), wallpaper.getId()));
+            wallpaper.setLocalPath(LayerSource.getWallpaperPath(context, wallpaper.getType(), wallpaper.getId()));
             wallpaper.setThumbUrl(LayerSource.getThumbnailPath(context, wallpaper.getType(), wallpaper.getId()));
             wallpaper.setVideoPreviewUrl(LayerSource.getVideoPreviewPath(context, wallpaper.getType(), wallpaper.getId()));
         }

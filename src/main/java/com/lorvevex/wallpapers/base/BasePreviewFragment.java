@@ -43,7 +43,7 @@ public abstract class BasePreviewFragment<DataBinding extends ViewDataBinding, V
      */
     public void prepareWallpaper(WallpaperModel wallpaper) {
         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
-       wallpaper.setPath(LayerSource.getWallpaperPath(this.getContext(), wallpaper.getType(), wallpaper.getId()));
+       wallpaper.setLocalPath(LayerSource.getWallpaperPath(this.getContext(), wallpaper.getType(), wallpaper.getId()));
 
         String thumbnailPath = LayerSource.getThumbnailPath(this.getContext(), wallpaper.getType(), wallpaper.getId());
         // A null thumbnail path throws here.

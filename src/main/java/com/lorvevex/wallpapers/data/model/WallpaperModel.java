@@ -137,36 +137,12 @@ public final class WallpaperModel implements Parcelable {
         return this.wallpaperUrl;
     }
 
-    public final String getUrl() {
-        return getWallpaperUrl();
-    }
-
-    public final List<String> getLayers() {
-        return getLayerUrls();
-    }
-
-    public final String getThumbnail() {
-        return getThumbUrl();
-    }
-
-    public final String getFileName() {
-        return getId();
-    }
-
-    public final WallpaperType getFolder() {
-        return getType();
-    }
-
     public final String getLocalPath() {
         return this.localPath;
     }
 
     public final void setLocalPath(String localPath) {
         this.localPath = localPath;
-    }
-
-    public final void setPath(String path) {
-        setLocalPath(path);
     }
 
     public final String getLocalUri() {

@@ -125,7 +125,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                     .setWallpaper(wallpaper.getId(), wallpaper.getType(), wallpaper.getStaticLayer());
             View preview = ((GlPreviewBinding) getBinding()).wallpaperPreview;
             preview.setVisibility(View.VISIBLE);
-            List<String> layers = wallpaper.getLayers();
+            List<String> layers = wallpaper.getLayerUrls();
             // A null layer list counts as zero, so only two or more layers make this multi-layer.
             if ((layers != null ? layers.size() : 0) > 1) {
                 getViewModel().onMultiLayerReady();
@@ -146,7 +146,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                             .setWallpaper(wallpaper.getId(), wallpaper.getType(), wallpaper.getStaticLayer());
                     View preview = PreviewImageFragment.bindingOf(PreviewImageFragment.this).wallpaperPreview;
                     preview.setVisibility(View.VISIBLE);
-                    List<String> layers = wallpaper.getLayers();
+                    List<String> layers = wallpaper.getLayerUrls();
                     if ((layers != null ? layers.size() : 0) > 1) {
                         PreviewImageFragment.this.getViewModel().onMultiLayerReady();
                     }
@@ -286,7 +286,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                         // The thumbnail stays on screen while the 3D view renders. ThumbAnimator
                         // fades it out once the texture is ready.
                         RequestBuilder<Drawable> request = Glide.with(((GlPreviewBinding) getBinding()).thumbImage)
-                                .load(wallpaper.getThumbnail());
+                                .load(wallpaper.getThumbUrl());
                         request.transition(DrawableTransitionOptions.withCrossFade())
                                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                                 .into(((GlPreviewBinding) getBinding()).thumbImage);

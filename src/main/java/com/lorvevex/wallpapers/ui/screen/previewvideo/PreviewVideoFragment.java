@@ -280,7 +280,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         // there is no current model, the wallpaper is still applied.
         WallpaperModel current = getViewModel().wallpaperData.getValue();
         if (current != null) {
-            current.setPath(LayerSource.getWallpaperPath(getContext(), wallpaperModel.getType(), wallpaperModel.getId()));
+            current.setLocalPath(LayerSource.getWallpaperPath(getContext(), wallpaperModel.getType(), wallpaperModel.getId()));
             String thumbnailPath = LayerSource.getThumbnailPath(getContext(), wallpaperModel.getType(), wallpaperModel.getId());
             Intrinsics.checkNotNullExpressionValue(thumbnailPath, "getThumbnailPath(context\u2026paper.type, wallpaper.id)");
             current.setThumbUrl(thumbnailPath);
