@@ -70,7 +70,7 @@ public abstract class BaseLoadMoreRefreshViewModel<Item> extends BaseViewModel {
             paginator.visibleItemCount = 0;
             paginator.currentPage = 0;
             paginator.loading = true;
-            this.hasMore.setValue(Boolean.FALSE);
+            this.isLastPage.setValue(Boolean.FALSE);
         }
 
         ArrayList allItems = this.items.getValue();
@@ -82,7 +82,7 @@ public abstract class BaseLoadMoreRefreshViewModel<Item> extends BaseViewModel {
         this.items.setValue(allItems);
         // True when the page came back short, e.g. 7 < 10 gives true and 10 < 10 gives false; a
         // null list counts as 0. onLoadMore stops once this is true.
-        this.hasMore.setValue((list == null ? 0 : list.size()) < this.getPageSize());
+        this.isLastPage.setValue((list == null ? 0 : list.size()) < this.getPageSize());
         this.hideLoading();
         this.refreshing.setValue(Boolean.FALSE);
         this.loadingMore.setValue(Boolean.FALSE);
@@ -115,7 +115,7 @@ public abstract class BaseLoadMoreRefreshViewModel<Item> extends BaseViewModel {
     public final MutableLiveData<Boolean> refreshing;
     public final MutableLiveData<Boolean> loadingMore;
     public final MutableLiveData<Integer> page;
-    public final MutableLiveData<Boolean> hasMore;
+    public final MutableLiveData<Boolean> isLastPage;
     public final PaginationState paginator;
 
     public final MutableLiveData<ArrayList<Item>> items;
@@ -132,9 +132,9 @@ public abstract class BaseLoadMoreRefreshViewModel<Item> extends BaseViewModel {
         MutableLiveData<Integer> page = new MutableLiveData<>();
         page.setValue(-1);
         this.page = page;
-        MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
-        hasMore.setValue(initial);
-        this.hasMore = hasMore;
+        MutableLiveData<Boolean> isLastPage = new MutableLiveData<>();
+        isLastPage.setValue(initial);
+        this.isLastPage = isLastPage;
         // Called from the constructor, so an override runs before subclass fields are set. It
         // should return a constant.
         int prefetchDistance = this.getPrefetchDistance();
@@ -154,7 +154,7 @@ public abstract class BaseLoadMoreRefreshViewModel<Item> extends BaseViewModel {
                     return;
                 }
 
-                if(Intrinsics.areEqual(model.hasMore.getValue(), Boolean.TRUE) != false) {
+                if(Intrinsics.areEqual(model.isLastPage.getValue(), Boolean.TRUE) != false) {
                     return;
                 }
 

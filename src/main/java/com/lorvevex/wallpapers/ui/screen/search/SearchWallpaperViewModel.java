@@ -51,7 +51,7 @@ public final class SearchWallpaperViewModel
         this.pageNumber.setValue(null);
         this.page.setValue(-1);
         this.items.setValue(new ArrayList<>());
-        this.hasMore.setValue(Boolean.FALSE);
+        this.isLastPage.setValue(Boolean.FALSE);
         this.paginator.previousTotalItemCount = 0;
         this.paginator.firstVisibleItem = 0;
         this.paginator.visibleItemCount = 0;
