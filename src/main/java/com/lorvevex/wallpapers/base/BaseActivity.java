@@ -131,7 +131,7 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
 
     @Override
     public void onDestroy() {
-        // disposables.d() runs before the superclass teardown.
+        // disposables.clear() runs before the superclass teardown.
         this.disposables.clear();
         super.onDestroy();
     }

@@ -66,7 +66,7 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
         this.getRecyclerView().setLayoutManager(this.createLayoutManager());
         this.getRecyclerView().setAdapter(this.getAdapter());
 
-        BaseLoadMoreRefreshViewModel viewModel = (BaseLoadMoreRefreshViewModel) this.getViewModel();
+        BaseLoadMoreRefreshViewModel viewModel = this.getViewModel();
         viewModel.items.observe(this.getViewLifecycleOwner(), new LoadMoreObserver(this, 2));
         // Only requests when nothing has been loaded yet, so recreating the view does not reload
         // the list.
@@ -76,7 +76,7 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
     public RecyclerView.LayoutManager createLayoutManager() {
         this.getContext();
         // Orientation 1 is RecyclerView.VERTICAL, not reversed.
-        return new LinearLayoutManager(this.getContext(), 1, false);
+        return new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false);
     }
 
     @Override

@@ -64,7 +64,7 @@ public abstract class BasePreviewFragment<DataBinding extends ViewDataBinding, V
 
     }
     public void observeViewModel() {
-        BasePreviewViewModel base = (BasePreviewViewModel) this.getViewModel();
+        BasePreviewViewModel base = this.getViewModel();
         // All three observers use the view lifecycle owner, so each recreated view registers them
         // once.
         base.loadingState.observe(this.getViewLifecycleOwner(), new WallpaperCallbackAdapter(this, 4));
