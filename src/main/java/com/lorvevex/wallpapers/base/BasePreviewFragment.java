@@ -13,7 +13,6 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 import files.LayerSource;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.PreviewStateObserver;
@@ -83,19 +82,9 @@ public abstract class BasePreviewFragment<DataBinding extends ViewDataBinding, V
     }
 
 
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
-
     public static final int zeroValue3;
 
     static {
         zeroValue3 = 0;
-        new Companion(null);
     }
 }

@@ -5,17 +5,11 @@ import androidx.room.RoomDatabase;
 import app.wallpapers.dao.WallpaperDao;
 import app.wallpapers.dao.WallpaperTagDao;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Room database over the wallpaper_category, tag_searched and wallpaper tables. Its implementation
  * is AppDatabase_Impl.
  */
 public abstract class AppDatabase extends RoomDatabase {
-
-	static {
-		new Companion(null);
-	}
 
 	/**
 	 * Room implements both accessors. Each returns the DAO type declared here.
@@ -23,13 +17,4 @@ public abstract class AppDatabase extends RoomDatabase {
 	public abstract WallpaperTagDao wallpaperTagDao();
 
 	public abstract WallpaperDao wallpaperDao();
-
-	public static final class Companion {
-		private Companion() {
-		}
-
-		public Companion(DefaultConstructorMarker $constructor_marker) {
-			this();
-		}
-	}
 }
