@@ -13,8 +13,8 @@ import h6.p_2;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -40,27 +40,26 @@ public final class App extends BaseApplication {
     public static final int DEFAULT_VALUE = 0;
 
     public App() {
-        testDeviceIds = new ArrayList<String>() {{
-            add("78FCB645A1F3707114DBEF0CE58F870B");
-            add("E9A77B1791EFCAFD0B532FA4BF8691F5");
-            add("0DB0425AC1C83AF103097A2F5EAB0AC4");
-            add("BDEB6B6C4405B68097E4E6284EC6A080");
-            add("D77C042A918F9EBD358550415C726645");
-            add("2F79A6D2A20EAF5F5261E7ABA39F0F50");
-            add("E10D19E880BCFAE9E1B6001C0FCDEFF4");
-            add("6C558F485CC33E45FF4EE26072351298");
-            add("6992A1AFB2964C697E7129B8C4937905");
-            add("2E40100420FE33A36790D7CBAF8EC229");
-            add("57AB2E8AB00E53BC5530D8FCE0C32462");
-            add("4509CD891916D28EA8AA2B329BE7C327");
-            add("B4FEF14CF524347E34C2A3D70FEFABC1");
-            add("2567BA66EE59D8A05372471B8094D741");
-            add("8F8B640E7C531D1E9BF29EF02FB89140");
-            add("837F9A03BCA8C0439D3C819366398514");
-            add("691FE87A0B986BFCAE62416DBF895A25");
-            add("9C312CE6C2869F1389B2AC5A0DF7CFFB");
-            add("B95C251794A2660D1DDEDC507B8A1ECB");
-        }};
+        testDeviceIds = new ArrayList<>(Arrays.asList(
+                "78FCB645A1F3707114DBEF0CE58F870B",
+                "E9A77B1791EFCAFD0B532FA4BF8691F5",
+                "0DB0425AC1C83AF103097A2F5EAB0AC4",
+                "BDEB6B6C4405B68097E4E6284EC6A080",
+                "D77C042A918F9EBD358550415C726645",
+                "2F79A6D2A20EAF5F5261E7ABA39F0F50",
+                "E10D19E880BCFAE9E1B6001C0FCDEFF4",
+                "6C558F485CC33E45FF4EE26072351298",
+                "6992A1AFB2964C697E7129B8C4937905",
+                "2E40100420FE33A36790D7CBAF8EC229",
+                "57AB2E8AB00E53BC5530D8FCE0C32462",
+                "4509CD891916D28EA8AA2B329BE7C327",
+                "B4FEF14CF524347E34C2A3D70FEFABC1",
+                "2567BA66EE59D8A05372471B8094D741",
+                "8F8B640E7C531D1E9BF29EF02FB89140",
+                "837F9A03BCA8C0439D3C819366398514",
+                "691FE87A0B986BFCAE62416DBF895A25",
+                "9C312CE6C2869F1389B2AC5A0DF7CFFB",
+                "B95C251794A2660D1DDEDC507B8A1ECB"));
     }
 
     public final List<String> testDeviceIds;
@@ -133,19 +132,18 @@ public final class App extends BaseApplication {
         }
         int firstSetting = builder.a;
         int secondSetting = builder.b;
-        p_2 build = new p_2(firstSetting, secondSetting, null, builder.c);
+        p_2 newConfiguration = new p_2(firstSetting, secondSetting, null, builder.c);
 
         t2_2 adsManager = t2_2.a();
-        Objects.requireNonNull(adsManager);
         synchronized (adsManager.e) {
-            p_2 requestConfiguration2 = adsManager.g;
+            p_2 oldConfiguration = adsManager.g;
             // g is always replaced. The client is told only when f is non-null and a or b differ
             // from the old configuration, so changing only the device list sends nothing to f.
-            adsManager.g = build;
+            adsManager.g = newConfiguration;
             i1_2 client = adsManager.f;
-            if (client != null && (requestConfiguration2.a != firstSetting || requestConfiguration2.b != secondSetting)) {
+            if (client != null && (oldConfiguration.a != firstSetting || oldConfiguration.b != secondSetting)) {
                 try {
-                    client.U1(new zzez(build));
+                    client.U1(new zzez(newConfiguration));
                 } catch (RemoteException e) {
                     ra0.e("Unable to set request configuration parcel.", e);
                 }
