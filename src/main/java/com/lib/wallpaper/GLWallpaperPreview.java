@@ -30,13 +30,13 @@ public final class GLWallpaperPreview extends GLSurfaceView {
         // Keeps the layer textures across onPause/onResume of the page.
         setPreserveEGLContextOnPause(true);
 
-        ParallaxWallpaperRenderer r = new ParallaxWallpaperRenderer(getContext());
-        r.settingsLoaded = true;
-        r.imageId = id;
-        r.backgroundType = wallpaperType;
-        r.staticLayer = staticLayer;
-        r.onStart();
-        renderer = r;
+        ParallaxWallpaperRenderer parallaxRenderer = new ParallaxWallpaperRenderer(getContext());
+        parallaxRenderer.settingsLoaded = true;
+        parallaxRenderer.imageId = id;
+        parallaxRenderer.backgroundType = wallpaperType;
+        parallaxRenderer.staticLayer = staticLayer;
+        parallaxRenderer.onStart();
+        renderer = parallaxRenderer;
 
         // Forwards the renderer's texture-ready notification to this view's listener
         final class FinishRendererTextureCallback extends Lambda implements Function0 {
@@ -56,7 +56,7 @@ public final class GLWallpaperPreview extends GLSurfaceView {
                 return Unit.INSTANCE;
             }
         }
-        r.rendererReady = new FinishRendererTextureCallback();
+        parallaxRenderer.rendererReady = new FinishRendererTextureCallback();
         // GLSurfaceView accepts setRenderer only once, so setWallpaper can be called at most once
         // per view.
         setRenderer(renderer);

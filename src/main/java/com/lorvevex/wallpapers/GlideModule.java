@@ -1,7 +1,7 @@
 package com.lorvevex.wallpapers;
 
 /**
- * Declares no members; all behavior comes from superclass n3.a_2.
+ * Declares no members; all behavior comes from superclass AppGlideModule.
  */
 public final class GlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

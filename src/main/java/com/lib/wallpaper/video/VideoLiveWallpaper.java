@@ -97,14 +97,13 @@ public final class VideoLiveWallpaper extends WallpaperService {
             super.onSurfaceDestroyed(holder);
             ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                ExoPlayer exoPlayer = currentPlayer;
                 // Stop a playing player before releasing it
-                if (exoPlayer.getPlayWhenReady()) {
-                    exoPlayer.setPlayWhenReady(false);
-                    exoPlayer.stop();
+                if (currentPlayer.getPlayWhenReady()) {
+                    currentPlayer.setPlayWhenReady(false);
+                    currentPlayer.stop();
                 }
                 // Release happens whether or not the player was playing.
-                exoPlayer.release();
+                currentPlayer.release();
             }
             // Cleared so onVisibilityChanged does nothing and onSurfaceCreated builds a fresh
             // player.
@@ -145,8 +144,7 @@ public final class VideoLiveWallpaper extends WallpaperService {
                     if (!samePath) {
                         // lastPath is updated before loading, so the same path is not loaded again
                         // on later shows.
-                        MediaItem localPlayItem = MediaItem.fromUri(lastPath = wallpaperPath);
-                        currentPlayer.setMediaItem(localPlayItem);
+                        currentPlayer.setMediaItem(MediaItem.fromUri(lastPath = wallpaperPath));
                         currentPlayer.prepare();
                     }
                 }
@@ -162,9 +160,7 @@ public final class VideoLiveWallpaper extends WallpaperService {
 
             // The preferences come from the application-level Hilt entry point, resolved with the
             // application context.
-            Context applicationContext = context.getApplicationContext();
-            Object result = EntryPointAccessors.fromApplication(applicationContext, GlRendererBase.WallpaperEntryPoints.class);
-            prefs = ((GlRendererBase.WallpaperEntryPoints) result).getSharedPreferences();
+            prefs = EntryPointAccessors.fromApplication(context.getApplicationContext(), GlRendererBase.WallpaperEntryPoints.class).getSharedPreferences();
         }
     }
 }
