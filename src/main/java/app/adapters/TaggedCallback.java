@@ -72,7 +72,7 @@ public final class TaggedCallback implements ListenerSet.Event, NativeAd.OnNativ
         int zero = BaseFragment.zeroValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Keeps the binder on the fragment so it can reach its views later.
-        fragment.viewBinder = binder;
+        fragment.nativeAd = binder;
     }
 
 }

@@ -73,7 +73,7 @@ public final class ActionHandler
   public void onNativeAdLoaded(NativeAd ad) {
     BaseActivity this$0 = (BaseActivity) this.target;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.viewBinder = ad;
+    this$0.nativeAd = ad;
   }
 
   @Override // ValueConsumer
@@ -180,7 +180,7 @@ public final class ActionHandler
       return;
     }
     this$0.getViewModel().loadWallpapers();
-    if (this$0.viewBinder == null) {
+    if (this$0.nativeAd == null) {
       this$0.loadNativeAd();
     }
   }

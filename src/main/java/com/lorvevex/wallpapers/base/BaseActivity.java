@@ -76,7 +76,7 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
      * yet.
      */
     public DataBinding binding;
-    public b_2 viewBinder;
+    public b_2 nativeAd;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public abstract int getLayoutId();
@@ -151,12 +151,12 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
         Objects.requireNonNull(client);
         l0_2 loader = (l0_2) new l_2(client, this, id, ads).d(this, false);
 
-        ActionHandler flags = new ActionHandler(this, 4);
+        ActionHandler adLoadedListener = new ActionHandler(this, 4);
 
         // Each remote setup step catches and logs its own RemoteException, so one failed step does
         // not stop the rest.
         try {
-            loader.C2(new j40(flags));
+            loader.C2(new j40(adLoadedListener));
         } catch (RemoteException e) {
             ra0.h("Failed to add google native ad listener", e);
         }

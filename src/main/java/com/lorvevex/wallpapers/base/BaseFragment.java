@@ -54,7 +54,7 @@ import v6.b_2;
 
 /**
  * Fragment base that binds a view model to an inflated data binding and passes lifecycle calls
- * onResume, onDestroyView and onPause on to adHolder's native ad.
+ * onResume, onDestroyView and onPause on to adHolder's ad manager.
  */
 public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewModel extends BaseViewModel> extends Fragment {
 
@@ -69,7 +69,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
     public DataBinding binding;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public b_2 viewBinder;
+    public b_2 nativeAd;
     public i_2 adHolder;
 
     public Function0<Unit> clickAction = FragmentClickNoOpAction.INSTANCE;
@@ -134,12 +134,12 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         k_2 holder = this.adHolder;
 
         if (holder != null) {
-            n2_2 nativeAd = holder.f;
+            n2_2 adManager = holder.f;
 
-            Objects.requireNonNull(nativeAd);
+            Objects.requireNonNull(adManager);
 
             try {
-                p0_2 delegate = nativeAd.i;
+                p0_2 delegate = adManager.i;
                 if (delegate != null) {
                     delegate.x();
                 }
@@ -156,10 +156,10 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         this.disposables.clear();
         k_2 holder = this.adHolder;
         if (holder != null) {
-            n2_2 nativeAd = holder.f;
-            Objects.requireNonNull(nativeAd);
+            n2_2 adManager = holder.f;
+            Objects.requireNonNull(adManager);
             try {
-                p0_2 delegate = nativeAd.i;
+                p0_2 delegate = adManager.i;
                 if (delegate != null) {
                     delegate.I();
                 }
@@ -181,12 +181,12 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         k_2 holder = this.adHolder;
 
         if (holder != null) {
-            n2_2 nativeAd = holder.f;
+            n2_2 adManager = holder.f;
 
-            Objects.requireNonNull(nativeAd);
+            Objects.requireNonNull(adManager);
 
             try {
-                p0_2 delegate = nativeAd.i;
+                p0_2 delegate = adManager.i;
                 if (delegate != null) {
                     delegate.y();
                 }

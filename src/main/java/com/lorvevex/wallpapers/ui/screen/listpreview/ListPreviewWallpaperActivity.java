@@ -242,13 +242,13 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
     }
 
     /**
-     * Clears isRefreshing and hands viewBinder to the adapter as adsLoader; if either is null,
+     * Clears isRefreshing and hands nativeAd to the adapter as adsLoader; if either is null,
      * only the flag is cleared.
      */
     public Function0<Unit> sharedElementEnterCallback = new Function0<Unit>() {
         public final Unit invoke() {
             isRefreshing = false;
-            b_2 viewBinder = ListPreviewWallpaperActivity.this.viewBinder;
+            b_2 viewBinder = ListPreviewWallpaperActivity.this.nativeAd;
             if (viewBinder != null) {
                 WallpaperPagerAdapter adapter1 = pagerAdapter;
                 if (adapter1 != null) {

@@ -51,7 +51,7 @@ public final class MainActivity extends Hilt_MainActivity {
     public Dialog dialog;
     // Builds the exit dialog when a native ad is available, otherwise leaves it unset
     public Function0<Unit> exitDialogBuilder = () -> {
-        b_2 nativeAd = viewBinder;
+        b_2 nativeAd = this.nativeAd;
         boolean hasNativeAd = nativeAd != null;
         Dialog dialog;
         if (!hasNativeAd) {

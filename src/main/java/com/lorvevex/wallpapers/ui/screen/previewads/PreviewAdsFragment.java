@@ -66,7 +66,7 @@ public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
         if (hasNativeAd) {
             componentActivity = (ListPreviewWallpaperActivity) activity;
         }
-        b_2 viewBinder = componentActivity != null ? componentActivity.viewBinder : null;
+        b_2 viewBinder = componentActivity != null ? componentActivity.nativeAd : null;
         if (viewBinder != null) {
             // The binding must be a NativeAdRatingBinding, or this cast throws.
             NativeAdBinder.INSTANCE.bindNativeAd(viewBinder, ((NativeAdRatingBinding) getBinding()).nativeAdView, ImageView.ScaleType.CENTER_CROP);

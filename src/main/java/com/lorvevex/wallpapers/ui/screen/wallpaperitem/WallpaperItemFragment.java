@@ -314,7 +314,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
         @Override
         public Object invoke() {
             WallpaperItemFragment fragment = WallpaperItemFragment.this;
-            v6.b_2 nativeAd = fragment.viewBinder;
+            v6.b_2 nativeAd = fragment.nativeAd;
             if (nativeAd != null) {
                 BindingListAdapter<WallpaperModel, ? extends ViewDataBinding> adapter = fragment.getAdapter();
                 WallpaperAdapter wallpaperAdapter;
