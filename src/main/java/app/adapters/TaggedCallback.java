@@ -70,7 +70,7 @@ public final class TaggedCallback implements ListenerSet.Event, NativeAd.OnNativ
         var fragment = (BaseFragment) this.target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Keeps the loaded native ad on the fragment so it can show it later.
-        fragment.viewBinder = nativeAd;
+        fragment.nativeAd = nativeAd;
     }
 
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvevex.wallpapers.R;
-import com.lorvevex.wallpapers.utils.DialogUtils$showDialog$2$1;
-import com.lorvevex.wallpapers.utils.DialogUtils$showLoadingDialog$2$1;
+import com.lorvevex.wallpapers.utils.MessageDialogDismissObserver;
+import com.lorvevex.wallpapers.utils.LoadingDialogDismissObserver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -67,7 +67,7 @@ public final class DialogUtils {
         // An observer is registered only when the context is a LifecycleOwner. An application
         // context gets none.
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showLoadingDialog$2$1(dialog));
+            ((LifecycleOwner) context).getLifecycle().addObserver(new LoadingDialogDismissObserver(dialog));
         }
 
         loadingDialog = dialog;
@@ -140,7 +140,7 @@ public final class DialogUtils {
         // The previous tracked dialog is closed before this one replaces it in DialogUtils.dialog.
         DialogUtils.INSTANCE.dismissDialog();
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showDialog$2$1(dialog));
+            ((LifecycleOwner) context).getLifecycle().addObserver(new MessageDialogDismissObserver(dialog));
         }
         DialogUtils.dialog = dialog;
         dialog.show();

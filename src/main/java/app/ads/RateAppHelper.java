@@ -24,7 +24,7 @@ import app.ui.helpers.ConfirmClickListener;
 import app.ui.helpers.DialogClickListener;
 
 import com.lorvevex.wallpapers.R;
-import com.lorvevex.wallpapers.utils.DialogUtils$showRateDialog$1$3;
+import com.lorvevex.wallpapers.utils.RateDialogDismissObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -120,7 +120,7 @@ public final class RateAppHelper {
         // dismissDialog().
         DialogUtils.INSTANCE.dismissDialog();
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showRateDialog$1$3(dialog));
+            ((LifecycleOwner) context).getLifecycle().addObserver(new RateDialogDismissObserver(dialog));
         }
         DialogUtils.dialog = dialog;
 

@@ -29,7 +29,7 @@ import com.lorvevex.wallpapers.base.BaseFragment;
 import com.lorvevex.wallpapers.ui.screen.download.MyDownloadFragment;
 import com.lorvevex.wallpapers.ui.screen.favorite.FavoriteFragment;
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
-import com.lorvevex.wallpapers.utils.DialogUtils$showCustomDialog$1$3;
+import com.lorvevex.wallpapers.utils.CustomDialogDismissObserver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -65,7 +65,7 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                 break;
             case SHARE_APP:
                 // Sharing is skipped when n() returns null.
-                Context shareContext = this.fragment.n();
+                Context shareContext = this.fragment.getContext();
                 if (shareContext != null) {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
@@ -80,7 +80,7 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                 }
                 break;
             case RATE_US:
-                Context rateContext = this.fragment.n();
+                Context rateContext = this.fragment.getContext();
                 if (rateContext != null) {
                     RateAppHelper.INSTANCE.openStoreListing(rateContext);
                     break;
@@ -89,13 +89,13 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
             // Shows a yes/no confirmation. Only the positive button starts TurnOffWallpaperAction.
             case TURN_OFF_WALLPAPER:
                 HomeFragment homeFragment = this.fragment;
-                Context dialogContext = homeFragment.n();
+                Context dialogContext = homeFragment.getContext();
                 if (dialogContext != null) {
-                    String title = homeFragment.y(R.string.text_confirmation);
-                    String message = homeFragment.y(R.string.msg_confirm_turnoff_wallpaper);
-                    String positiveText = homeFragment.y(R.string.text_yes);
+                    String title = homeFragment.getString(R.string.text_confirmation);
+                    String message = homeFragment.getString(R.string.msg_confirm_turnoff_wallpaper);
+                    String positiveText = homeFragment.getString(R.string.text_yes);
                     TurnOffWallpaperAction positive = new TurnOffWallpaperAction(homeFragment);
-                    String negativeText = homeFragment.y(R.string.text_no);
+                    String negativeText = homeFragment.getString(R.string.text_no);
                     DismissDialogAction negative = DismissDialogAction.INSTANCE;
                     Dialog dialog = new Dialog(dialogContext);
                     // The feature must be requested before setContentView, or the platform throws.
@@ -146,7 +146,7 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                     // Only a context that is a LifecycleOwner gets an observer tied to this
                     // dialog. Other contexts get none.
                     if (dialogContext instanceof LifecycleOwner) {
-                        ((LifecycleOwner) dialogContext).getLifecycle().addObserver(new DialogUtils$showCustomDialog$1$3(dialog));
+                        ((LifecycleOwner) dialogContext).getLifecycle().addObserver(new CustomDialogDismissObserver(dialog));
                     }
                     DialogUtils.dialog = dialog;
                     dialog.show();

@@ -226,15 +226,15 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     */
    @Override
    public long insertWallpaper(final WallpaperModel wallpaper) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         final long _result = this.__insertionAdapterOfWallpaperModel.writeAndReturnId(wallpaper);
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
         return _result;
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
    }
 
@@ -244,13 +244,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     */
    @Override
    public void insertAll(final List<WallpaperModel> wallpapers) {
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         WallpaperDao.WallpaperSyncHelper.syncWallpapers(WallpaperDaoImpl.this, wallpapers);
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
    }
 
@@ -262,9 +262,9 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     * beginTransaction(), and endTransaction() still runs.
     */
    public void insertCategories(final List<WallpaperCategory> categories) {
-      this.__db.b();
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         final EntityWriter<WallpaperCategory> _adapter = this.__insertionAdapterOfWallpaperCategory;
         final SupportSQLiteStatement _stmt = _adapter.acquire();
@@ -280,15 +280,15 @@ public final class WallpaperDaoImpl implements WallpaperDao {
           // endTransaction().
           _adapter.release(_stmt);
         }
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
    }
 
    @Override
    public void setFavorite(final String id, final boolean isFavorite) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       // Arguments are bound before assertNotMainThread() and beginTransaction(). Argument 1 is the
       // flag as 1 or 0, argument 2 the id, matching the placeholder order in the UPDATE text. This
       // method writes the isFavorite column.
@@ -302,13 +302,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex_1, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder _preparedStmt = this.__preparedStmtOfSetFavorite;
         // inUse is cleared only when the statement used here is the one held in cachedStatement;
         // any other instance returned by acquire() leaves inUse as it was. This check runs after
@@ -321,7 +321,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
    @Override
    public void setDownloaded(final String id, final boolean isDownloaded) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       // Writes the isDownload column. A row set to 0 here matches
       // observeDownloadedWallpapers(false) instead of observeDownloadedWallpapers(true).
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetDownloaded.acquire();
@@ -334,13 +334,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex_1, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder _preparedStmt = this.__preparedStmtOfSetDownloaded;
         if (_stmt == _preparedStmt.cachedStatement) {
           _preparedStmt.inUse.set(false);
@@ -350,24 +350,24 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
    @Override
    public void setDownloaded(final String id, final boolean isDownloaded, final long downloadTimestamp) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetDownloadedAt.acquire();
       _stmt.bindLong(1, isDownloaded ? 1 : 0);
       _stmt.bindLong(2, downloadTimestamp);
       _stmt.bindString(3, id);
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         this.__preparedStmtOfSetDownloadedAt.release(_stmt);
       }
    }
 
    public void setPopular(final String id, final boolean isPopular) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetPopular.acquire();
       final int _argIndex = 1;
       final int _tmp = isPopular ? 1 : 0;
@@ -378,13 +378,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex_1, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder _preparedStmt = this.__preparedStmtOfSetPopular;
         if (_stmt == _preparedStmt.cachedStatement) {
           _preparedStmt.inUse.set(false);
@@ -397,7 +397,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     * downloads must pass 6.
     */
    public void updateDownloadCount(final String id, final int count) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDownloadCount.acquire();
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, count);
@@ -407,13 +407,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex_1, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder _preparedStmt = this.__preparedStmtOfUpdateDownloadCount;
         if (_stmt == _preparedStmt.cachedStatement) {
           _preparedStmt.inUse.set(false);
@@ -426,7 +426,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     * keep their copy.
     */
    public void deleteWallpaper(final String id) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteWallpaper.acquire();
       int _argIndex = 1;
       if (id == null) {
@@ -434,13 +434,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex, id);
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder _preparedStmt = this.__preparedStmtOfDeleteWallpaper;
         if (_stmt == _preparedStmt.cachedStatement) {
           _preparedStmt.inUse.set(false);
@@ -449,7 +449,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
    }
 
    public void deleteCategoriesByType(final WallpaperType type) {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteCategoriesByType.acquire();
       int _argIndex = 1;
       if (type == null) {
@@ -457,13 +457,13 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _stmt.bindString(_argIndex, __WallpaperCategory_category_WallpaperType_enumToString(type));
       }
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
         SharedStatementHolder _preparedStmt = this.__preparedStmtOfDeleteCategoriesByType;
         if (_stmt == _preparedStmt.cachedStatement) {
           _preparedStmt.inUse.set(false);
@@ -481,14 +481,14 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     */
    @Override
    public void replaceCategories(final WallpaperType type, final List<WallpaperCategory> categories) {
-      this.__db.a();
-      this.__db.i();
+      this.__db.assertNotMainThread();
+      this.__db.beginTransaction();
       try {
         deleteCategoriesByType(type);
         insertCategories(categories);
-        this.__db.n();
+        this.__db.setTransactionSuccessful();
        } finally {
-        this.__db.j();
+        this.__db.endTransaction();
       }
    }
 
@@ -506,7 +506,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       } else {
          _statement.bindString(_argIndex, id);
       }
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -921,7 +921,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       int _argIndex = 1;
       final int _tmp = isPopular ? 1 : 0;
       _statement.bindLong(_argIndex, _tmp);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1050,7 +1050,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
       int _argIndex = 1;
       final String _tmp = this.__WallpaperCategory_category_WallpaperType_enumToString(type);
       _statement.bindString(_argIndex, _tmp);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -55,15 +55,15 @@ public final class WallpaperTagDaoImpl implements WallpaperTagDao {
     public long insertTag(final WallpaperTag tag) {
         // setTransactionSuccessful() is reached only when writeAndReturnId() returns without
         // throwing. endTransaction() runs in every case, including on an exception.
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             final long _result = insertAdapter.writeAndReturnId(tag);
-            database.n();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 

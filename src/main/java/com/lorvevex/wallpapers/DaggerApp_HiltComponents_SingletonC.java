@@ -115,7 +115,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
 
   public Provider<OkHttpClient> okHttpClient;
 
-  public Provider<InterstitialAdManager> apiClientConfig;
+  public Provider<InterstitialAdManager> interstitialAdManager;
 
   public Provider<ApiService> apiService;
 
@@ -143,7 +143,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     // fields when get() runs, so the order of these assignments does not matter. All nine must be
     // assigned before any get() is called, which holds because the constructor runs this method
     // first.
-    this.apiClientConfig = DoubleCheck.provider(new SwitchingProvider<InterstitialAdManager>(singletonComponent, 0));
+    this.interstitialAdManager = DoubleCheck.provider(new SwitchingProvider<InterstitialAdManager>(singletonComponent, 0));
     this.wallpaperManager = DoubleCheck.provider(new SwitchingProvider<WallpaperManager>(singletonComponent, 1));
     this.httpLoggingInterceptor = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonComponent, 5));
     this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 4));
@@ -164,8 +164,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
   @Override
   public void inject(App app) {
     // The App gets the same InterstitialAdManager singleton that the fragments later receive
-    // through apiClientConfig.
-    app.interstitialUtils = apiClientConfig.get();
+    // through interstitialAdManager.
+    app.interstitialUtils = interstitialAdManager.get();
   }
 
   @SuppressWarnings("unchecked")
@@ -232,7 +232,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWallpaperManager(context));
         }
 
-        case 2: // wa.WallpaperRepository
+        case 2: // repository.WallpaperRepository
         // A new WallpaperLocalSource is created on each call of this case. Because the provider is
         // wrapped in DoubleCheck, that happens only once per component, and it wraps the single
         // shared AppDatabase.
@@ -278,7 +278,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedC.Builder {
+  public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedSubcomponent.ActivityRetainedSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public ActivityRetainedComponentBuilderImpl(DaggerApp_HiltComponents_SingletonC singletonComponent) {
@@ -291,7 +291,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ServiceComponentBuilderImpl implements ServiceC.Builder {
+  public static final class ServiceComponentBuilderImpl implements ServiceSubcomponent.ServiceSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public Service service;
@@ -315,7 +315,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ActivityRetainedCImpl extends ActivityRetainedC {
+  public static final class ActivityRetainedCImpl extends ActivityRetainedSubcomponent {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -370,13 +370,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ServiceCImpl extends ServiceC {
+  public static final class ServiceCImpl extends ServiceSubcomponent {
     public ServiceCImpl(DaggerApp_HiltComponents_SingletonC singletonComponent, Service service) {
 
     }
   }
 
-  public static final class ActivityCImpl extends ActivityC {
+  public static final class ActivityCImpl extends ActivitySubcomponent {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -394,7 +394,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
       // This calls the provider on every injection with no caching, so each SplashActivity
-      // instance gets whatever provideUaEncoder returns at that moment.
+      // instance gets whatever provideAppOpenManager returns at that moment.
       splashActivity.lvAppOpenManager = Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppOpenManager());
     }
 
@@ -469,7 +469,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewModelCImpl extends ViewModelC {
+  public static final class ViewModelCImpl extends ViewModelSubcomponent {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -628,14 +628,14 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewCImpl extends ViewC {
+  public static final class ViewCImpl extends ViewSubcomponent {
     public ViewCImpl(DaggerApp_HiltComponents_SingletonC singletonComponent,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View view) {
 
     }
   }
 
-  public static final class ActivityCBuilder implements ActivityC.Builder {
+  public static final class ActivityCBuilder implements ActivitySubcomponent.ActivitySubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -664,7 +664,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewWithFragmentCImpl extends ViewWithFragmentC {
+  public static final class ViewWithFragmentCImpl extends ViewWithFragmentSubcomponent {
     public ViewWithFragmentCImpl(DaggerApp_HiltComponents_SingletonC singletonComponent,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
         FragmentCImpl fragmentCImpl, View view) {
@@ -672,7 +672,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewModelCBuilder implements ViewModelC.Builder {
+  public static final class ViewModelCBuilder implements ViewModelSubcomponent.ViewModelSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -701,7 +701,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class FragmentCImpl extends FragmentC {
+  public static final class FragmentCImpl extends FragmentSubcomponent {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -724,7 +724,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     public void injectWallpaperCategoryFragment(
         WallpaperCategoryFragment wallpaperCategoryFragment) {
       // This is the same singleton instance the App and PreviewImage4KFragment receive.
-      wallpaperCategoryFragment.interstitialAdManager = singletonComponent.apiClientConfig.get();
+      wallpaperCategoryFragment.interstitialAdManager = singletonComponent.interstitialAdManager.get();
     }
 
     @Override
@@ -758,7 +758,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     public void injectPreviewImage4KFragment(PreviewImage4KFragment previewImage4KFragment) {
       previewImage4KFragment.sharedPreferences = singletonComponent.getSharedPreferences();
       previewImage4KFragment.wallpaperManager = singletonComponent.wallpaperManager.get();
-      previewImage4KFragment.interstitialUtils = singletonComponent.apiClientConfig.get();
+      previewImage4KFragment.interstitialUtils = singletonComponent.interstitialAdManager.get();
     }
 
     @Override
@@ -793,7 +793,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewWithFragmentComponentBuilderImpl implements ViewWithFragmentC.Builder {
+  public static final class ViewWithFragmentComponentBuilderImpl implements ViewWithFragmentSubcomponent.ViewWithFragmentSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -849,7 +849,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class ViewComponentBuilderImpl implements ViewC.Builder {
+  public static final class ViewComponentBuilderImpl implements ViewSubcomponent.ViewSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -880,7 +880,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     }
   }
 
-  public static final class FragmentComponentBuilderImpl implements FragmentC.Builder {
+  public static final class FragmentComponentBuilderImpl implements FragmentSubcomponent.FragmentSubcomponentBuilder {
     public final DaggerApp_HiltComponents_SingletonC singletonComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;

@@ -53,8 +53,8 @@ import app.ads.DialogUtils;
 import v6.b_2;
 
 /**
- * Fragment base that binds a view model to an inflated data binding and passes lifecycle calls S,
- * N and R on to adHolder's native ad.
+ * Fragment base that binds a view model to an inflated data binding and passes lifecycle calls
+ * onResume, onDestroyView and onPause on to adHolder's ad manager.
  */
 public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewModel extends BaseViewModel> extends Fragment {
 
@@ -69,7 +69,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
     public DataBinding binding;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public b_2 viewBinder;
+    public b_2 nativeAd;
     public i_2 adHolder;
 
     public Function0<Unit> clickAction = FragmentClickNoOpAction.INSTANCE;
@@ -93,10 +93,6 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return L(inflater, container, savedInstanceState);
-    }
-
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The binding outlives the view and is reused when the view is recreated. Only the
@@ -120,38 +116,30 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         }
 
         // Set on every call because each recreated view has its own view lifecycle owner.
-        getBinding().setLifecycleOwner(A());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         return getBinding().getRoot();
     }
 
     @Override
     public void onDestroy() {
-        M();
-        super.onDestroy();
-    }
-
-    public void M() {
         this.disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        S();
-    }
-
-    public void S() {
         // With no adHolder or no delegate, this does nothing. A RemoteException is only logged.
         k_2 holder = this.adHolder;
 
         if (holder != null) {
-            n2_2 nativeAd = holder.f;
+            n2_2 adManager = holder.f;
 
-            Objects.requireNonNull(nativeAd);
+            Objects.requireNonNull(adManager);
 
             try {
-                p0_2 delegate = nativeAd.i;
+                p0_2 delegate = adManager.i;
                 if (delegate != null) {
                     delegate.x();
                 }
@@ -165,18 +153,13 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
     @Override
     public void onDestroyView() {
-        N();
-        super.onDestroyView();
-    }
-
-    public void N() {
         this.disposables.clear();
         k_2 holder = this.adHolder;
         if (holder != null) {
-            n2_2 nativeAd = holder.f;
-            Objects.requireNonNull(nativeAd);
+            n2_2 adManager = holder.f;
+            Objects.requireNonNull(adManager);
             try {
-                p0_2 delegate = nativeAd.i;
+                p0_2 delegate = adManager.i;
                 if (delegate != null) {
                     delegate.I();
                 }
@@ -187,26 +170,23 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
             }
         }
 
-        // Cleared after the delegate call, so later S or R calls skip the ad.
+        // Cleared after the delegate call, so later onResume or onPause calls skip the ad.
         this.adHolder = null;
+        super.onDestroyView();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        R();
-    }
-
-    public void R() {
         k_2 holder = this.adHolder;
 
         if (holder != null) {
-            n2_2 nativeAd = holder.f;
+            n2_2 adManager = holder.f;
 
-            Objects.requireNonNull(nativeAd);
+            Objects.requireNonNull(adManager);
 
             try {
-                p0_2 delegate = nativeAd.i;
+                p0_2 delegate = adManager.i;
                 if (delegate != null) {
                     delegate.y();
                 }
@@ -221,20 +201,16 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        W(view, savedInstanceState);
-    }
-
-    public void W(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.onViewInitialized();
 
         ViewModel viewModel = this.getViewModel();
         // Observers use the view lifecycle owner, so they detach with the view and are not doubled
         // when it is recreated.
-        viewModel.loading.observe(this.A(), new LoadingObserver(this, 3));
+        viewModel.loading.observe(this.getViewLifecycleOwner(), new LoadingObserver(this, 3));
 
         SingleEventLiveData errorEvent = viewModel.errorEvent;
-        LifecycleOwner owner = this.A();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         errorEvent.observe(owner, new FragmentErrorObserver(this, viewModel));
     }
@@ -246,7 +222,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
     public void showLoading(boolean show) {
         final Context context;
         if (show) {
-            context = this.n();
+            context = this.getContext();
             if (context != null) {
                 DialogUtils.showLoadingDialog(DialogUtils.INSTANCE, context, false, false, 3);
             }
@@ -287,7 +263,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         } else {
             message = com.lorvevex.wallpapers.R.string.no_internet_connection;
         }
-        showMessageDialog(this.y(message));
+        showMessageDialog(this.getString(message));
     }
 
     public final void showMessageDialog(String message) {
@@ -297,9 +273,9 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         DialogUtils.INSTANCE.dismissLoadingDialog();
         // Without a context the message is dropped, but the loading dialog has already been
         // dismissed.
-        final Context context = this.n();
+        final Context context = this.getContext();
         if (context != null) {
-            DialogUtils.showDialog(DialogUtils.INSTANCE, context, null, message, this.y(com.lorvevex.wallpapers.R.string.ok), null, null, null, false, false, 249);
+            DialogUtils.showDialog(DialogUtils.INSTANCE, context, null, message, this.getString(com.lorvevex.wallpapers.R.string.ok), null, null, null, false, false, 249);
         }
     }
 
@@ -324,7 +300,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
             animate = false;
         }
         Objects.requireNonNull(fragment);
-        FragmentActivity activity = fragment.j();
+        FragmentActivity activity = fragment.getActivity();
         // With no activity or fragment manager, nothing is committed and no error is raised.
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -341,7 +317,7 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
                     fragmentTransaction.addToBackStack(null);
                 }
 
-                // -1 leaves the transaction's f field unchanged.
+                // -1 leaves the transaction's transition unchanged.
                 if (transition != -1) {
                     fragmentTransaction.setTransition(transition);
                 }
@@ -365,43 +341,12 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         Objects.requireNonNull(fragment);
         Intrinsics.checkNotNullParameter(current, "fragment");
         // With no activity or fragment manager, nothing happens.
-        FragmentActivity activity = fragment.j();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
                 supportFragmentManager.popBackStack();
             }
         }
-    }
-
-    /**
-     * Short names of the Fragment getters, as the subclasses call them.
-     */
-    public LifecycleOwner A() {
-        return getViewLifecycleOwner();
-    }
-
-    public Context n() {
-        return getContext();
-    }
-
-    public String y(int resId) {
-        return getString(resId);
-    }
-
-    public FragmentActivity j() {
-        return getActivity();
-    }
-
-    public FragmentActivity b0() {
-        return requireActivity();
-    }
-
-    public void g0(android.os.Bundle args) {
-        setArguments(args);
-    }
-
-    public void j0(android.content.Intent intent, android.os.Bundle options) {
-        startActivity(intent, options);
     }
 }

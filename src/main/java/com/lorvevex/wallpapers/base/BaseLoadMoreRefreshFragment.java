@@ -40,10 +40,10 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Base observers are attached before setupList, which may start the first page request.
-        super.W(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.setupList();
     }
 
@@ -66,22 +66,22 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
         this.getRecyclerView().setLayoutManager(this.createLayoutManager());
         this.getRecyclerView().setAdapter(this.getAdapter());
 
-        BaseLoadMoreRefreshViewModel viewModel = (BaseLoadMoreRefreshViewModel) this.getViewModel();
-        viewModel.items.observe(this.A(), new LoadMoreObserver(this, 2));
+        BaseLoadMoreRefreshViewModel viewModel = this.getViewModel();
+        viewModel.items.observe(this.getViewLifecycleOwner(), new LoadMoreObserver(this, 2));
         // Only requests when nothing has been loaded yet, so recreating the view does not reload
         // the list.
         viewModel.loadFirstPage();
     }
 
     public RecyclerView.LayoutManager createLayoutManager() {
-        this.n();
+        this.getContext();
         // Orientation 1 is RecyclerView.VERTICAL, not reversed.
-        return new LinearLayoutManager(this.n(), 1, false);
+        return new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.getRecyclerView().setAdapter(null);
     }
 }

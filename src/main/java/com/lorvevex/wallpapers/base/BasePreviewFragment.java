@@ -13,7 +13,6 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 import files.LayerSource;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.PreviewStateObserver;
@@ -43,59 +42,49 @@ public abstract class BasePreviewFragment<DataBinding extends ViewDataBinding, V
      */
     public void prepareWallpaper(WallpaperModel wallpaper) {
         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
-       wallpaper.setPath(LayerSource.getWallpaperPath(this.n(), wallpaper.getType(), wallpaper.getId()));
+       wallpaper.setLocalPath(LayerSource.getWallpaperPath(this.getContext(), wallpaper.getType(), wallpaper.getId()));
 
-        String thumbnailPath = LayerSource.getThumbnailPath(this.n(), wallpaper.getType(), wallpaper.getId());
+        String thumbnailPath = LayerSource.getThumbnailPath(this.getContext(), wallpaper.getType(), wallpaper.getId());
         // A null thumbnail path throws here.
         Intrinsics.checkNotNullExpressionValue(thumbnailPath, "getThumbnailPath(context\u2026paper.type, wallpaper.id)");
         wallpaper.setThumbUrl(thumbnailPath);
 
         if (wallpaper.getType() == WallpaperType.TYPE_VIDEO) {
-            wallpaper.setVideoPreviewUrl(LayerSource.getVideoPreviewPath(this.n(), wallpaper.getType(), wallpaper.getId()));
+            wallpaper.setVideoPreviewUrl(LayerSource.getVideoPreviewPath(this.getContext(), wallpaper.getType(), wallpaper.getId()));
         }
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Base observers are attached before the preview observers.
-        super.W(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.observeViewModel();
 
     }
     public void observeViewModel() {
-        BasePreviewViewModel base = (BasePreviewViewModel) this.getViewModel();
+        BasePreviewViewModel base = this.getViewModel();
         // All three observers use the view lifecycle owner, so each recreated view registers them
         // once.
-        base.loadingState.observe(this.A(), new WallpaperCallbackAdapter(this, 4));
+        base.loadingState.observe(this.getViewLifecycleOwner(), new WallpaperCallbackAdapter(this, 4));
 
         SingleEventLiveData resultData = base.downloadResult;
-        LifecycleOwner resultOwner = this.A();
+        LifecycleOwner resultOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(resultOwner, "viewLifecycleOwner");
 
         resultData.observe(resultOwner, new PreviewStateObserver(this, 3));
         SingleEventLiveData downloadedData = base.downloadedEvent;
 
-        LifecycleOwner downloadedOwner = this.A();
+        LifecycleOwner downloadedOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(downloadedOwner, "viewLifecycleOwner");
 
         downloadedData.observe(downloadedOwner, new FragmentCallbackAdapter(this));
     }
 
 
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
-
     public static final int zeroValue3;
 
     static {
         zeroValue3 = 0;
-        new Companion(null);
     }
 }
