@@ -4,12 +4,12 @@ import app.wallpapers.dao.WallpaperLocalSource;
 
 import okhttp3.OkHttpClient;
 
-import za.ApiService;
+import network.ApiService;
 
 /**
  * The app's single source of wallpapers: the backend (api, also reached as dataSource), the two
  * HTTP clients used for file downloads, and the Room database (localDataSource). The work itself
- * is done by the task classes of this package (and repo, wa, datasource, app.repository), which
+ * is done by the task classes of this package (and repo, datasource, app.repository), which
  * take the repository as their first argument.
  */
 public final class WallpaperRepository {

@@ -28,8 +28,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import za.ApiService;
-import za.RetrofitInstance;
+import network.ApiService;
+import network.RxErrorHandlingCallAdapterFactory;
 
 /**
  * Application-wide bindings. The live-wallpaper services read the same preferences file through
@@ -93,13 +93,13 @@ public final class AppModule {
 
     @Provides
     @Singleton
-    public RetrofitInstance provideRxErrorHandlingFactory() {
-        return new RetrofitInstance();
+    public RxErrorHandlingCallAdapterFactory provideRxErrorHandlingFactory() {
+        return new RxErrorHandlingCallAdapterFactory();
     }
 
     @Provides
     @Singleton
-    public ApiService provideNetworkDataSource(Context context, OkHttpClient client, RetrofitInstance callAdapterFactory) {
+    public ApiService provideNetworkDataSource(Context context, OkHttpClient client, RxErrorHandlingCallAdapterFactory callAdapterFactory) {
         return new Retrofit.Builder().baseUrl(context.getString(R.string.base_url)).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(callAdapterFactory)
                 .build().create(ApiService.class);
@@ -146,7 +146,7 @@ public final class AppModule {
             return INSTANCE.provideAuthOkHttpClient(interceptor);
         }
 
-        public RetrofitInstance provideRetrofitInstance() {
+        public RxErrorHandlingCallAdapterFactory provideRetrofitInstance() {
             return INSTANCE.provideRxErrorHandlingFactory();
         }
 

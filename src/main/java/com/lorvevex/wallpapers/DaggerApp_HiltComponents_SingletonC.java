@@ -29,8 +29,8 @@ import wallpaperscreen.WallpaperItemViewModelKey;
 import ads.InterstitialAdManager;
 import repository.WallpaperRepository;
 import app.wallpapers.dao.WallpaperLocalSource;
-import za.ApiService;
-import za.RetrofitInstance;
+import network.ApiService;
+import network.RxErrorHandlingCallAdapterFactory;
 
 import com.lorvevex.wallpapers.data.local.AppDatabase;
 import com.lorvevex.wallpapers.ui.screen.download.MyDownloadFragment;
@@ -125,7 +125,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
 
   public Provider<WallpaperRepository> wallpaperRepository;
 
-  public Provider<RetrofitInstance> retrofitInstance;
+  public Provider<RxErrorHandlingCallAdapterFactory> retrofitInstance;
 
   public Provider<WallpaperManager> wallpaperManager;
 
@@ -147,7 +147,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     this.wallpaperManager = DoubleCheck.provider(new SwitchingProvider<WallpaperManager>(singletonComponent, 1));
     this.httpLoggingInterceptor = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonComponent, 5));
     this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 4));
-    this.retrofitInstance = DoubleCheck.provider(new SwitchingProvider<RetrofitInstance>(singletonComponent, 6));
+    this.retrofitInstance = DoubleCheck.provider(new SwitchingProvider<RxErrorHandlingCallAdapterFactory>(singletonComponent, 6));
     this.apiService = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonComponent, 3));
     this.cacheOkHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 7));
     this.appDatabase = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonComponent, 8));
@@ -238,11 +238,11 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
         // shared AppDatabase.
         return (T) new WallpaperRepository(singletonComponent.apiService.get(), singletonComponent.okHttpClient.get(), singletonComponent.cacheOkHttpClient.get(), new WallpaperLocalSource(singletonComponent.appDatabase.get()));
 
-        case 3: { // za.ApiService
+        case 3: { // network.ApiService
           // The client here is the same okHttpClient singleton that the repository receives, so
           // both see one connection pool and one interceptor.
           OkHttpClient client = singletonComponent.okHttpClient.get();
-          RetrofitInstance retrofit = singletonComponent.retrofitInstance.get();
+          RxErrorHandlingCallAdapterFactory retrofit = singletonComponent.retrofitInstance.get();
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideNetworkDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), client, retrofit));
         }
 
@@ -254,7 +254,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
         case 5: // okhttp3.logging.HttpLoggingInterceptor
         return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideHttpLoggingInterceptor());
 
-        case 6: // za.RetrofitInstance
+        case 6: // network.RxErrorHandlingCallAdapterFactory
         return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideRetrofitInstance());
 
         // This is a second OkHttpClient singleton. It shares one HttpLoggingInterceptor instance

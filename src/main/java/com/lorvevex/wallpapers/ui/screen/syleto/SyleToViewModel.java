@@ -25,7 +25,7 @@ import app.wallpapers.wrappers.DelegateListener;
 import q4.SuccessConsumer;
 
 import repository.WallpaperRepository;
-import wa.WallpapersCallable;
+import repository.WallpapersCallable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

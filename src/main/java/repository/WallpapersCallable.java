@@ -1,11 +1,9 @@
-package wa;
+package repository;
 
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import repository.WallpaperRepository;
 
 /**
  * Reads the cached Top (popular) list from the database.

@@ -1,4 +1,4 @@
-package za;
+package network;
 
 import app.response.WallpaperListResult;
 

@@ -1,4 +1,4 @@
-package za;
+package network;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -19,7 +19,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
  * (non-2xx response) of the Single and Observable calls turned into a network.ApiException carrying the body's message. Network
  * failures (no host, time-out, ...) pass through unchanged.
  */
-public final class RetrofitInstance extends CallAdapter.Factory {
+public final class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 
     private final RxJava3CallAdapterFactory original = RxJava3CallAdapterFactory.create();
 
