@@ -6,8 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r4.w_2;
-
 /**
  * Both setValue and postValue set pending before handing the value on. The wrapper built in observe receives this
  * instance and so can read pending.
@@ -18,7 +16,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        super.observe(owner, new w_2(this, observer, 2));
+        super.observe(owner, new SingleEventObserver(this, observer, 2));
     }
 
     @Override

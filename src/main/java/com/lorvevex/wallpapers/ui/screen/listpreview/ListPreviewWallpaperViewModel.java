@@ -24,9 +24,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.adapters.TaggedCallback;
 
-import q4.j0_2;
-import q4.u1_2;
-
 import app.wallpaper.WallpaperType;
 
 import repository.WallpaperRepository;
@@ -96,10 +93,10 @@ public final class ListPreviewWallpaperViewModel extends BaseViewModel {
         Single observeOn = request.observeOn(mainThread);
         TaggedCallback successCallback = new TaggedCallback(this, 3);
         Single withSuccess = observeOn.doOnSubscribe(successCallback);
-        q4.y_2 errorCallback = new q4.y_2(this, 5);
+        PageLoadFinishedAction errorCallback = new PageLoadFinishedAction(this, 5);
         Single withError = withSuccess.doFinally(errorCallback);
-        j0_2 resultConsumer = new j0_2(this, 3);
-        u1_2 errorConsumer = u1_2.t;
+        WallpaperPageConsumer resultConsumer = new WallpaperPageConsumer(this, 3);
+        PageErrorConsumer errorConsumer = PageErrorConsumer.INSTANCE;
         Disposable observer = withError.subscribe(resultConsumer, errorConsumer);
         // Registered with the view model's disposables so the subscription is tracked alongside
         // them.

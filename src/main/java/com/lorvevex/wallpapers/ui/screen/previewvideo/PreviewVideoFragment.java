@@ -68,8 +68,6 @@ import com.google.android.exoplayer2.Player;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 
-import q4.z_2;
-
 import repository.WallpaperCallable;
 import repository.WallpaperRepository;
 
@@ -98,7 +96,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         CreationExtrasSupplier extrasSupplier = new CreationExtrasSupplier(null, ownerLazy);
         DefaultFactorySupplier factorySupplier = new DefaultFactorySupplier(this, ownerLazy);
         this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
-        this.wallpaperPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new z_2(this));
+        this.wallpaperPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WallpaperPickerResultCallback(this));
     }
 
     /**

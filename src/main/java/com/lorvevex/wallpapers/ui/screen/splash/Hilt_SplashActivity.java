@@ -7,8 +7,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ob.InjectOnContextAvailableListener;
-
 /**
  * Activity base whose component manager is created lazily, once, and shared by every caller.
  */

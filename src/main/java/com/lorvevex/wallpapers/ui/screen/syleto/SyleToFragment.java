@@ -27,8 +27,6 @@ import kotlin.reflect.KClass;
 
 import app.syleto.WallpaperAdapter;
 
-import q4.ResultObserver;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -22,8 +22,6 @@ import app.syleto.ConditionalRefreshRunnable;
 import app.syleto.WallpaperListConsumer;
 import app.wallpapers.wrappers.DelegateListener;
 
-import q4.SuccessConsumer;
-
 import repository.WallpaperRepository;
 import repository.WallpapersCallable;
 

@@ -1,4 +1,4 @@
-package q4;
+package com.lorvevex.wallpapers.ui.screen.previewvideo;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,13 +10,12 @@ import app.ads.RateAppHelper;
 import app.apiclient.ViewUtils;
 
 import com.lorvevex.wallpapers.R;
-import com.lorvevex.wallpapers.ui.screen.previewvideo.PreviewVideoFragment;
 
 /** The live-wallpaper chooser returned to a video page: when set, success message and rate prompt. */
-public final class z_2 implements ActivityResultCallback<ActivityResult> {
+public final class WallpaperPickerResultCallback implements ActivityResultCallback<ActivityResult> {
     public final PreviewVideoFragment fragment;
 
-    public z_2(PreviewVideoFragment fragment) {
+    public WallpaperPickerResultCallback(PreviewVideoFragment fragment) {
         this.fragment = fragment;
     }
 

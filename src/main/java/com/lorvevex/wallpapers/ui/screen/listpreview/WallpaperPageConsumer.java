@@ -1,9 +1,8 @@
-package q4;
+package com.lorvevex.wallpapers.ui.screen.listpreview;
 
 import app.response.WallpaperListResult;
 
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
-import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperViewModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -14,11 +13,11 @@ import java.util.List;
  * A page of the preview pager's wallpapers arrived: it is published, the next request asks for
  * the following page, and a page shorter than 5 ends the paging.
  */
-public final class j0_2 implements Consumer<WallpaperListResult> {
+public final class WallpaperPageConsumer implements Consumer<WallpaperListResult> {
     public final ListPreviewWallpaperViewModel viewModel;
     public final int kind;
 
-    public j0_2(ListPreviewWallpaperViewModel viewModel, int kind) {
+    public WallpaperPageConsumer(ListPreviewWallpaperViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

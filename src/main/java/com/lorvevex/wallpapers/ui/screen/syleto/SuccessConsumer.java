@@ -1,7 +1,6 @@
-package q4;
+package com.lorvevex.wallpapers.ui.screen.syleto;
 
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
-import com.lorvevex.wallpapers.ui.screen.syleto.SyleToViewModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

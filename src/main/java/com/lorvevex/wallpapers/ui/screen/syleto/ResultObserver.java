@@ -1,4 +1,4 @@
-package q4;
+package com.lorvevex.wallpapers.ui.screen.syleto;
 
 import android.view.View;
 
@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import app.binding.WallpaperListBinding2;
 
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
-import com.lorvevex.wallpapers.ui.screen.syleto.SyleToFragment;
 
 import java.util.List;
 

@@ -1,18 +1,16 @@
-package r4;
+package com.lorvevex.wallpapers;
 
 import androidx.lifecycle.Observer;
-
-import com.lorvevex.wallpapers.SingleEventLiveData;
 
 /**
  * Observer wrapper of SingleEventLiveData: hands a value on once, only while it is pending.
  */
-public final class w_2 implements Observer {
+public final class SingleEventObserver implements Observer {
     public final SingleEventLiveData liveData;
     public final Observer observer;
     public final int kind;
 
-    public w_2(SingleEventLiveData liveData, Observer observer, int kind) {
+    public SingleEventObserver(SingleEventLiveData liveData, Observer observer, int kind) {
         this.liveData = liveData;
         this.observer = observer;
         this.kind = kind;

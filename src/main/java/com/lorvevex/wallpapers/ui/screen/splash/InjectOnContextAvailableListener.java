@@ -1,12 +1,10 @@
-package ob;
+package com.lorvevex.wallpapers.ui.screen.splash;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import activity.ActivityInjector;
-import com.lorvevex.wallpapers.ui.screen.splash.Hilt_SplashActivity;
-import com.lorvevex.wallpapers.ui.screen.splash.SplashActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
