@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import favorite.FavoriteViewModelKey;
 import app.home.HomeViewModelKeyModule;
 import keys.ListPreviewKeyProvider;
-import keys2.LanguageKeyModule;
+import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModelKey;
 import main.MainViewModelKey;
 import mydownload.MyDownloadViewModelKey;
 import previewads.PreviewAdsViewModelKey;
@@ -39,7 +39,7 @@ import wallpaperscreen.WallpaperItemViewModelKey;
         PreviewImage4KViewModelKey.class,
         PreviewImageViewModelKey.class,
         SyleToViewModelKeyModule.class,
-        LanguageKeyModule.class,
+        WallpaperCategoryViewModelKey.class,
         WallpaperItemViewModelKey.class
     }
 )

@@ -24,7 +24,7 @@ import previewimage.PreviewImageViewModelKey;
 import viewmodel.KeyModule;
 import viewmodel.ViewModelKeyProvider;
 import app.syleto.SyleToViewModelKeyModule;
-import keys2.LanguageKeyModule;
+import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModelKey;
 import wallpaperscreen.WallpaperItemViewModelKey;
 import ads.InterstitialAdManager;
 import repository.WallpaperRepository;
@@ -444,7 +444,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
           Preconditions.checkNotNullFromProvides(KeyModule.provide()),
           Preconditions.checkNotNullFromProvides(ViewModelKeyProvider.provide()),
           Preconditions.checkNotNullFromProvides(SyleToViewModelKeyModule.provideViewModelKey()),
-          Preconditions.checkNotNullFromProvides(LanguageKeyModule.provide()),
+          Preconditions.checkNotNullFromProvides(WallpaperCategoryViewModelKey.provide()),
           Preconditions.checkNotNullFromProvides(WallpaperItemViewModelKey.provide())};
       com.google.common.base.Preconditions.checkArgument(true, "the total number of elements must fit in an int");
       // the first six keys, followed by the remaining seven

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import chooser.ChooserFragmentComponent;
 import favorite.FavoriteFragmentInjector;
 import app.home.HomeFragmentEntryPoint;
-import keys2.WallpaperCategoryFragmentInjector;
+import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragmentInjector;
 import preview.PreviewImage4KFragmentComponent;
 import preview.PreviewImageFragmentComponent;
 import profile.ProfileFragmentInjector;

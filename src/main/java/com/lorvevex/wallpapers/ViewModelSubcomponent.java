@@ -13,7 +13,7 @@ import chooser.ChooserViewModelModule;
 import favorite.FavoriteViewModelModule;
 import app.home.HomeViewModelModule;
 import keys.KeysViewModelModule;
-import keys2.Keys2ViewModelModule;
+import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModelModule;
 import preview.PreviewImageViewModelModule;
 import preview.PreviewViewModelModule;
 import profile.ProfileViewModelModule;
@@ -29,7 +29,7 @@ import app.syleto.SyleToViewModelModule;
  */
 @ViewModelScoped
 @Subcomponent(
-    modules = {SearchViewModelModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, HomeViewModelModule.class, KeysViewModelModule.class, CategoryViewModelModule.class, ChooserViewModelModule.class, SettingsViewModelModule.class, PreviewImageViewModelModule.class, PreviewViewModelModule.class, FavoriteViewModelModule.class, RecentViewModelModule.class, SyleToViewModelModule.class, Keys2ViewModelModule.class, ProfileViewModelModule.class}
+    modules = {SearchViewModelModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, HomeViewModelModule.class, KeysViewModelModule.class, CategoryViewModelModule.class, ChooserViewModelModule.class, SettingsViewModelModule.class, PreviewImageViewModelModule.class, PreviewViewModelModule.class, FavoriteViewModelModule.class, RecentViewModelModule.class, SyleToViewModelModule.class, WallpaperCategoryViewModelModule.class, ProfileViewModelModule.class}
 )
 public abstract class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   // Hilt requests this builder through the ViewModelComponentBuilder type.

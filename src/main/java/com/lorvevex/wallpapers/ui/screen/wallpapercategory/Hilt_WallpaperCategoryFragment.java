@@ -19,8 +19,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import keys2.WallpaperCategoryFragmentInjector;
-
 /**
  * Generated injection base for the fragment: it wraps the host context so the Hilt component can
  * be reached, and injects fields on attach.

@@ -24,10 +24,6 @@ import java.io.Serializable;
 
 import javax.inject.Inject;
 
-import keys2.RetryClickListener;
-import keys2.WallpaperCategoryAdapter;
-import keys2.WallpaperItemClickHandler;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -32,9 +32,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
-import keys2.CategoriesHandler;
-import keys2.SuccessHandler;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -4,13 +4,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import keys2.LanguageKeyModule;
-
 @DaggerGenerated
 public final class WallpaperCategoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Object get() {
     // Dagger throws NullPointerException here if the provides method returns null.
-    return (String) Preconditions.checkNotNullFromProvides(LanguageKeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(WallpaperCategoryViewModelKey.provide());
   }
 }

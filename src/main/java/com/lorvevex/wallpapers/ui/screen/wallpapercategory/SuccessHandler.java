@@ -1,6 +1,4 @@
-package keys2;
-
-import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModel;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;

@@ -1,6 +1,4 @@
-package keys2;
-
-import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;

@@ -1,4 +1,4 @@
-package keys2;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import app.binding.CategoryBinding;
 

@@ -1,4 +1,4 @@
-package keys2;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.lorvevex.wallpapers.base.BaseFragment;
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
-import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
 import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemFragment;
 
 import tasks.CategoryTransitionRunnable;

@@ -1,4 +1,4 @@
-package keys2;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import android.content.Context;
 import android.view.View;
@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperActivity;
-import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
 
 import androidx.core.app.ActivityOptionsCompat;
 

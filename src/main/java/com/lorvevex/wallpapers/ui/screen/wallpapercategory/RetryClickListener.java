@@ -1,9 +1,7 @@
-package keys2;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import android.content.Context;
 import android.view.View;
-
-import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
 
 import app.apiclient.ViewUtils;
 

@@ -1,4 +1,4 @@
-package keys2;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import app.binding.CategoryBinding;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
 
-public final class FirstImageClick extends Lambda implements Function0 {
+public final class FourthImageClick extends Lambda implements Function0 {
     public final WallpaperCategoryAdapter adapter;
     public final CategoryBinding binding;
 
@@ -22,7 +22,7 @@ public final class FirstImageClick extends Lambda implements Function0 {
     public Object invoke() {
         WallpaperCategoryAdapter adapter = this.adapter;
         CategoryBinding binding = this.binding;
-        ShapeableImageView imageFirst = binding.imageFirst;
+        ShapeableImageView imageFourth = binding.imageFourth;
         // The category is read at click time from the binding, so a recycled row reports its
         // current category; with none bound, dispatchItemClick ignores the click.
         WallpaperCategory category = binding.category;
@@ -30,16 +30,16 @@ public final class FirstImageClick extends Lambda implements Function0 {
         if (category != null) {
             List<WallpaperModel> previewItems = category.getPreviewItems();
             if (previewItems != null) {
-                // Index 0 matches the thumbnail bound to imageFirst. A null list leaves model
+                // Index 3 matches the thumbnail bound to imageFourth. A null list leaves model
                 // null.
-                model = CollectionsKt.getOrNull(previewItems, 0);
+                model = CollectionsKt.getOrNull(previewItems, 3);
             }
         }
-        WallpaperCategoryAdapter.dispatchItemClick(adapter, imageFirst, category, model);
+        WallpaperCategoryAdapter.dispatchItemClick(adapter, imageFourth, category, model);
         return Unit.INSTANCE;
     }
 
-    public FirstImageClick(WallpaperCategoryAdapter adapter, CategoryBinding binding) {
+    public FourthImageClick(WallpaperCategoryAdapter adapter, CategoryBinding binding) {
         super(0);
         this.adapter = adapter;
         this.binding = binding;

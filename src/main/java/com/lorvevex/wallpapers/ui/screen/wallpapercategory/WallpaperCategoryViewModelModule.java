@@ -1,4 +1,4 @@
-package keys2;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -9,5 +9,5 @@ import dagger.hilt.android.components.ViewModelComponent;
  */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
-public abstract class Keys2ViewModelModule {
+public abstract class WallpaperCategoryViewModelModule {
 }

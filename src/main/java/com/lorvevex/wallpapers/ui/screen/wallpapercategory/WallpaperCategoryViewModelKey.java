@@ -1,4 +1,4 @@
-package keys2;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
 
 @dagger.Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class LanguageKeyModule {
-    private LanguageKeyModule() {
+public final class WallpaperCategoryViewModelKey {
+    private WallpaperCategoryViewModelKey() {
     }
 
     @Provides

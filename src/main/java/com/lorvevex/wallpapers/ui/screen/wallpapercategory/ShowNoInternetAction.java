@@ -1,11 +1,10 @@
-package keys2;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import android.widget.LinearLayout;
 
 import app.binding.CategoryWallpaperBinding;
 
 import com.lorvevex.wallpapers.base.BaseFragment;
-import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,9 +1,8 @@
-package keys2;
+package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import app.wallpaper.WallpaperType;
 
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
-import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModel;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Consumer;
