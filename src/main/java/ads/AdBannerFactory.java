@@ -26,7 +26,7 @@ public final class AdBannerFactory {
      * Builds a banner sized to the screen width in dp, loads it, and shows or hides the container
      * when loading ends.
      */
-    public static i_2 createBanner(AdBannerFactory adBannerFactory, Context context, FrameLayout container, Function0<Unit> voidAction, Function0<Unit> voidAction2, int i) {
+    public static i_2 createBanner(AdBannerFactory adBannerFactory, Context context, FrameLayout container, Function0<Unit> onLoaded, Function0<Unit> onFailed, int mask) {
         Objects.requireNonNull(adBannerFactory);
         i_2 bannerAdView = new i_2(context);
         bannerAdView.setAdUnitId(context.getString(R.string.ad_banner));
@@ -72,11 +72,10 @@ public final class AdBannerFactory {
         adSize.d = true;
         bannerAdView.setAdSize(adSize);
 
-        h6.f_2.a_2 builder = new h6.f_2.a_2();
-        bannerAdView.a(new h6.f_2(builder));
-        // Bits 4 and 8 of i leave out the load and failure callbacks; the listener then only
+        bannerAdView.a(new h6.f_2(new h6.f_2.a_2()));
+        // Bits 4 and 8 of mask leave out the load and failure callbacks; the listener then only
         // changes visibility.
-        bannerAdView.setAdListener(new BannerAdListener(container, bannerAdView, (i & 4) != 0 ? null : voidAction, (i & 8) != 0 ? null : voidAction2));
+        bannerAdView.setAdListener(new BannerAdListener(container, bannerAdView, (mask & 4) != 0 ? null : onLoaded, (mask & 8) != 0 ? null : onFailed));
         return bannerAdView;
     }
 }

@@ -17,7 +17,6 @@ import java.util.Date;
 import java.util.Objects;
 
 import app.ads.render.ia0;
-import app.ads.render.jr;
 import app.ads.render.or;
 import app.ads.render.q10;
 import app.ads.render.ra0;
@@ -56,8 +55,7 @@ public final class AppOpenAdManager {
 
             @Override
             public void b(Object ad) {
-                j6.a_2 loadedAd = (j6.a_2) ad;
-                AppOpenAdManager.this.appOpenAd = loadedAd;
+                AppOpenAdManager.this.appOpenAd = (j6.a_2) ad;
                 // Records the load time, which isAdAvailable uses to measure the four-hour window.
                 AppOpenAdManager.this.loadTime = new Date().getTime();
                 if (listener != null) {
@@ -84,8 +82,7 @@ public final class AppOpenAdManager {
         // When both flags are on, the load runs on a background executor and this method returns
         // at once.
         if ((Boolean) zs.d.e()) {
-            jr flag = or.I7;
-            if ((Boolean) u_2.d.c.a(flag)) {
+            if ((Boolean) u_2.d.c.a(or.I7)) {
                 ia0.b.execute(new j6.b_2(context, adId, request, 1, callback));
                 return;
             }

@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,11 +17,11 @@ public final class BannerAdListener extends h6.c_2 {
     public final Function0<Unit> onLoaded;
     public final Function0<Unit> onFailed;
 
-    public BannerAdListener(FrameLayout container, i_2 adView, Function0<Unit> voidAction, Function0<Unit> voidAction2) {
+    public BannerAdListener(FrameLayout container, i_2 adView, Function0<Unit> onLoaded, Function0<Unit> onFailed) {
         this.container = container;
         this.adView = adView;
-        this.onLoaded = voidAction;
-        this.onFailed = voidAction2;
+        this.onLoaded = onLoaded;
+        this.onFailed = onFailed;
     }
 
     @Override
@@ -34,8 +35,8 @@ public final class BannerAdListener extends h6.c_2 {
 
     @Override
     public void e() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-        layoutParams.gravity = 80;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM;
         // A refresh loads again into the same view, which is already in the container.
         this.container.removeView(this.adView);
         this.container.addView(this.adView, layoutParams);

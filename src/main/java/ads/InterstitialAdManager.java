@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.lorvevex.wallpapers.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import h6.m_2;
@@ -16,20 +15,7 @@ public final class InterstitialAdManager {
     public boolean isLoading;
     public boolean hasRetried;
 
-    static {
-        new Companion(null);
-    }
-
     public InterstitialAdManager() {
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 
     public interface InterstitialListener {
@@ -46,8 +32,7 @@ public final class InterstitialAdManager {
         }
         isLoading = true;
         interstitialAd = null;
-        h6.f_2.a_2 builder = new h6.f_2.a_2();
-        h6.f_2 request = new h6.f_2(builder);
+        h6.f_2 request = new h6.f_2(new h6.f_2.a_2());
         // Each load clears the previous ad first, so showAd falls back to loading until this
         // succeeds.
         r6.a_2.a(context, context.getString(R.string.ad_interstitial), request, new r6.b_2() {

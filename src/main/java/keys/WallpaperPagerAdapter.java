@@ -28,10 +28,6 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
     public b_2 adsLoader;
     public final List<WallpaperModel> wallpapers = new ArrayList<>();
 
-    static {
-        new Companion();
-    }
-
     /**
      * The list always starts with the main wallpaper, so position 0 exists from construction and
      * getItemCount() is at least 1.
@@ -72,8 +68,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
         // the type switch.
         if (adsLoader != null && wallpapers.get(position).isAdsItem()) {
             Fragment fragment = new PreviewAdsFragment();
-            Bundle bundle = new Bundle();
-            fragment.setArguments(bundle);
+            fragment.setArguments(new Bundle());
             return fragment;
         }
 
@@ -128,10 +123,5 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
             return (PreviewVideoFragment) fragment;
         }
         return null;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }
