@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * b compares only the two category ids; a compares the two category objects as a whole.
+ * areItemsTheSame compares only the two category ids; areContentsTheSame compares the two category
+ * objects as a whole.
  */
 public final class DiffCallback extends DiffUtil.ItemCallback {
     @Override

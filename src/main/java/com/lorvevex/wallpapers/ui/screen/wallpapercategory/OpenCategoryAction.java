@@ -31,12 +31,9 @@ public final class OpenCategoryAction extends Lambda implements Function0 {
         } else {
             // Show the loaded interstitial, then continue once it has had time to appear
             this.fragment.getInterstitialAdManager().showAd(this.fragment.b0());
-            Handler handler = new Handler(Looper.getMainLooper());
-            WallpaperCategoryFragment fragment = this.fragment;
-            WallpaperCategory category = this.category;
             // The continuation runs on the main looper after a fixed 1000 ms, whatever the ad is
             // doing by then.
-            handler.postDelayed(new CategoryTransitionRunnable(fragment, category, 2), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new CategoryTransitionRunnable(this.fragment, this.category, 2), 1000L);
         }
         return Unit.INSTANCE;
     }

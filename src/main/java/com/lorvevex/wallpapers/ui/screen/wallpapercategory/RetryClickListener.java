@@ -14,7 +14,7 @@ public final class RetryClickListener implements View.OnClickListener {
         // When n() returns null the click does nothing and no dialog is shown.
         Context context = fragment.n();
         if (context != null) {
-            ViewUtils.showNetworkDialog(context, new ShowNoInternetAction(fragment));
+            ViewUtils.showNetworkDialog(context, new ReloadCategoriesAction(fragment));
         }
     }
 

@@ -2,7 +2,6 @@ package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.CategoryBinding;
@@ -66,16 +65,11 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
     @Override
     public void onViewBound(ViewDataBinding binding) {
         CategoryBinding itemBinding = (CategoryBinding) binding;
-        AppCompatButton buttonExplore = itemBinding.buttonExplore;
-        ImageBindingAdapters.setDebouncedClickListener(buttonExplore, 0, new ExploreClick(this, itemBinding), 1);
-        ShapeableImageView imageFirst = itemBinding.imageFirst;
-        ImageBindingAdapters.setDebouncedClickListener(imageFirst, 0, new FirstImageClick(this, itemBinding), 1);
-        ShapeableImageView imageSecond = itemBinding.imageSecond;
-        ImageBindingAdapters.setDebouncedClickListener(imageSecond, 0, new SecondImageClick(this, itemBinding), 1);
-        ShapeableImageView imageThird = itemBinding.imageThird;
-        ImageBindingAdapters.setDebouncedClickListener(imageThird, 0, new ThirdImageClick(this, itemBinding), 1);
-        ShapeableImageView imageFourth = itemBinding.imageFourth;
-        ImageBindingAdapters.setDebouncedClickListener(imageFourth, 0, new FourthImageClick(this, itemBinding), 1);
+        ImageBindingAdapters.setDebouncedClickListener(itemBinding.buttonExplore, 0, new ExploreClick(this, itemBinding), 1);
+        ImageBindingAdapters.setDebouncedClickListener(itemBinding.imageFirst, 0, new FirstImageClick(this, itemBinding), 1);
+        ImageBindingAdapters.setDebouncedClickListener(itemBinding.imageSecond, 0, new SecondImageClick(this, itemBinding), 1);
+        ImageBindingAdapters.setDebouncedClickListener(itemBinding.imageThird, 0, new ThirdImageClick(this, itemBinding), 1);
+        ImageBindingAdapters.setDebouncedClickListener(itemBinding.imageFourth, 0, new FourthImageClick(this, itemBinding), 1);
     }
 
     /**

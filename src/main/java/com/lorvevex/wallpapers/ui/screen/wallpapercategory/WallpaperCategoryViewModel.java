@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import datasource.CategoryFetcher;
 import repository.WallpaperRepository;
 
-import handlers.ErrorHandler;
+import handlers.HideLoadingOnRefresh;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import listeners.RefreshListener;
+import listeners.CategoryErrorConsumer;
 
 import app.support.CallbackAdapter;
 
@@ -104,12 +104,12 @@ public final class WallpaperCategoryViewModel extends BaseViewModel {
       Single request = this.repository.api.getCategories(wallpaperType.getValue(), this.language).subscribeOn(Schedulers.io());
       Scheduler mainThread = AndroidSchedulers.mainThread();
       SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
-      SuccessHandler successHandler = new SuccessHandler(it, this);
+      ShowLoadingOnRefresh successHandler = new ShowLoadingOnRefresh(it, this);
       Single withSuccessHandler = new SingleDoOnSubscribe<>(observed, successHandler);
-      ErrorHandler errorHandler = new ErrorHandler(it, this);
+      HideLoadingOnRefresh errorHandler = new HideLoadingOnRefresh(it, this);
       Single withErrorHandler = new SingleDoFinally<>(withSuccessHandler, errorHandler);
       CategoriesHandler categoriesHandler = new CategoriesHandler(it, this, wallpaperType);
-      RefreshListener refreshListener = new RefreshListener(this, 8);
+      CategoryErrorConsumer refreshListener = new CategoryErrorConsumer(this, 8);
       ConsumerSingleObserver observer = new ConsumerSingleObserver<>(categoriesHandler, refreshListener);
       withErrorHandler.subscribe(observer);
       // Added to the view model's disposables so the pending request can be cancelled with them.

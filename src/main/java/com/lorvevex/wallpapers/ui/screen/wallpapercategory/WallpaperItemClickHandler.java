@@ -3,9 +3,7 @@ package com.lorvevex.wallpapers.ui.screen.wallpapercategory;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import com.lorvevex.wallpapers.base.BaseFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.lorvevex.wallpapers.data.model.WallpaperCategory;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
@@ -46,11 +44,9 @@ public final class WallpaperItemClickHandler extends Lambda implements Function3
                 startedWithTransition = null;
             } else {
                 // Open the preview with a shared-element transition from the clicked image
-                FragmentActivity activity = fragment.b0();
                 // Uses the same model id that dispatchItemClick set as the view's transition name,
                 // so the shared element can be matched.
-                String transitionName = model.getId();
-                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, transitionName);
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.b0(), view, model.getId());
                 // The boolean flag is true for every wallpaper type except TYPE_4D.
                 fragment.startActivity(ListPreviewWallpaperActivity.Companion.newIntent(fragment.requireActivity(), model, model.getType() != WallpaperType.TYPE_4D), options.toBundle());
                 startedWithTransition = Unit.INSTANCE;

@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * doOnSubscribe of the category request: shows loading when the request refreshes the list.
  */
-public final class SuccessHandler implements Consumer<Disposable> {
+public final class ShowLoadingOnRefresh implements Consumer<Disposable> {
     public final boolean refresh;
     public final WallpaperCategoryViewModel viewModel;
 
-    public SuccessHandler(boolean refresh, WallpaperCategoryViewModel viewModel) {
+    public ShowLoadingOnRefresh(boolean refresh, WallpaperCategoryViewModel viewModel) {
         this.refresh = refresh;
         this.viewModel = viewModel;
     }

@@ -5,13 +5,13 @@ import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryView
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * doFinally of the category request: hides the loading shown by keys2.SuccessHandler.
+ * doFinally of the category request: hides the loading shown by ShowLoadingOnRefresh.
  */
-public final class ErrorHandler implements Action {
+public final class HideLoadingOnRefresh implements Action {
     public final boolean refresh;
     public final WallpaperCategoryViewModel viewModel;
 
-    public ErrorHandler(boolean refresh, WallpaperCategoryViewModel viewModel) {
+    public HideLoadingOnRefresh(boolean refresh, WallpaperCategoryViewModel viewModel) {
         this.refresh = refresh;
         this.viewModel = viewModel;
     }

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 /**
  * Error of the category request: with nothing shown yet, an empty list shows the no-internet panel.
  */
-public final class RefreshListener implements Consumer<Throwable> {
+public final class CategoryErrorConsumer implements Consumer<Throwable> {
     public final WallpaperCategoryViewModel viewModel;
     public final int kind;
 
-    public RefreshListener(WallpaperCategoryViewModel viewModel, int kind) {
+    public CategoryErrorConsumer(WallpaperCategoryViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
