@@ -45,9 +45,9 @@ public interface ApiService {
 
     /** Keyword suggestions for the typed text. */
     @GET("search/suggestions")
-    Observable<SearchResult> search(@Query("type") String type, @Query("category") String category, @Query("q") String text);
+    Observable<SearchResult> getSuggestions(@Query("type") String type, @Query("category") String category, @Query("q") String text);
 
     /** Reports one download of the wallpaper. */
     @POST("wallpapers/{id}/download")
-    Observable<ResponseBody> fetch(@Path("id") String id, @Body QueryParams params);
+    Observable<ResponseBody> reportDownload(@Path("id") String id, @Body QueryParams params);
 }

@@ -7,22 +7,20 @@ import okhttp3.OkHttpClient;
 import network.ApiService;
 
 /**
- * The app's single source of wallpapers: the backend (api, also reached as dataSource), the two
- * HTTP clients used for file downloads, and the Room database (localDataSource). The work itself
+ * The app's single source of wallpapers: the backend (api), the two HTTP clients used for file
+ * downloads, and the Room database (localDataSource). The work itself
  * is done by the task classes of this package (and repo, datasource, app.repository), which
  * take the repository as their first argument.
  */
 public final class WallpaperRepository {
 
     public final ApiService api;
-    public final ApiService dataSource;
     public final OkHttpClient okHttpClient;
     public final OkHttpClient cacheOkHttpClient;
     public final WallpaperLocalSource localDataSource;
 
     public WallpaperRepository(ApiService api, OkHttpClient okHttpClient, OkHttpClient cacheOkHttpClient, WallpaperLocalSource localDataSource) {
         this.api = api;
-        this.dataSource = api;
         this.okHttpClient = okHttpClient;
         this.cacheOkHttpClient = cacheOkHttpClient;
         this.localDataSource = localDataSource;

@@ -115,7 +115,7 @@ public final class ActionHandler
         Intrinsics.checkNotNullParameter(text, "query");
         WallpaperRepository repository = viewModel.repository;
         Objects.requireNonNull(repository);
-        return repository.api.search(arrayList == null ? null : arrayList.getKey(), arrayList3, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ResultMappers.resultMapper);
+        return repository.api.getSuggestions(arrayList == null ? null : arrayList.getKey(), arrayList3, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ResultMappers.resultMapper);
     }
   }
 

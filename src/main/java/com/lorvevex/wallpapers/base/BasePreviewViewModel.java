@@ -102,7 +102,7 @@ public class BasePreviewViewModel extends BaseViewModel {
     public final void loadCategoryWallpapers(String categoryId) {
         Intrinsics.checkNotNullParameter(categoryId, "id");
         addDisposable(
-                repository.dataSource.fetch(categoryId, new QueryParams(categoryId, 0L, 2))
+                repository.api.reportDownload(categoryId, new QueryParams(categoryId, 0L, 2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(BundleParser.INSTANCE_D, ErrorConsumer.INSTANCE)
