@@ -85,19 +85,11 @@ public final class LayerSource {
         }
     }
 
-    public static String getLocalPath(Context context, WallpaperType type, String id) {
-        return getWallpaperPath(context, type, id);
-    }
-
     public static String getThumbnailPath(Context context, WallpaperType type, String id) {
         return new File(getFolder(context, type, id), THUMBNAIL_NAME).getAbsolutePath();
     }
 
     public static String getVideoPreviewPath(Context context, WallpaperType type, String id) {
         return new File(getFolder(context, type, id), VIDEO_PREVIEW_NAME).getAbsolutePath();
-    }
-
-    public static String getFilePath(Context context, String fileName, WallpaperType folder) {
-        return getWallpaperPath(context, folder, fileName);
     }
 }

@@ -50,7 +50,7 @@ public final class ActionAdapter implements ListenerSet.Event, Observer, Consume
         // its type and id. The adapter therefore receives the same list instance with the paths
         // already filled.
         for (WallpaperModel wallpaperModel : (List<WallpaperModel>) list) {
-            wallpaperModel.setLocalPath(LayerSource.getLocalPath(
+            wallpaperModel.setLocalPath(LayerSource.getWallpaperPath(
                     fragment.getContext(), wallpaperModel.getType(), wallpaperModel.getId()
             ));
             String str = LayerSource.getThumbnailPath(fragment.getContext(), wallpaperModel.getType(), wallpaperModel.getId());

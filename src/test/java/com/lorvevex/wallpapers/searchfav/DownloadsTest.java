@@ -59,7 +59,7 @@ public class DownloadsTest {
         assertEquals(View.GONE, b.emptyText.getVisibility());
         Context context = activity;
         WallpaperModel video = shown.get(1);
-        assertEquals(LayerSource.getLocalPath(context, WallpaperType.TYPE_VIDEO, older.getId()), video.getLocalPath());
+        assertEquals(LayerSource.getWallpaperPath(context, WallpaperType.TYPE_VIDEO, older.getId()), video.getLocalPath());
         assertEquals(LayerSource.getThumbnailPath(context, WallpaperType.TYPE_VIDEO, older.getId()), video.getThumbUrl());
         assertEquals(LayerSource.getVideoPreviewPath(context, WallpaperType.TYPE_VIDEO, older.getId()), video.getVideoPreviewUrl());
 
