@@ -41,13 +41,12 @@ import kotlin.jvm.internal.Intrinsics;
 import query.QueryParams;
 
 import repository.ApplyWallpaperCallable;
-import repository.DeleteWallpaperCallable;
 import repository.DownloadCallable;
 import repository.DownloadFunction;
 import repository.LayerDownloadCallable;
-import repository.SaveWallpaperCallable;
 import repository.ThumbnailDownloadCallable;
 import repository.ToggleFavoriteCallable;
+import repository.WallpaperCallable;
 import repository.WallpaperRepository;
 
 import tasks.TerminateAction;
@@ -83,7 +82,7 @@ public class BasePreviewViewModel extends BaseViewModel {
         // fromCallable fails if the callable returns null: RxJava sends a NullPointerException to
         // the error consumer instead of calling SaveCompleteConsumer.
         addDisposable(
-                Observable.fromCallable(new SaveWallpaperCallable(repository, wallpaper))
+                Observable.fromCallable(new WallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SaveCompleteConsumer(this, 1), SaveErrorConsumer.INSTANCE)
@@ -92,7 +91,7 @@ public class BasePreviewViewModel extends BaseViewModel {
 
     public final void deleteWallpaper(WallpaperModel wallpaper) {
         addDisposable(
-                Observable.fromCallable(new DeleteWallpaperCallable(repository, wallpaper))
+                Observable.fromCallable(new WallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ViewModelCallback(this), DeleteErrorConsumer.INSTANCE)
