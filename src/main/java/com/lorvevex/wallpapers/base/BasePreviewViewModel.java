@@ -20,13 +20,11 @@ import callbacks.ToggleFavoriteConsumer;
 import com.lorvevex.wallpapers.SingleEventLiveData;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
-import errors.ErrorConsumer;
+import errors.IgnoreErrorConsumer;
 
-import handlers.DeleteErrorConsumer;
+import handlers.LogErrorConsumer;
 import handlers.IdentityFunction;
 import handlers.SaveCompleteConsumer;
-import handlers.SaveErrorConsumer;
-import handlers.ToggleErrorConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -49,7 +47,7 @@ import repository.ToggleFavoriteCallable;
 import repository.WallpaperCallable;
 import repository.WallpaperRepository;
 
-import tasks.TerminateAction;
+import actions.HideLoadingAction;
 
 /**
  * Every operation here follows one pattern: the work runs on Schedulers.io(), results come back on
@@ -85,7 +83,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                 Observable.fromCallable(new WallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SaveCompleteConsumer(this, 1), SaveErrorConsumer.INSTANCE)
+                        .subscribe(new SaveCompleteConsumer(this, 1), LogErrorConsumer.INSTANCE)
         );
     }
 
@@ -94,7 +92,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                 Observable.fromCallable(new WallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ViewModelCallback(this), DeleteErrorConsumer.INSTANCE)
+                        .subscribe(new ViewModelCallback(this), LogErrorConsumer.INSTANCE)
         );
     }
 
@@ -104,7 +102,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                 repository.api.reportDownload(categoryId, new QueryParams(categoryId, 0L, 2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(BundleParser.INSTANCE_D, ErrorConsumer.INSTANCE)
+                        .subscribe(BundleParser.INSTANCE_D, IgnoreErrorConsumer.INSTANCE)
         );
     }
 
@@ -186,14 +184,14 @@ public class BasePreviewViewModel extends BaseViewModel {
     }
 
     public final void applyWallpaper(WallpaperModel wallpaper) {
-        // A null result from the callable reaches ToggleErrorConsumer as a NullPointerException.
+        // A null result from the callable reaches LogErrorConsumer as a NullPointerException.
         addDisposable(
                 Observable.fromCallable(new ApplyWallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new SubscribeConsumer(this, 3))
-                        .doOnTerminate(new TerminateAction(this, 4))
-                        .subscribe(new ActionHandler(this, 2), ToggleErrorConsumer.INSTANCE)
+                        .doOnTerminate(new HideLoadingAction(this, 4))
+                        .subscribe(new ActionHandler(this, 2), LogErrorConsumer.INSTANCE)
         );
     }
 

@@ -15,7 +15,7 @@ import app.ads.ImageBindingAdapters;
 
 import app.binding.SetWallpaperMenuBinding;
 
-import animation.AnimationEndAction;
+import preview.NoOpFunction;
 
 import animation.AnimationEndListener;
 
@@ -173,10 +173,10 @@ public final class SetWallpaperMenu extends FrameLayout {
 
     /**
      * Slides the menu down by its own height over 400 ms. The view stays attached and is only
-     * moved, and AnimationEndAction runs through AnimationEndListener when the animation ends.
+     * moved, and NoOpFunction runs through AnimationEndListener when the animation ends.
      */
     public final void dismiss() {
-        AnimationEndAction doOnAnimationEnd = AnimationEndAction.INSTANCE;
+        NoOpFunction doOnAnimationEnd = NoOpFunction.INSTANCE;
         Intrinsics.checkNotNullParameter(doOnAnimationEnd, "doOnAnimationEnd");
         // translationY is absolute, so a second dismiss targets the same offset instead of sliding
         // further. A view with height 0 (not yet laid out) does not move at all.

@@ -24,6 +24,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.adapters.TaggedCallback;
 
+import errors.IgnoreErrorConsumer;
+
 import app.wallpaper.WallpaperType;
 
 import repository.WallpaperRepository;
@@ -96,7 +98,7 @@ public final class ListPreviewWallpaperViewModel extends BaseViewModel {
         PageLoadFinishedAction errorCallback = new PageLoadFinishedAction(this, 5);
         Single withError = withSuccess.doFinally(errorCallback);
         WallpaperPageConsumer resultConsumer = new WallpaperPageConsumer(this, 3);
-        PageErrorConsumer errorConsumer = PageErrorConsumer.INSTANCE;
+        IgnoreErrorConsumer errorConsumer = IgnoreErrorConsumer.INSTANCE;
         Disposable observer = withError.subscribe(resultConsumer, errorConsumer);
         // Registered with the view model's disposables so the subscription is tracked alongside
         // them.

@@ -16,12 +16,12 @@ import androidx.lifecycle.ViewModelLazy;
 import ads.InterstitialAdManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import animation.AnimationEndListener;
-import animation.AnimationEndAction;
+import preview.NoOpFunction;
 import app.binding.WallpaperDetailBinding;
 import callbacks.ErrorObserver;
-import callbacks.LoadMoreObserver;
+import actions.HideLoadingAction;
 import callbacks.PreviewStateObserver;
-import callbacks.RefreshListener;
+import listeners.ShowLoadingConsumer;
 import callbacks.ResultZipper;
 import app.ui.helpers.MultiClickListener;
 import app.ui.helpers.PreviewMenuClickListener;
@@ -278,7 +278,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
             setWallpaperMenu.dismiss();
             return;
         }
-        AnimationEndAction onAnimationEnd = AnimationEndAction.INSTANCE;
+        NoOpFunction onAnimationEnd = NoOpFunction.INSTANCE;
         Intrinsics.checkNotNullParameter(onAnimationEnd, "doOnAnimationEnd");
         setWallpaperMenu.setVisibility(0);
         // The menu starts one full height below its place and slides to 0 over 400 ms; a menu with
@@ -335,7 +335,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         Intrinsics.checkNotNullExpressionValue(saveStream, "zip(\n            Observa\u2026\n            })\n        }");
         // doFinally runs after success, after an error and on dispose alike, so whatever
         // doOnSubscribe started is always wound down.
-        viewModel.addDisposable(saveStream.doOnSubscribe(new RefreshListener(viewModel, 6)).doFinally(new LoadMoreObserver(viewModel, 4)).subscribe(new WallpaperCallbackAdapter(viewModel, 5), new PreviewStateObserver(viewModel, 5)));
+        viewModel.addDisposable(saveStream.doOnSubscribe(new ShowLoadingConsumer(viewModel, 6)).doFinally(new HideLoadingAction(viewModel, 4)).subscribe(new WallpaperCallbackAdapter(viewModel, 5), new PreviewStateObserver(viewModel, 5)));
         viewModel.loadCategoryWallpapers(wallpaperModel.getId());
     }
 

@@ -27,14 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import app.wallpapers.wrappers.ActionHandler;
-import listeners.SubscribeListener;
+import listeners.ShowLoadingConsumer;
 import app.adapters.EventLoader;
 import app.adapters.TaggedCallback;
 import preview.CompleteAction;
-import preview.EmptyComplete;
-import preview.EmptyError;
-import preview.EmptyJob;
-import preview.EmptySuccess;
+import preview.NoOpFunction;
 import preview.FetchSuccessConsumer;
 import preview.JobCallable;
 import repo.WallpaperFetchTask;
@@ -53,20 +50,20 @@ public final class PreviewImage4KViewModel extends BasePreviewViewModel {
     // Bits of mask select the default callbacks: 1 job, 2 success, 4 error, 8 complete.
     public static void observeAsync$default(PreviewImage4KViewModel previewImage4KViewModel, Function0 job, Function0 success, Function0 error, Function0 complete, int mask) {
         if ((mask & 1) != 0) {
-            job = EmptyJob.INSTANCE;
+            job = NoOpFunction.INSTANCE;
         }
         if ((mask & 2) != 0) {
-            success = EmptySuccess.INSTANCE;
+            success = NoOpFunction.INSTANCE;
         }
         Function0 defaultComplete = complete;
         Function0 defaultError;
         if ((mask & 4) != 0) {
-            defaultError = EmptyError.INSTANCE;
+            defaultError = NoOpFunction.INSTANCE;
         } else {
             defaultError = error;
         }
         if ((mask & 8) != 0) {
-            defaultComplete = EmptyComplete.INSTANCE;
+            defaultComplete = NoOpFunction.INSTANCE;
         }
         Objects.requireNonNull(previewImage4KViewModel);
         Intrinsics.checkNotNullParameter(job, "job");
@@ -76,7 +73,7 @@ public final class PreviewImage4KViewModel extends BasePreviewViewModel {
         JobCallable jobCallable = new JobCallable(job);
         // The job runs on the io scheduler; success, error and finally callbacks are delivered on
         // the main thread.
-        previewImage4KViewModel.addDisposable(Observable.fromCallable(jobCallable).doOnSubscribe(new SubscribeListener(previewImage4KViewModel, 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new CompleteAction(defaultComplete, previewImage4KViewModel)).subscribe(new ActionHandler(success, 4), new TaggedCallback(defaultError, 4)));
+        previewImage4KViewModel.addDisposable(Observable.fromCallable(jobCallable).doOnSubscribe(new ShowLoadingConsumer(previewImage4KViewModel, 5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new CompleteAction(defaultComplete, previewImage4KViewModel)).subscribe(new ActionHandler(success, 4), new TaggedCallback(defaultError, 4)));
     }
 
     public final void fetchWallpaper(Context context, WallpaperModel wallpaper, int current) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.VideoPlayerBinding;
 
-import callbacks.RxErrorHandlers;
+import handlers.LogErrorConsumer;
 import app.support.ViewModelCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -232,7 +232,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                 WallpaperRepository repository = viewModel.repository;
                 Objects.requireNonNull(repository);
                 WallpaperCallable callable = new WallpaperCallable(repository, parcelable);
-                viewModel.addDisposable(Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultConsumer(context, viewModel, 2), RxErrorHandlers.INSTANCE));
+                viewModel.addDisposable(Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultConsumer(context, viewModel, 2), LogErrorConsumer.INSTANCE));
                 getViewModel().deleteWallpaper(parcelable);
             }
         }

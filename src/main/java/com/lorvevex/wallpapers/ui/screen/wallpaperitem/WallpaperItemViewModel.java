@@ -1,6 +1,6 @@
 package com.lorvevex.wallpapers.ui.screen.wallpaperitem;
 
-import actions.LoadErrorAction;
+import actions.HideLoadingAction;
 import actions.LoadFailureAction;
 
 import androidx.lifecycle.MutableLiveData;
@@ -54,7 +54,7 @@ public final class WallpaperItemViewModel extends BaseLoadMoreRefreshViewModel<W
         Scheduler mainThread = AndroidSchedulers.mainThread();
         SingleObserveOn observeOnMain = new SingleObserveOn<>(request, mainThread);
         SingleDoOnSubscribe withCallback = new SingleDoOnSubscribe(observeOnMain, new FragmentCallbackAdapter(this));
-        Single single = new SingleDoFinally<>(withCallback, new LoadErrorAction(this, 4));
+        Single single = new SingleDoFinally<>(withCallback, new HideLoadingAction(this, 4));
         final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new PageSuccessAction(this, page), new LoadFailureAction(this, 4));
         single.subscribe(observer);
 

@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** doOnSubscribe that shows the view model's loading state. */
-public final class SubscribeListener implements Consumer<Disposable> {
+public final class ShowLoadingConsumer implements Consumer<Disposable> {
     public final BaseViewModel viewModel;
     public final int kind;
 
-    public SubscribeListener(BaseViewModel viewModel, int kind) {
+    public ShowLoadingConsumer(BaseViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
