@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import favorite.FavoriteViewModelKey;
 import app.home.HomeViewModelKeyModule;
-import keys.ListPreviewKeyProvider;
+import keys.ListPreviewWallpaperViewModelKey;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModelKey;
 import main.MainViewModelKey;
 import mydownload.MyDownloadViewModelKey;
@@ -19,8 +19,8 @@ import previewads.PreviewAdsViewModelKey;
 import previewimage.PreviewImageViewModelKey;
 import previewimage4k.PreviewImage4KViewModelKey;
 import app.syleto.SyleToViewModelKeyModule;
-import viewmodel.KeyModule;
-import viewmodel.ViewModelKeyProvider;
+import viewmodel.PreviewVideoViewModelKey;
+import viewmodel.SearchWallpaperViewModelKey;
 import wallpaperscreen.WallpaperItemViewModelKey;
 
 @Subcomponent(
@@ -30,12 +30,12 @@ import wallpaperscreen.WallpaperItemViewModelKey;
         FavoriteViewModelKey.class,
         HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
         HomeViewModelKeyModule.class,
-        ListPreviewKeyProvider.class,
+        ListPreviewWallpaperViewModelKey.class,
         MainViewModelKey.class,
         MyDownloadViewModelKey.class,
         PreviewAdsViewModelKey.class,
-        KeyModule.class,
-        ViewModelKeyProvider.class,
+        PreviewVideoViewModelKey.class,
+        SearchWallpaperViewModelKey.class,
         PreviewImage4KViewModelKey.class,
         PreviewImageViewModelKey.class,
         SyleToViewModelKeyModule.class,

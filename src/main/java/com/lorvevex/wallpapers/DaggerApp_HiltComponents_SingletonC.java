@@ -16,13 +16,13 @@ import app.di.AppModule;
 import mydownload.MyDownloadViewModelKey;
 import favorite.FavoriteViewModelKey;
 import app.home.HomeViewModelKeyModule;
-import keys.ListPreviewKeyProvider;
+import keys.ListPreviewWallpaperViewModelKey;
 import main.MainViewModelKey;
 import previewads.PreviewAdsViewModelKey;
 import previewimage4k.PreviewImage4KViewModelKey;
 import previewimage.PreviewImageViewModelKey;
-import viewmodel.KeyModule;
-import viewmodel.ViewModelKeyProvider;
+import viewmodel.PreviewVideoViewModelKey;
+import viewmodel.SearchWallpaperViewModelKey;
 import app.syleto.SyleToViewModelKeyModule;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryViewModelKey;
 import wallpaperscreen.WallpaperItemViewModelKey;
@@ -435,14 +435,14 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     public Set<String> getViewModelKeys() {
       String favoriteKey = Preconditions.checkNotNullFromProvides(FavoriteViewModelKey.provide());
       String homeKey = Preconditions.checkNotNullFromProvides(HomeViewModelKeyModule.provideHomeViewModelKey());
-      String listPreviewKey = Preconditions.checkNotNullFromProvides(ListPreviewKeyProvider.provideKey());
+      String listPreviewKey = Preconditions.checkNotNullFromProvides(ListPreviewWallpaperViewModelKey.provideKey());
       String mainKey = Preconditions.checkNotNullFromProvides(MainViewModelKey.provide());
       String myDownloadKey = Preconditions.checkNotNullFromProvides(MyDownloadViewModelKey.provide());
       String previewAdsKey = Preconditions.checkNotNullFromProvides(PreviewAdsViewModelKey.provide());
       String[] remainingKeys = {Preconditions.checkNotNullFromProvides(PreviewImage4KViewModelKey.provide()),
           Preconditions.checkNotNullFromProvides(PreviewImageViewModelKey.provide()),
-          Preconditions.checkNotNullFromProvides(KeyModule.provide()),
-          Preconditions.checkNotNullFromProvides(ViewModelKeyProvider.provide()),
+          Preconditions.checkNotNullFromProvides(PreviewVideoViewModelKey.provide()),
+          Preconditions.checkNotNullFromProvides(SearchWallpaperViewModelKey.provide()),
           Preconditions.checkNotNullFromProvides(SyleToViewModelKeyModule.provideViewModelKey()),
           Preconditions.checkNotNullFromProvides(WallpaperCategoryViewModelKey.provide()),
           Preconditions.checkNotNullFromProvides(WallpaperItemViewModelKey.provide())};

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import keys.ListPreviewKeyProvider;
+import keys.ListPreviewWallpaperViewModelKey;
 
 /**
  * Provides the String key Hilt uses to register ListPreviewWallpaperViewModel; a null key fails in
@@ -15,6 +15,6 @@ public final class ListPreviewWallpaperViewModel_HiltModules_KeyModule_ProvideFa
 
     @Override
     public String get() {
-        return (String) Preconditions.checkNotNullFromProvides(ListPreviewKeyProvider.provideKey());
+        return (String) Preconditions.checkNotNullFromProvides(ListPreviewWallpaperViewModelKey.provideKey());
     }
 }

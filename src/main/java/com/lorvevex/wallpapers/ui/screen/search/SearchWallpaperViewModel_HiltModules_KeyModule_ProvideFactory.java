@@ -4,13 +4,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import viewmodel.ViewModelKeyProvider;
+import viewmodel.SearchWallpaperViewModelKey;
 
 @DaggerGenerated
 public final class SearchWallpaperViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Object get() {
     // A null key from provide() fails the provides null check.
-    return (String) Preconditions.checkNotNullFromProvides(ViewModelKeyProvider.provide());
+    return (String) Preconditions.checkNotNullFromProvides(SearchWallpaperViewModelKey.provide());
   }
 }

@@ -1,4 +1,4 @@
-package viewmodel;
+package keys;
 
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -8,14 +8,14 @@ import dagger.multibindings.IntoSet;
 
 @dagger.Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class ViewModelKeyProvider {
-    private ViewModelKeyProvider() {
+public final class ListPreviewWallpaperViewModelKey {
+    private ListPreviewWallpaperViewModelKey() {
     }
 
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provide() {
-        return "com.lorvevex.wallpapers.ui.screen.search.SearchWallpaperViewModel";
+    public static String provideKey() {
+        return "com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperViewModel";
     }
 }

@@ -1,4 +1,4 @@
-package keys;
+package viewmodel;
 
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -8,14 +8,14 @@ import dagger.multibindings.IntoSet;
 
 @dagger.Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class ListPreviewKeyProvider {
-    private ListPreviewKeyProvider() {
+public final class PreviewVideoViewModelKey {
+    private PreviewVideoViewModelKey() {
     }
 
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
-        return "com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperViewModel";
+    public static String provide() {
+        return "com.lorvevex.wallpapers.ui.screen.previewvideo.PreviewVideoViewModel";
     }
 }

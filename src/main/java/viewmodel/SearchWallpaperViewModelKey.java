@@ -8,14 +8,14 @@ import dagger.multibindings.IntoSet;
 
 @dagger.Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class KeyModule {
-    private KeyModule() {
+public final class SearchWallpaperViewModelKey {
+    private SearchWallpaperViewModelKey() {
     }
 
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
-        return "com.lorvevex.wallpapers.ui.screen.previewvideo.PreviewVideoViewModel";
+        return "com.lorvevex.wallpapers.ui.screen.search.SearchWallpaperViewModel";
     }
 }
