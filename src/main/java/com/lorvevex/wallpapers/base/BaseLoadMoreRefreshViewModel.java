@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import pagination.PaginationState;
+import pagination.PaginationScrollListener;
 
 /**
  * page starts at -1, meaning nothing loaded yet. The first page is 0, the default page size is 10
@@ -64,7 +64,7 @@ public abstract class BaseLoadMoreRefreshViewModel<Item> extends BaseViewModel {
 
         // During a refresh the paginator counters reset, so scroll-based loading starts over.
         if(Intrinsics.areEqual(this.refreshing.getValue(), Boolean.TRUE)) {
-            PaginationState paginator = this.paginator;
+            PaginationScrollListener paginator = this.paginator;
             paginator.previousTotalItemCount = 0;
             paginator.firstVisibleItem = 0;
             paginator.visibleItemCount = 0;
@@ -116,7 +116,7 @@ public abstract class BaseLoadMoreRefreshViewModel<Item> extends BaseViewModel {
     public final MutableLiveData<Boolean> loadingMore;
     public final MutableLiveData<Integer> page;
     public final MutableLiveData<Boolean> hasMore;
-    public final PaginationState paginator;
+    public final PaginationScrollListener paginator;
 
     public final MutableLiveData<ArrayList<Item>> items;
     public final MutableLiveData<Boolean> isEmpty;
@@ -138,7 +138,7 @@ public abstract class BaseLoadMoreRefreshViewModel<Item> extends BaseViewModel {
         // Called from the constructor, so an override runs before subclass fields are set. It
         // should return a constant.
         int prefetchDistance = this.getPrefetchDistance();
-        this.paginator = new PaginationState(prefetchDistance) {
+        this.paginator = new PaginationScrollListener(prefetchDistance) {
             @Override
             public void onLoadMore() {
                 BaseLoadMoreRefreshViewModel<Item> model = BaseLoadMoreRefreshViewModel.this;

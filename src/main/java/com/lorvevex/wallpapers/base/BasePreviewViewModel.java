@@ -13,8 +13,8 @@ import app.wallpapers.wrappers.ActionHandler;
 import app.wallpapers.wrappers.SubscribeConsumer;
 import app.wallpapers.wrappers.TaskRunner;
 
-import callbacks.ApplyAction;
-import callbacks.DownloadResultConsumer;
+import callbacks.DownloadEndAction;
+import callbacks.DownloadErrorConsumer;
 import callbacks.ToggleFavoriteConsumer;
 
 import com.lorvevex.wallpapers.SingleEventLiveData;
@@ -23,7 +23,7 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import errors.IgnoreErrorConsumer;
 
 import handlers.LogErrorConsumer;
-import handlers.IdentityFunction;
+import handlers.UrlIndexPairFunction;
 import handlers.SaveCompleteConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -38,11 +38,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import query.QueryParams;
 
-import repository.ApplyWallpaperCallable;
+import repository.MarkDownloadedCallable;
 import repository.DownloadCallable;
 import repository.DownloadFunction;
 import repository.LayerDownloadCallable;
-import repository.ThumbnailDownloadCallable;
+import repository.VideoPreviewDownloadCallable;
 import repository.ToggleFavoriteCallable;
 import repository.WallpaperCallable;
 import repository.WallpaperRepository;
@@ -127,7 +127,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                 downloadObservable = Observable.zip(
                         Observable.fromIterable(urlsToDownload),
                         Observable.range(0, urlsToDownload.size()),
-                        IdentityFunction.INSTANCE
+                        UrlIndexPairFunction.INSTANCE
                 ).flatMap(new DownloadFunction(repository, thumbFilePath, wallpaper));
                 Intrinsics.checkNotNullExpressionValue(downloadObservable,
                         "zip(\n                Obs…ulers.io())\n            }"
@@ -149,7 +149,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                         Observable.fromCallable(new LayerDownloadCallable(
                                 repository, wallpaper, url, thumbFilePath
                         )).subscribeOn(Schedulers.io()),
-                        Observable.fromCallable(new ThumbnailDownloadCallable(
+                        Observable.fromCallable(new VideoPreviewDownloadCallable(
                                 repository, url, thumbFilePath, wallpaper
                         )).subscribeOn(Schedulers.io()),
                         new ActionHandler(wallpaper, 5)
@@ -171,11 +171,11 @@ public class BasePreviewViewModel extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new TaskRunner(wallpaper, this, 3))
-                        .doOnTerminate(new ApplyAction(wallpaper, this))
+                        .doOnTerminate(new DownloadEndAction(wallpaper, this))
                         .toList()
                         .subscribe(
                                 new DownloadDoneCallback(this, wallpaper),
-                                new DownloadResultConsumer(wallpaper, this)
+                                new DownloadErrorConsumer(wallpaper, this)
                         )
         );
         // This is not chained to the download. It starts right after the download is subscribed,
@@ -186,7 +186,7 @@ public class BasePreviewViewModel extends BaseViewModel {
     public final void applyWallpaper(WallpaperModel wallpaper) {
         // A null result from the callable reaches LogErrorConsumer as a NullPointerException.
         addDisposable(
-                Observable.fromCallable(new ApplyWallpaperCallable(repository, wallpaper))
+                Observable.fromCallable(new MarkDownloadedCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new SubscribeConsumer(this, 3))

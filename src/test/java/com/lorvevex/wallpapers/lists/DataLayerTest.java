@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import repository.ApplyWallpaperCallable;
+import repository.MarkDownloadedCallable;
 import repository.ToggleFavoriteCallable;
 import repository.WallpaperRepository;
 
@@ -79,7 +79,7 @@ public class DataLayerTest {
         List<WallpaperModel> models = page(0);
         Ui.io(new ToggleFavoriteCallable(repository, models.get(2))); // already stored: keeps its row
         for (WallpaperModel model : models) {
-            Ui.io(new ApplyWallpaperCallable(repository, model));
+            Ui.io(new MarkDownloadedCallable(repository, model));
             Thread.sleep(5);
         }
         assertTrue(Ui.until(() -> ids(downloads).equals(List.of(models.get(2).getId(), models.get(1).getId(), models.get(0).getId()))));

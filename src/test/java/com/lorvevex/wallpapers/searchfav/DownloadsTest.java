@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import repository.ApplyWallpaperCallable;
+import repository.MarkDownloadedCallable;
 import repository.WallpaperRepository;
 
 /** Job 11: the downloads screen, opened from the drawer, lists downloads newest first. */
@@ -48,9 +48,9 @@ public class DownloadsTest {
         List<WallpaperModel> top = Ui.bg(() -> repository.api.getTopWallpapers().blockingGet().wallpapers);
         WallpaperModel older = top.stream().filter(w -> w.getType() == WallpaperType.TYPE_VIDEO).findFirst().get();
         WallpaperModel newer = top.stream().filter(w -> w.getType() == WallpaperType.TYPE_4K).findFirst().get();
-        Ui.bg(() -> new ApplyWallpaperCallable(repository, older).call());
+        Ui.bg(() -> new MarkDownloadedCallable(repository, older).call());
         Thread.sleep(20);
-        Ui.bg(() -> new ApplyWallpaperCallable(repository, newer).call());
+        Ui.bg(() -> new MarkDownloadedCallable(repository, newer).call());
 
         Ui.waitFor("downloads shown", () -> fragment.adapter.getItemCount() == 2);
         List<WallpaperModel> shown = fragment.adapter.getCurrentList();

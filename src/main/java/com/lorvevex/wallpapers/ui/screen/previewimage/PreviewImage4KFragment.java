@@ -66,7 +66,7 @@ import app.adapters.WallpaperCallbackAdapter;
 import androidx.activity.result.contract.ActivityResultContracts;
 import preview.FavoriteClickListener;
 import preview.PreviewLoadListener;
-import preview.PreviewResultContract;
+import preview.AppSettingsContract;
 import preview.PreviewTarget;
 import androidx.core.view.ViewCompat;
 import kotlin.reflect.KClass;
@@ -100,7 +100,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
      */
     public PreviewImage4KFragment() {
         this.storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PreviewStateObserver(this, 4));
-        this.activityResultLauncher = registerForActivityResult(new PreviewResultContract(), new FragmentCallbackAdapter(this));
+        this.activityResultLauncher = registerForActivityResult(new AppSettingsContract(), new FragmentCallbackAdapter(this));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store owner is resolved lazily and is this fragment itself, so the view model is
         // scoped to this fragment.

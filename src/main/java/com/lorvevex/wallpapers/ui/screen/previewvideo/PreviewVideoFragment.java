@@ -27,7 +27,7 @@ import com.lorvevex.wallpapers.base.BasePreviewViewModel;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lib.wallpaper.video.VideoLiveWallpaper;
 
-import consumers.SaveResultConsumer;
+import consumers.StoredWallpaperConsumer;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -232,7 +232,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                 WallpaperRepository repository = viewModel.repository;
                 Objects.requireNonNull(repository);
                 WallpaperCallable callable = new WallpaperCallable(repository, parcelable);
-                viewModel.addDisposable(Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultConsumer(context, viewModel, 2), LogErrorConsumer.INSTANCE));
+                viewModel.addDisposable(Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoredWallpaperConsumer(context, viewModel, 2), LogErrorConsumer.INSTANCE));
                 getViewModel().deleteWallpaper(parcelable);
             }
         }

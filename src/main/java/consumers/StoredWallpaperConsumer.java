@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.functions.Consumer;
  * The video page's wallpaper as stored: a downloaded one plays its local preview and shows its
  * local thumbnail. The result becomes the page's wallpaperData.
  */
-public final class SaveResultConsumer implements Consumer<WallpaperModel> {
+public final class StoredWallpaperConsumer implements Consumer<WallpaperModel> {
     public final Context context;
     public final BasePreviewViewModel viewModel;
     public final int kind;
 
-    public SaveResultConsumer(Context context, BasePreviewViewModel viewModel, int kind) {
+    public StoredWallpaperConsumer(Context context, BasePreviewViewModel viewModel, int kind) {
         this.context = context;
         this.viewModel = viewModel;
         this.kind = kind;

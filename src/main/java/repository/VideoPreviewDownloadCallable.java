@@ -12,14 +12,14 @@ import java.util.concurrent.Callable;
  * Downloads the short preview clip shown before the wallpaper loads (preview.mp4): the video
  * preview url, or the wallpaper url when there is none. Returns the file path.
  */
-public final class ThumbnailDownloadCallable implements Callable<String> {
+public final class VideoPreviewDownloadCallable implements Callable<String> {
 
     public final WallpaperRepository repository;
     public final String url;
     public final String folder;
     public final WallpaperModel wallpaper;
 
-    public ThumbnailDownloadCallable(WallpaperRepository repository, String url, String folder, WallpaperModel wallpaper) {
+    public VideoPreviewDownloadCallable(WallpaperRepository repository, String url, String folder, WallpaperModel wallpaper) {
         this.repository = repository;
         this.url = url;
         this.folder = folder;

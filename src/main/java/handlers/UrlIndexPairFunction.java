@@ -7,9 +7,9 @@ import kotlin.Pair;
 /**
  * Pairs each file url of a 4D download with its position (0 is the thumbnail, then the layers).
  */
-public final class IdentityFunction implements BiFunction<String, Integer, Pair<String, Integer>> {
+public final class UrlIndexPairFunction implements BiFunction<String, Integer, Pair<String, Integer>> {
 
-    public static final IdentityFunction INSTANCE = new IdentityFunction();
+    public static final UrlIndexPairFunction INSTANCE = new UrlIndexPairFunction();
 
     @Override
     public Pair<String, Integer> apply(String url, Integer index) {

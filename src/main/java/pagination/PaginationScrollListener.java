@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Scroll listener of a paged list: asks for more once the last visible row comes within
  * visibleThreshold rows of the end. GridLayoutManager is a LinearLayoutManager.
  */
-public abstract class PaginationState extends RecyclerView.OnScrollListener {
+public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final int visibleThreshold;
     public int previousTotalItemCount;
     public int firstVisibleItem;
@@ -15,7 +15,7 @@ public abstract class PaginationState extends RecyclerView.OnScrollListener {
     public int currentPage;
     public boolean loading = true;
 
-    public PaginationState(int visibleThreshold) {
+    public PaginationScrollListener(int visibleThreshold) {
         this.visibleThreshold = visibleThreshold;
     }
 

@@ -8,11 +8,11 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Download error step: the error goes to the view model's error handling.
  */
-public final class DownloadResultConsumer implements Consumer<Throwable> {
+public final class DownloadErrorConsumer implements Consumer<Throwable> {
     public final WallpaperModel wallpaper;
     public final BasePreviewViewModel viewModel;
 
-    public DownloadResultConsumer(WallpaperModel wallpaper, BasePreviewViewModel viewModel) {
+    public DownloadErrorConsumer(WallpaperModel wallpaper, BasePreviewViewModel viewModel) {
         this.wallpaper = wallpaper;
         this.viewModel = viewModel;
     }

@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.functions.Action;
 /**
  * Download end (success or error): undoes what TaskRunner showed on subscribe.
  */
-public final class ApplyAction implements Action {
+public final class DownloadEndAction implements Action {
     public final WallpaperModel wallpaper;
     public final BasePreviewViewModel viewModel;
 
-    public ApplyAction(WallpaperModel wallpaper, BasePreviewViewModel viewModel) {
+    public DownloadEndAction(WallpaperModel wallpaper, BasePreviewViewModel viewModel) {
         this.wallpaper = wallpaper;
         this.viewModel = viewModel;
     }

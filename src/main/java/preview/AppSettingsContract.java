@@ -8,7 +8,7 @@ import android.provider.Settings;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /** Opens this app's system settings page (to grant the storage permission by hand). */
-public final class PreviewResultContract extends ActivityResultContract<Integer, Object> {
+public final class AppSettingsContract extends ActivityResultContract<Integer, Object> {
 
     @Override
     public Intent createIntent(Context context, Integer input) {

@@ -10,12 +10,12 @@ import java.util.concurrent.Callable;
  * Records a finished download: the wallpaper is marked downloaded now (stored rows keep their
  * other flags, new ones are inserted), so it comes first in My downloads.
  */
-public final class ApplyWallpaperCallable implements Callable<WallpaperModel> {
+public final class MarkDownloadedCallable implements Callable<WallpaperModel> {
 
     public final WallpaperRepository repository;
     public final WallpaperModel wallpaper;
 
-    public ApplyWallpaperCallable(WallpaperRepository repository, WallpaperModel wallpaper) {
+    public MarkDownloadedCallable(WallpaperRepository repository, WallpaperModel wallpaper) {
         this.repository = repository;
         this.wallpaper = wallpaper;
     }
