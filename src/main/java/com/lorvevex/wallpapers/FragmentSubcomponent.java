@@ -8,16 +8,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
-import chooser.ChooserFragmentComponent;
-import favorite.FavoriteFragmentInjector;
+import preview.PreviewVideoFragment_GeneratedInjector;
+import favorite.FavoriteFragment_GeneratedInjector;
 import app.home.HomeFragmentEntryPoint;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragmentInjector;
 import preview.PreviewImage4KFragmentComponent;
 import preview.PreviewImageFragmentComponent;
-import profile.ProfileFragmentInjector;
-import recent.RecentFragmentInjector;
-import search.SearchFragmentInjector;
-import settings.SettingsFragmentInjector;
+import wallpaperscreen.WallpaperItemFragment_GeneratedInjector;
+import app.download.FragmentInjector;
+import searchscreen.SearchWallpaperFragment_GeneratedInjector;
+import previewhilt.PreviewAdsFragment_GeneratedInjector;
 import app.syleto.SyleToFragmentInjector;
 
 /**
@@ -29,7 +29,7 @@ import app.syleto.SyleToFragmentInjector;
 @Subcomponent(
     modules = {ViewWithFragmentBuilderModule.class}
 )
-public abstract class FragmentSubcomponent implements PreviewImage4KFragmentComponent, PreviewImageFragmentComponent, RecentFragmentInjector, FavoriteFragmentInjector, WallpaperCategoryFragmentInjector, HomeFragmentEntryPoint, SearchFragmentInjector, SyleToFragmentInjector, SettingsFragmentInjector, ProfileFragmentInjector, ChooserFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class FragmentSubcomponent implements PreviewImage4KFragmentComponent, PreviewImageFragmentComponent, FragmentInjector, FavoriteFragment_GeneratedInjector, WallpaperCategoryFragmentInjector, HomeFragmentEntryPoint, SearchWallpaperFragment_GeneratedInjector, SyleToFragmentInjector, PreviewAdsFragment_GeneratedInjector, WallpaperItemFragment_GeneratedInjector, PreviewVideoFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
   // Extends Hilt's FragmentComponentBuilder so Hilt can request this builder by that type.
   @Subcomponent.Builder
   public interface FragmentSubcomponentBuilder extends FragmentComponentBuilder {

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import previewhilt.FragmentInjector;
+import previewhilt.PreviewAdsFragment_GeneratedInjector;
 
 /**
  * Owns the fragment's Hilt component and wraps its context, so inflated views and injected objects
@@ -113,7 +113,7 @@ public abstract class Hilt_PreviewAdsFragment<DataBinding extends ViewDataBindin
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call cannot inject twice.
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectPreviewAdsFragment((PreviewAdsFragment) UnsafeCasts.unsafeCast(this));
+            ((PreviewAdsFragment_GeneratedInjector) generatedComponent()).injectPreviewAdsFragment((PreviewAdsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import preview.FragmentComponent;
+import preview.PreviewVideoFragment_GeneratedInjector;
 
 /**
  * Hilt base for the video preview fragment: wraps the context, inflater and view model factory so
@@ -75,7 +75,7 @@ public abstract class Hilt_PreviewVideoFragment<DataBinding extends ViewDataBind
             return;
         }
         this.injected = true;
-        ((FragmentComponent) generatedComponent()).injectPreviewVideoFragment((PreviewVideoFragment) UnsafeCasts.unsafeCast(this));
+        ((PreviewVideoFragment_GeneratedInjector) generatedComponent()).injectPreviewVideoFragment((PreviewVideoFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -9,6 +9,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = PreviewAdsFragment.class)
 @GeneratedEntryPoint
-public interface FragmentInjector {
+public interface PreviewAdsFragment_GeneratedInjector {
     void injectPreviewAdsFragment(PreviewAdsFragment previewAdsFragment);
 }

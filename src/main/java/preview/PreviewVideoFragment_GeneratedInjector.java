@@ -9,6 +9,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = PreviewVideoFragment.class)
 @GeneratedEntryPoint
-public interface FragmentComponent {
+public interface PreviewVideoFragment_GeneratedInjector {
     void injectPreviewVideoFragment(PreviewVideoFragment previewVideoFragment);
 }

@@ -1,7 +1,0 @@
-package chooser;
-
-/**
- * The name FragmentSubcomponent implements; the Hilt_ base casts to FragmentComponent.
- */
-public interface ChooserFragmentComponent extends preview.FragmentComponent {
-}
