@@ -14,7 +14,6 @@ import f7.h_2;
 import h6.m_2;
 
 import java.util.Date;
-import java.util.Objects;
 
 import app.ads.render.ia0;
 import app.ads.render.or;
@@ -25,7 +24,6 @@ import app.ads.render.zs;
 
 import o6.k2_2;
 import o6.p0_2;
-import o6.q_2;
 import o6.s_2;
 import o6.u_2;
 import o6.w3_2;
@@ -92,9 +90,7 @@ public final class AppOpenAdManager {
         w3_2 requestConverter = w3_2.a;
         try {
             zzq adSpec = zzq.v();
-            q_2 client = s_2.f.b;
-            Objects.requireNonNull(client);
-            p0_2 loader = (p0_2) new o6.h_2(client, context, adSpec, adId, adapterCreator).d(context, false);
+            p0_2 loader = (p0_2) new o6.h_2(s_2.f.b, context, adSpec, adId, adapterCreator).d(context, false);
             zzw adOptions = new zzw(1);
             // If no loader is created, no request is sent and no callback fires.
             if (loader != null) {

@@ -4,7 +4,6 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.lorvevex.wallpapers.base.BasePreviewFragment;
-import com.lorvevex.wallpapers.base.BasePreviewViewModel;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 /** The heart button of a preview page: toggles the page wallpaper's favourite state. */
@@ -19,7 +18,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Parcelable wallpaper = fragment.getArguments() == null ? null : fragment.getArguments().getParcelable("KEY_WALLPAPER");
         if (wallpaper instanceof WallpaperModel) {
-            ((BasePreviewViewModel) fragment.getViewModel()).toggleFavorite((WallpaperModel) wallpaper);
+            fragment.getViewModel().toggleFavorite((WallpaperModel) wallpaper);
         }
     }
 }

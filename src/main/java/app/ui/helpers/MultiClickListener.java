@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.apiclient.ViewUtils;
-import previewactions.PreviewFragmentRunnable;
+import previewactions.OpenSetWallpaperMenuRunnable;
 import app.syleto.HideNoInternetAction;
 
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KFragment;
@@ -41,10 +41,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     previewImage4KFragment.toggleSetWallpaperMenu();
                 } else {
-                    // With an ad ready, it is shown and PreviewFragmentRunnable runs 1000 ms later
+                    // With an ad ready, it is shown and OpenSetWallpaperMenuRunnable runs 1000 ms later
                     // on the main thread.
                     previewImage4KFragment.getInterstitialUtils().showAd(previewImage4KFragment.b0());
-                    new Handler(Looper.getMainLooper()).postDelayed(new PreviewFragmentRunnable(previewImage4KFragment), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new OpenSetWallpaperMenuRunnable(previewImage4KFragment), 1000L);
                 }
                 return;
             default:

@@ -56,9 +56,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import lambdas.EventObserver;
+import lambdas.FavoriteStateObserver;
 import lambdas.FragmentResultCallback;
-import lambdas.StateObserver;
+import lambdas.LayerDownloadErrorObserver;
 
 import app.wallpaper.live.GlRendererBase;
 
@@ -260,10 +260,10 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
         BasePreviewViewModel model = getViewModel();
         SingleEventLiveData previewEvent = model.appliedEvent;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        previewEvent.observe(lifecycleOwner, new EventObserver(this, 2));
+        previewEvent.observe(lifecycleOwner, new FavoriteStateObserver(this, 2));
         SingleEventLiveData stateEvent = model.failureEvent;
         LifecycleOwner stateLifecycleOwner = getViewLifecycleOwner();
-        stateEvent.observe(stateLifecycleOwner, new StateObserver(this, 3));
+        stateEvent.observe(stateLifecycleOwner, new LayerDownloadErrorObserver(this, 3));
         // A missing bundle or a value of another type leaves wallpaper null, and no thumbnail is
         // loaded.
         Bundle arguments = getArguments();

@@ -8,11 +8,11 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImageFragment;
 
 /** Favourite state of the parallax page's wallpaper: selects the heart button. */
-public final class EventObserver implements Observer<WallpaperModel> {
+public final class FavoriteStateObserver implements Observer<WallpaperModel> {
     public final PreviewImageFragment fragment;
     public final int kind;
 
-    public EventObserver(PreviewImageFragment fragment, int kind) {
+    public FavoriteStateObserver(PreviewImageFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
