@@ -232,7 +232,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
           return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideWallpaperManager(context));
         }
 
-        case 2: // wa.WallpaperRepository
+        case 2: // repository.WallpaperRepository
         // A new WallpaperLocalSource is created on each call of this case. Because the provider is
         // wrapped in DoubleCheck, that happens only once per component, and it wraps the single
         // shared AppDatabase.
