@@ -14,10 +14,8 @@ import f7.h_2;
 import h6.m_2;
 
 import java.util.Date;
-import java.util.Objects;
 
 import app.ads.render.ia0;
-import app.ads.render.jr;
 import app.ads.render.or;
 import app.ads.render.q10;
 import app.ads.render.ra0;
@@ -26,7 +24,6 @@ import app.ads.render.zs;
 
 import o6.k2_2;
 import o6.p0_2;
-import o6.q_2;
 import o6.s_2;
 import o6.u_2;
 import o6.w3_2;
@@ -56,8 +53,7 @@ public final class AppOpenAdManager {
 
             @Override
             public void b(Object ad) {
-                j6.a_2 loadedAd = (j6.a_2) ad;
-                AppOpenAdManager.this.appOpenAd = loadedAd;
+                AppOpenAdManager.this.appOpenAd = (j6.a_2) ad;
                 // Records the load time, which isAdAvailable uses to measure the four-hour window.
                 AppOpenAdManager.this.loadTime = new Date().getTime();
                 if (listener != null) {
@@ -84,8 +80,7 @@ public final class AppOpenAdManager {
         // When both flags are on, the load runs on a background executor and this method returns
         // at once.
         if ((Boolean) zs.d.e()) {
-            jr flag = or.I7;
-            if ((Boolean) u_2.d.c.a(flag)) {
+            if ((Boolean) u_2.d.c.a(or.I7)) {
                 ia0.b.execute(new j6.b_2(context, adId, request, 1, callback));
                 return;
             }
@@ -95,9 +90,7 @@ public final class AppOpenAdManager {
         w3_2 requestConverter = w3_2.a;
         try {
             zzq adSpec = zzq.v();
-            q_2 client = s_2.f.b;
-            Objects.requireNonNull(client);
-            p0_2 loader = (p0_2) new o6.h_2(client, context, adSpec, adId, adapterCreator).d(context, false);
+            p0_2 loader = (p0_2) new o6.h_2(s_2.f.b, context, adSpec, adId, adapterCreator).d(context, false);
             zzw adOptions = new zzw(1);
             // If no loader is created, no request is sent and no callback fires.
             if (loader != null) {

@@ -115,7 +115,7 @@ public final class ActionHandler
         Intrinsics.checkNotNullParameter(text, "query");
         WallpaperRepository repository = viewModel.repository;
         Objects.requireNonNull(repository);
-        return repository.api.search(wallpaperType == null ? null : wallpaperType.getValue(), category, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ResultMappers.resultMapper);
+        return repository.api.getSuggestions(wallpaperType == null ? null : wallpaperType.getValue(), category, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ResultMappers.resultMapper);
     }
   }
 

@@ -13,20 +13,18 @@ import app.wallpapers.wrappers.ActionHandler;
 import app.wallpapers.wrappers.SubscribeConsumer;
 import app.wallpapers.wrappers.TaskRunner;
 
-import callbacks.ApplyAction;
-import callbacks.DownloadResultConsumer;
+import callbacks.DownloadEndAction;
+import callbacks.DownloadErrorConsumer;
 import callbacks.ToggleFavoriteConsumer;
 
 import com.lorvevex.wallpapers.SingleEventLiveData;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
-import errors.ErrorConsumer;
+import errors.IgnoreErrorConsumer;
 
-import handlers.DeleteErrorConsumer;
-import handlers.IdentityFunction;
+import handlers.LogErrorConsumer;
+import handlers.UrlIndexPairFunction;
 import handlers.SaveCompleteConsumer;
-import handlers.SaveErrorConsumer;
-import handlers.ToggleErrorConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -40,17 +38,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import query.QueryParams;
 
-import repository.ApplyWallpaperCallable;
-import repository.DeleteWallpaperCallable;
+import repository.MarkDownloadedCallable;
 import repository.DownloadCallable;
 import repository.DownloadFunction;
 import repository.LayerDownloadCallable;
-import repository.SaveWallpaperCallable;
-import repository.ThumbnailDownloadCallable;
+import repository.VideoPreviewDownloadCallable;
 import repository.ToggleFavoriteCallable;
+import repository.WallpaperCallable;
 import repository.WallpaperRepository;
 
-import tasks.TerminateAction;
+import actions.HideLoadingAction;
 
 /**
  * Every operation here follows one pattern: the work runs on Schedulers.io(), results come back on
@@ -83,29 +80,29 @@ public class BasePreviewViewModel extends BaseViewModel {
         // fromCallable fails if the callable returns null: RxJava sends a NullPointerException to
         // the error consumer instead of calling SaveCompleteConsumer.
         addDisposable(
-                Observable.fromCallable(new SaveWallpaperCallable(repository, wallpaper))
+                Observable.fromCallable(new WallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SaveCompleteConsumer(this, 1), SaveErrorConsumer.INSTANCE)
+                        .subscribe(new SaveCompleteConsumer(this, 1), LogErrorConsumer.INSTANCE)
         );
     }
 
     public final void deleteWallpaper(WallpaperModel wallpaper) {
         addDisposable(
-                Observable.fromCallable(new DeleteWallpaperCallable(repository, wallpaper))
+                Observable.fromCallable(new WallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ViewModelCallback(this), DeleteErrorConsumer.INSTANCE)
+                        .subscribe(new ViewModelCallback(this), LogErrorConsumer.INSTANCE)
         );
     }
 
     public final void loadCategoryWallpapers(String categoryId) {
         Intrinsics.checkNotNullParameter(categoryId, "id");
         addDisposable(
-                repository.dataSource.fetch(categoryId, new QueryParams(categoryId, 0L, 2))
+                repository.api.reportDownload(categoryId, new QueryParams(categoryId, 0L, 2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(BundleParser.INSTANCE_D, ErrorConsumer.INSTANCE)
+                        .subscribe(BundleParser.INSTANCE_D, IgnoreErrorConsumer.INSTANCE)
         );
     }
 
@@ -130,7 +127,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                 downloadObservable = Observable.zip(
                         Observable.fromIterable(urlsToDownload),
                         Observable.range(0, urlsToDownload.size()),
-                        IdentityFunction.INSTANCE
+                        UrlIndexPairFunction.INSTANCE
                 ).flatMap(new DownloadFunction(repository, thumbFilePath, wallpaper));
                 Intrinsics.checkNotNullExpressionValue(downloadObservable,
                         "zip(\n                Obs…ulers.io())\n            }"
@@ -152,7 +149,7 @@ public class BasePreviewViewModel extends BaseViewModel {
                         Observable.fromCallable(new LayerDownloadCallable(
                                 repository, wallpaper, url, thumbFilePath
                         )).subscribeOn(Schedulers.io()),
-                        Observable.fromCallable(new ThumbnailDownloadCallable(
+                        Observable.fromCallable(new VideoPreviewDownloadCallable(
                                 repository, url, thumbFilePath, wallpaper
                         )).subscribeOn(Schedulers.io()),
                         new ActionHandler(wallpaper, 5)
@@ -174,11 +171,11 @@ public class BasePreviewViewModel extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new TaskRunner(wallpaper, this, 3))
-                        .doOnTerminate(new ApplyAction(wallpaper, this))
+                        .doOnTerminate(new DownloadEndAction(wallpaper, this))
                         .toList()
                         .subscribe(
                                 new DownloadDoneCallback(this, wallpaper),
-                                new DownloadResultConsumer(wallpaper, this)
+                                new DownloadErrorConsumer(wallpaper, this)
                         )
         );
         // This is not chained to the download. It starts right after the download is subscribed,
@@ -187,14 +184,14 @@ public class BasePreviewViewModel extends BaseViewModel {
     }
 
     public final void applyWallpaper(WallpaperModel wallpaper) {
-        // A null result from the callable reaches ToggleErrorConsumer as a NullPointerException.
+        // A null result from the callable reaches LogErrorConsumer as a NullPointerException.
         addDisposable(
-                Observable.fromCallable(new ApplyWallpaperCallable(repository, wallpaper))
+                Observable.fromCallable(new MarkDownloadedCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new SubscribeConsumer(this, 3))
-                        .doOnTerminate(new TerminateAction(this, 4))
-                        .subscribe(new ActionHandler(this, 2), ToggleErrorConsumer.INSTANCE)
+                        .doOnTerminate(new HideLoadingAction(this, 4))
+                        .subscribe(new ActionHandler(this, 2), LogErrorConsumer.INSTANCE)
         );
     }
 

@@ -12,7 +12,7 @@ import app.ads.ImageBindingAdapters;
 
 import app.binding.SetWallpaperMenuBinding;
 
-import animation.AnimationEndAction;
+import preview.NoOpFunction;
 
 import animation.AnimationEndListener;
 
@@ -158,13 +158,13 @@ public final class SetWallpaperMenu extends FrameLayout {
 
     /**
      * Slides the menu down by its own height over 400 ms. The view stays attached and is only
-     * moved, and AnimationEndAction runs through AnimationEndListener when the animation ends.
+     * moved, and NoOpFunction runs through AnimationEndListener when the animation ends.
      */
     public final void dismiss() {
         // translationY is absolute, so a second dismiss targets the same offset instead of sliding
         // further. A view with height 0 (not yet laid out) does not move at all.
         this.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(this.getHeight())
-                .setDuration(400L).setListener(new AnimationEndListener(this, AnimationEndAction.INSTANCE)).start();
+                .setDuration(400L).setListener(new AnimationEndListener(this, NoOpFunction.INSTANCE)).start();
     }
 
 }

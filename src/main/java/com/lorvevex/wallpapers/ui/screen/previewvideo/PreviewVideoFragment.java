@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.VideoPlayerBinding;
 
-import callbacks.RxErrorHandlers;
+import handlers.LogErrorConsumer;
 import app.support.ViewModelCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -27,7 +27,7 @@ import com.lorvevex.wallpapers.base.BasePreviewViewModel;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lib.wallpaper.video.VideoLiveWallpaper;
 
-import consumers.SaveResultConsumer;
+import consumers.StoredWallpaperConsumer;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -68,8 +68,6 @@ import com.google.android.exoplayer2.Player;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 
-import q4.z_2;
-
 import repository.WallpaperCallable;
 import repository.WallpaperRepository;
 
@@ -98,7 +96,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         CreationExtrasSupplier extrasSupplier = new CreationExtrasSupplier(null, ownerLazy);
         DefaultFactorySupplier factorySupplier = new DefaultFactorySupplier(this, ownerLazy);
         this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
-        this.wallpaperPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new z_2(this));
+        this.wallpaperPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WallpaperPickerResultCallback(this));
     }
 
     /**
@@ -234,7 +232,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                 WallpaperRepository repository = viewModel.repository;
                 Objects.requireNonNull(repository);
                 WallpaperCallable callable = new WallpaperCallable(repository, parcelable);
-                viewModel.addDisposable(Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultConsumer(context, viewModel, 2), RxErrorHandlers.INSTANCE));
+                viewModel.addDisposable(Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoredWallpaperConsumer(context, viewModel, 2), LogErrorConsumer.INSTANCE));
                 getViewModel().deleteWallpaper(parcelable);
             }
         }

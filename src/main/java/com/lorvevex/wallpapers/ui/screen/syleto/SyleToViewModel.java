@@ -20,10 +20,8 @@ import app.syleto.HideLoadingOnRefresh;
 import app.syleto.WallpaperListConsumer;
 import app.wallpapers.wrappers.DelegateListener;
 
-import q4.SuccessConsumer;
-
 import repository.WallpaperRepository;
-import wa.WallpapersCallable;
+import repository.WallpapersCallable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
