@@ -26,7 +26,7 @@ public final class PlayerListener implements Player.Listener {
             return null;
         }
         PreviewVideoFragment fragment = adapter.findPreviewVideoFragment(activity.getSupportFragmentManager(),
-                ListPreviewWallpaperActivity.access$getBinding(activity).viewPager.getCurrentItem());
+                ListPreviewWallpaperActivity.bindingOf(activity).viewPager.getCurrentItem());
         return fragment != null && fragment.getView() != null ? fragment : null;
     }
 

@@ -17,7 +17,7 @@ public final class SharedElementEnterListener implements Transition.TransitionLi
 
     @Override
     public void onTransitionEnd(Transition transition) {
-        PagerPageChangeListener.showPage(activity, ListPreviewWallpaperActivity.access$getBinding(activity).viewPager.getCurrentItem());
+        PagerPageChangeListener.showPage(activity, ListPreviewWallpaperActivity.bindingOf(activity).viewPager.getCurrentItem());
     }
 
     @Override

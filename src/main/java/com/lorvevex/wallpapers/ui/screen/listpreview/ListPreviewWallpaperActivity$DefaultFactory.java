@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * Hilt_ListPreviewWallpaperActivity overrides that getter, this is the Hilt-aware factory.
  */
 public final class ListPreviewWallpaperActivity$DefaultFactory extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+    public final ComponentActivity activity;
 
     public ListPreviewWallpaperActivity$DefaultFactory(ComponentActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

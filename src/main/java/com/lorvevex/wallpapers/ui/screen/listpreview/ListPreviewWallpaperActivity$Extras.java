@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * defaults.
  */
 public final class ListPreviewWallpaperActivity$Extras extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+    public final ComponentActivity activity;
 
     public ListPreviewWallpaperActivity$Extras(Function0<? extends CreationExtras> extrasProducer, ComponentActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public final CreationExtras invoke() {
-        return this.$activity.getDefaultViewModelCreationExtras();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -80,12 +80,12 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
 
     @Override
     public Function0<Unit> getFailureAction() {
-        return this.sharedElementReturnCallback;
+        return this.nativeAdFailedAction;
     }
 
     @Override
     public Function0<Unit> getClickAction() {
-        return this.sharedElementEnterCallback;
+        return this.nativeAdLoadedAction;
     }
 
     @Override
@@ -98,11 +98,11 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
         Intent intent = getIntent();
         // A missing intent or missing extra both default to allowing swipes.
         this.allowSwipe = intent == null ? true : intent.getBooleanExtra("key_allow_swipe", true);
-        Intent nonNullIntent = getIntent();
+        Intent currentIntent = getIntent();
         // Without an intent or wallpaper extra, no adapter, observers, back button or player is
         // set up; only loadNativeAd runs.
-        if (nonNullIntent != null) {
-            WallpaperModel wallpaperModel = nonNullIntent.getParcelableExtra("extra_current_wallpaper");
+        if (currentIntent != null) {
+            WallpaperModel wallpaperModel = currentIntent.getParcelableExtra("extra_current_wallpaper");
             if (wallpaperModel != null) {
                 // For other types player stays null, which is why every later use of it checks for
                 // null.
@@ -141,9 +141,9 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
                 if (window != null) {
                     // The listener is added only when the window has a shared-element enter
                     // transition.
-                    Transition transition2 = window.getSharedElementEnterTransition();
-                    if (transition2 != null) {
-                        transition2.addListener(new SharedElementEnterListener(this));
+                    Transition transition = window.getSharedElementEnterTransition();
+                    if (transition != null) {
+                        transition.addListener(new SharedElementEnterListener(this));
                     }
                 }
                 getViewModel()
@@ -187,8 +187,8 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
 
     @Override
     public void onDestroy() {
-        // The player is released only here; onStart and onStop call i(true) and i(false) on the
-        // same instance.
+        // The player is released only here; onStart and onStop call setPlayWhenReady(true) and
+        // setPlayWhenReady(false) on the same instance.
         if (player != null) {
             player.release();
         }
@@ -224,8 +224,8 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
     /**
      * Static accessor for code outside this class that needs the binding.
      */
-    public static final ActivityListPreviewWallpaperBinding access$getBinding(ListPreviewWallpaperActivity $this) {
-        return (ActivityListPreviewWallpaperBinding)$this.getBinding();
+    public static final ActivityListPreviewWallpaperBinding bindingOf(ListPreviewWallpaperActivity activity) {
+        return activity.getBinding();
     }
 
     public int offscreenPageLimit = 4;
@@ -245,14 +245,14 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
      * Clears isRefreshing and hands viewBinder to the adapter as adsLoader; if either is null,
      * only the flag is cleared.
      */
-    public Function0<Unit> sharedElementEnterCallback = new Function0<Unit>() {
+    public Function0<Unit> nativeAdLoadedAction = new Function0<Unit>() {
         public final Unit invoke() {
             isRefreshing = false;
             b_2 viewBinder = ListPreviewWallpaperActivity.this.viewBinder;
             if (viewBinder != null) {
-                WallpaperPagerAdapter adapter1 = pagerAdapter;
-                if (adapter1 != null) {
-                    adapter1.adsLoader = viewBinder;
+                WallpaperPagerAdapter adapter = pagerAdapter;
+                if (adapter != null) {
+                    adapter.adsLoader = viewBinder;
                 }
             }
             return Unit.INSTANCE;
@@ -261,7 +261,7 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
     /**
      * Only clears isRefreshing, so the next loadNativeAd call can start a load.
      */
-    public Function0<Unit> sharedElementReturnCallback = new Function0<Unit>() {
+    public Function0<Unit> nativeAdFailedAction = new Function0<Unit>() {
         public final Unit invoke() {
             isRefreshing = false;
             return Unit.INSTANCE;

@@ -10,13 +10,11 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -50,7 +48,6 @@ public final class ListPreviewWallpaperViewModel extends BaseViewModel {
 
     static {
         INITIAL_PAGE = 0;
-        new Companion(null);
     }
 
     @Inject
@@ -62,47 +59,35 @@ public final class ListPreviewWallpaperViewModel extends BaseViewModel {
         this.wallpapers = new MutableLiveData<>();
     }
 
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
-
     public final void loadWallpapers() {
-        String str;
+        String categoryId;
         // Only one request runs at a time, and none runs after isEnded is set.
         if (this.isLoading || this.isEnded) {
             return;
         }
-        WallpaperModel value = this.currentWallpaper.getValue();
+        WallpaperModel current = this.currentWallpaper.getValue();
         // 4D wallpapers never load more.
-        if ((value != null ? value.getType() : null) == WallpaperType.TYPE_4D) {
+        if ((current != null ? current.getType() : null) == WallpaperType.TYPE_4D) {
             return;
         }
-        WallpaperModel value2 = this.currentWallpaper.getValue();
+        WallpaperModel wallpaper = this.currentWallpaper.getValue();
         // Without a current wallpaper or category id there is nothing to fetch.
-        if (value2 == null || (str = value2.getCategoryId()) == null) {
+        if (wallpaper == null || (categoryId = wallpaper.getCategoryId()) == null) {
             return;
         }
-        WallpaperRepository repo = this.repository;
-        int currentPage = this.page;
-        Objects.requireNonNull(repo);
         // Requests page number this.page with PAGE_SIZE items for the current category.
-        Single request = repo.api.getWallpapers(str, currentPage * PAGE_SIZE, PAGE_SIZE).subscribeOn(Schedulers.io());
+        Single request = this.repository.api.getWallpapers(categoryId, this.page * PAGE_SIZE, PAGE_SIZE).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Single observeOn = request.observeOn(mainThread);
-        TaggedCallback successCallback = new TaggedCallback(this, 3);
-        Single withSuccess = observeOn.doOnSubscribe(successCallback);
-        q4.y_2 errorCallback = new q4.y_2(this, 5);
-        Single withError = withSuccess.doFinally(errorCallback);
+        TaggedCallback startLoading = new TaggedCallback(this, 3);
+        Single withStartLoading = observeOn.doOnSubscribe(startLoading);
+        q4.y_2 finishLoading = new q4.y_2(this, 5);
+        Single withFinishLoading = withStartLoading.doFinally(finishLoading);
         j0_2 resultConsumer = new j0_2(this, 3);
         u1_2 errorConsumer = u1_2.t;
-        Disposable observer = withError.subscribe(resultConsumer, errorConsumer);
+        Disposable disposable = withFinishLoading.subscribe(resultConsumer, errorConsumer);
         // Registered with the view model's disposables so the subscription is tracked alongside
         // them.
-        addDisposable(observer);
+        addDisposable(disposable);
     }
 }
