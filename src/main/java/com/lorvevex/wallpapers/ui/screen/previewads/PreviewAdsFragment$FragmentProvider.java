@@ -13,12 +13,11 @@ public final class PreviewAdsFragment$FragmentProvider extends Lambda implements
 
     @Override
     public Fragment invoke() {
-        Fragment fragment = this.fragment;
-        return fragment;
+        return this.fragment;
     }
 
-    public PreviewAdsFragment$FragmentProvider(Fragment $super) {
+    public PreviewAdsFragment$FragmentProvider(Fragment fragment) {
         super(0);
-        this.fragment = $super;
+        this.fragment = fragment;
     }
 }

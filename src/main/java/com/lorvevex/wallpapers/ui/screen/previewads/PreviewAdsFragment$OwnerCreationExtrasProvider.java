@@ -12,33 +12,31 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's default creation extras when it offers them.
  */
 public final class PreviewAdsFragment$OwnerCreationExtrasProvider extends Lambda implements Function0 {
-    public final Lazy owner$delegate;
+    public final Lazy owner;
 
     @Override
     public CreationExtras invoke() {
-        HasDefaultViewModelProviderFactory ownerProducer;
-        Lazy lazy = this.owner$delegate;
-        ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
+        HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         CreationExtras extras = null;
-        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
-            ownerProducer = null;
+        if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {
+            factoryOwner = null;
         } else {
-            ownerProducer = (HasDefaultViewModelProviderFactory) owner;
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         }
-        if (ownerProducer != null) {
-            extras = ownerProducer.getDefaultViewModelCreationExtras();
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
-        CreationExtras it = extras;
         // Empty extras are used when the owner lacks HasDefaultViewModelProviderFactory or returns
         // null, so the result is never null.
-        return it == null ? CreationExtras.Empty.INSTANCE : it;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
     /**
      * The function argument is ignored.
      */
-    public PreviewAdsFragment$OwnerCreationExtrasProvider(Function0 function0, Lazy lazy) {
+    public PreviewAdsFragment$OwnerCreationExtrasProvider(Function0 extrasProducer, Lazy owner) {
         super(0);
-        this.owner$delegate = lazy;
+        this.owner = owner;
     }
 }

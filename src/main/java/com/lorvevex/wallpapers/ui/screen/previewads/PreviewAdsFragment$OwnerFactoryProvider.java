@@ -15,32 +15,29 @@ import kotlin.jvm.internal.Lambda;
  * Hilt_PreviewAdsFragment wraps for Hilt view models.
  */
 public final class PreviewAdsFragment$OwnerFactoryProvider extends Lambda implements Function0 {
-    public final Lazy owner$delegate;
+    public final Lazy owner;
     public final Fragment fragment;
 
     @Override
     public ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory;
-        Lazy lazy = this.owner$delegate;
-        ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
-        HasDefaultViewModelProviderFactory ownerProducer = null;
-        if (owner instanceof HasDefaultViewModelProviderFactory) {
-            ownerProducer = (HasDefaultViewModelProviderFactory) owner;
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         }
-        HasDefaultViewModelProviderFactory it = ownerProducer;
         // The fragment fallback also covers an owner that returns a null factory.
-        if (it == null || (defaultViewModelProviderFactory = it.getDefaultViewModelProviderFactory()) == null) {
-            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        ViewModelProvider.Factory viewModelProviderFactory = defaultViewModelProviderFactory;
         // Throws if both sources yield null, so ViewModelLazy never gets a null factory.
-        Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
-        return viewModelProviderFactory;
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return factory;
     }
 
-    public PreviewAdsFragment$OwnerFactoryProvider(Fragment $super, Lazy lazy) {
+    public PreviewAdsFragment$OwnerFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
-        this.fragment = $super;
-        this.owner$delegate = lazy;
+        this.fragment = fragment;
+        this.owner = owner;
     }
 }

@@ -14,8 +14,8 @@ public final class PreviewAdsFragment$OwnerProvider extends Lambda implements Fu
         return (ViewModelStoreOwner) this.producer.invoke();
     }
 
-    public PreviewAdsFragment$OwnerProvider(Function0 function0) {
+    public PreviewAdsFragment$OwnerProvider(Function0 producer) {
         super(0);
-        this.producer = function0;
+        this.producer = producer;
     }
 }

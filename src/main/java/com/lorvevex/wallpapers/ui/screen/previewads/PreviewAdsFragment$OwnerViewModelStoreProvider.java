@@ -11,17 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store from the lazily resolved owner whenever ViewModelLazy asks.
  */
 public final class PreviewAdsFragment$OwnerViewModelStoreProvider extends Lambda implements Function0 {
-    public final Lazy owner$delegate;
+    public final Lazy owner;
 
     @Override
     public Object invoke() {
-        Lazy lazy = this.owner$delegate;
-        Object viewModelStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 
-    public PreviewAdsFragment$OwnerViewModelStoreProvider(Lazy lazy) {
+    public PreviewAdsFragment$OwnerViewModelStoreProvider(Lazy owner) {
         super(0);
-        this.owner$delegate = lazy;
+        this.owner = owner;
     }
 }

@@ -18,7 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -29,19 +28,18 @@ import v6.b_2;
  */
 @AndroidEntryPoint
 public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
-    public static final Companion Companion = new Companion(null);
     public final int layoutResId = R.layout.fragment_preview_ads;
     public final Lazy viewModel;
 
     public PreviewAdsFragment() {
         PreviewAdsFragment$FragmentProvider fragmentProvider = new PreviewAdsFragment$FragmentProvider(this);
         // the owner is resolved lazily from the fragment itself
-        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreviewAdsFragment$OwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreviewAdsFragment$OwnerProvider(fragmentProvider));
         // The owner is this fragment, so each fragment instance gets its own PreviewAdsViewModel.
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreviewAdsViewModel.class);
-        PreviewAdsFragment$OwnerViewModelStoreProvider storeProvider = new PreviewAdsFragment$OwnerViewModelStoreProvider(owner$delegate);
-        PreviewAdsFragment$OwnerCreationExtrasProvider extrasProvider = new PreviewAdsFragment$OwnerCreationExtrasProvider(null, owner$delegate);
-        PreviewAdsFragment$OwnerFactoryProvider factoryProvider = new PreviewAdsFragment$OwnerFactoryProvider(this, owner$delegate);
+        PreviewAdsFragment$OwnerViewModelStoreProvider storeProvider = new PreviewAdsFragment$OwnerViewModelStoreProvider(owner);
+        PreviewAdsFragment$OwnerCreationExtrasProvider extrasProvider = new PreviewAdsFragment$OwnerCreationExtrasProvider(null, owner);
+        PreviewAdsFragment$OwnerFactoryProvider factoryProvider = new PreviewAdsFragment$OwnerFactoryProvider(this, owner);
         // Nothing is created until getViewModel is first called.
         this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
     }
@@ -58,27 +56,17 @@ public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
 
     @Override
     public void onViewInitialized() {
-        ListPreviewWallpaperActivity componentActivity = null;
+        ListPreviewWallpaperActivity previewActivity = null;
 
         FragmentActivity activity = getActivity();
         // Under any other host, or when the host has no ad yet, the ad view stays unbound.
-        boolean hasNativeAd = activity instanceof ListPreviewWallpaperActivity;
-        if (hasNativeAd) {
-            componentActivity = (ListPreviewWallpaperActivity) activity;
+        if (activity instanceof ListPreviewWallpaperActivity) {
+            previewActivity = (ListPreviewWallpaperActivity) activity;
         }
-        b_2 viewBinder = componentActivity != null ? componentActivity.viewBinder : null;
+        b_2 viewBinder = previewActivity != null ? previewActivity.viewBinder : null;
         if (viewBinder != null) {
             // The binding must be a NativeAdRatingBinding, or this cast throws.
             NativeAdBinder.INSTANCE.bindNativeAd(viewBinder, ((NativeAdRatingBinding) getBinding()).nativeAdView, ImageView.ScaleType.CENTER_CROP);
-        }
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
     }
 }
