@@ -1,5 +1,6 @@
 package com.lorvevex.wallpapers.ui.screen.previewimage;
 
+import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -158,11 +159,11 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         if (!ViewCompat.isLaidOut(view) || view.isLayoutRequested()) {
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override // android.view.View.OnLayoutChangeListener
-                public void onLayoutChange(View view2, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    Intrinsics.checkNotNullParameter(view2, "view");
+                public void onLayoutChange(View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    Intrinsics.checkNotNullParameter(changedView, "view");
                     // The listener removes itself so the preview loads once, even though layout
                     // changes keep arriving.
-                    view2.removeOnLayoutChangeListener(this);
+                    changedView.removeOnLayoutChangeListener(this);
                     PreviewImage4KFragment.loadPreview(PreviewImage4KFragment.this);
                     Bundle arguments = PreviewImage4KFragment.this.getArguments();
                     // With no arguments, or for a transition fragment, full-size preparation is
@@ -198,10 +199,10 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaper");
         // With the permission already granted the save starts at once; otherwise the request is
         // launched and its result goes to the launcher's callback.
-        if (DownloadHelper.INSTANCE.hasPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (DownloadHelper.INSTANCE.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             saveWallpaper();
         } else {
-            this.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
+            this.storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
         }
     }
 
@@ -219,8 +220,8 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
      * Does nothing when the wallpaper argument is missing or is not a WallpaperModel; otherwise
      * the thumbnail loads into wpPreview.
      */
-    public static final void loadPreview(PreviewImage4KFragment previewImage4KFragment) {
-        Parcelable parcelableArgument = previewImage4KFragment.getParcelableArgument("KEY_WALLPAPER");
+    public static final void loadPreview(PreviewImage4KFragment fragment) {
+        Parcelable parcelableArgument = fragment.getParcelableArgument("KEY_WALLPAPER");
         WallpaperModel wallpaperModel = null;
         if (parcelableArgument instanceof WallpaperModel) {
             wallpaperModel = (WallpaperModel) parcelableArgument;
@@ -228,9 +229,9 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         if (wallpaperModel == null) {
             return;
         }
-        previewImage4KFragment.getViewModel().deleteWallpaper(wallpaperModel);
-        RequestBuilder requestBuilder = Glide.with(((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wallpaperPreview).asBitmap().load(wallpaperModel.getThumbUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new PreviewLoadListener(previewImage4KFragment));
-        Wallpaper4KPreview wallpaper4KPreview = ((WallpaperDetailBinding) previewImage4KFragment.getBinding()).wallpaperPreview;
+        fragment.getViewModel().deleteWallpaper(wallpaperModel);
+        RequestBuilder requestBuilder = Glide.with(((WallpaperDetailBinding) fragment.getBinding()).wallpaperPreview).asBitmap().load(wallpaperModel.getThumbUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new PreviewLoadListener(fragment));
+        Wallpaper4KPreview wallpaper4KPreview = ((WallpaperDetailBinding) fragment.getBinding()).wallpaperPreview;
         PreviewTarget target = new PreviewTarget(wallpaper4KPreview);
         Objects.requireNonNull(requestBuilder);
         requestBuilder.into(target);
@@ -252,9 +253,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
             return;
         }
         PreviewImage4KViewModel viewModel = getViewModel();
-        WallpaperRepository wallpaperRepository = viewModel.repository;
         String wallpaperUrl = wallpaperModel.getWallpaperUrl();
-        Objects.requireNonNull(wallpaperRepository);
         // The bitmap loads on the io scheduler and arrives on the main thread, where view model
         // state and views may be touched.
         viewModel.addDisposable(Observable.fromCallable(new BitmapLoadTask(context, wallpaperUrl, null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PrepareSuccessHandler(viewModel), new ListenerAdapter(viewModel)));
@@ -273,14 +272,14 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
 
     public final void toggleSetWallpaperMenu() {
         SetWallpaperMenu setWallpaperMenu = ((WallpaperDetailBinding) getBinding()).setWallpaperMenu;
-        // 0 is View.VISIBLE, so a visible menu is dismissed and a hidden one slides in.
-        if (setWallpaperMenu.getVisibility() == 0) {
+        // A visible menu is dismissed and a hidden one slides in.
+        if (setWallpaperMenu.getVisibility() == View.VISIBLE) {
             setWallpaperMenu.dismiss();
             return;
         }
         AnimationEndAction onAnimationEnd = AnimationEndAction.INSTANCE;
         Intrinsics.checkNotNullParameter(onAnimationEnd, "doOnAnimationEnd");
-        setWallpaperMenu.setVisibility(0);
+        setWallpaperMenu.setVisibility(View.VISIBLE);
         // The menu starts one full height below its place and slides to 0 over 400 ms; a menu with
         // a height of 0 just appears.
         setWallpaperMenu.setTranslationY(setWallpaperMenu.getHeight());
@@ -326,9 +325,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         PreviewImage4KViewModel viewModel = getViewModel();
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "context_.applicationContext");
-        Objects.requireNonNull(viewModel);
         final WallpaperRepository wallpaperRepository = viewModel.repository;
-        Objects.requireNonNull(wallpaperRepository);
         String wallpaperUrl = wallpaperModel.getWallpaperUrl();
         // The three save steps run in parallel and are combined once all have finished.
         Observable saveStream = wallpaperUrl == null ? Observable.error(new Throwable()) : Observable.zip(Observable.fromCallable(new LocalImageTask(wallpaperRepository, wallpaperModel, wallpaperPath, ".png")).subscribeOn(Schedulers.io()), Observable.fromCallable(new RemoteImageTask(wallpaperRepository, wallpaperUrl, wallpaperPath, wallpaperModel, ".png")).subscribeOn(Schedulers.io()), Observable.fromCallable(new GalleryImageTask(wallpaperModel, directoryPath, ".png", wallpaperRepository, wallpaperUrl)).subscribeOn(Schedulers.io()), ResultZipper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).flatMap(new TaskRunner(applicationContext, wallpaperModel, 4));
@@ -340,10 +337,10 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
     }
 
     @Override
-    public void showLoading(boolean z) {
+    public void showLoading(boolean isLoading) {
         WallpaperDetailBinding wallpaperDetailBinding = (WallpaperDetailBinding) getBinding();
-        // When z is false the loading animation is hidden; otherwise it is shown.
-        if (!z) {
+        // When isLoading is false the loading animation is hidden; otherwise it is shown.
+        if (!isLoading) {
             wallpaperDetailBinding.loadingAnimation.pauseAnimation();
             LottieAnimationView lottieAnimationView = wallpaperDetailBinding.loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieLoading");
@@ -351,9 +348,9 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
             return;
         }
         wallpaperDetailBinding.loadingAnimation.playAnimation();
-        LottieAnimationView lottieAnimationView2 = wallpaperDetailBinding.loadingAnimation;
-        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lottieLoading");
-        ViewUtils.makeVisible(lottieAnimationView2);
+        LottieAnimationView lottieAnimationView = wallpaperDetailBinding.loadingAnimation;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieLoading");
+        ViewUtils.makeVisible(lottieAnimationView);
     }
 
     @Override

@@ -83,9 +83,7 @@ public final class PreviewImage4KViewModel extends BasePreviewViewModel {
         // Shared by the mapper and the error handler, so the failure path can see state the map
         // step set.
         Ref.BooleanRef resultRef = new Ref.BooleanRef();
-        WallpaperRepository wallpaperRepository = this.repository;
-        Objects.requireNonNull(wallpaperRepository);
-        WallpaperFetchTask fetchTask = new WallpaperFetchTask(wallpaperRepository, wallpaper);
+        WallpaperFetchTask fetchTask = new WallpaperFetchTask(this.repository, wallpaper);
         // map sits upstream of subscribeOn, so the mapping runs on io too; current goes unchanged
         // to the success consumer.
         addDisposable(Observable.fromCallable(fetchTask).flatMap(new EventLoader(resultRef, context, this, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FetchSuccessConsumer(this, current), new FetchErrorHandler(this, resultRef)));

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,18 +17,14 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.lorvevex.wallpapers.SingleEventLiveData;
 import com.lorvevex.wallpapers.base.BasePreviewViewModel;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import com.lib.wallpaper.MyWallpaperService;
@@ -51,7 +48,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -74,7 +70,6 @@ import app.wallpaper.WallpaperType;
  */
 @AndroidEntryPoint
 public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
-    public static final PreviewImageFragment.Companion Companion = new PreviewImageFragment.Companion(null);
     @Inject
     public WallpaperManager wallpaperManager;
     @Inject
@@ -85,10 +80,6 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
     public final int layoutId;
     public ActivityResultLauncher<Intent> wallpaperLauncher;
     public boolean isLoaded;
-
-    public final Parcelable getParcelableArg(String key) {
-        return getParcelableArgument(key);
-    }
 
     public PreviewImageFragment() {
         PreviewImageFragment$FragmentProvider fragmentProvider = new PreviewImageFragment$FragmentProvider(this);
@@ -123,12 +114,11 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                     .setOnFinishRendererTexture(new PreviewImageFragment$RendererFinishAction(this));
             ((GlPreviewBinding) getBinding()).wallpaperPreview
                     .setWallpaper(wallpaper.getId(), wallpaper.getType(), wallpaper.getStaticLayer());
-            View preview = ((GlPreviewBinding) getBinding()).wallpaperPreview;
-            preview.setVisibility(View.VISIBLE);
+            ((GlPreviewBinding) getBinding()).wallpaperPreview.setVisibility(View.VISIBLE);
             List<String> layers = wallpaper.getLayers();
             // A null layer list counts as zero, so only two or more layers make this multi-layer.
             if ((layers != null ? layers.size() : 0) > 1) {
-                getViewModel().onMultiLayerReady();
+                getViewModel().showLoading();
             }
         } else {
             container.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -144,11 +134,10 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                             .setOnFinishRendererTexture(new PreviewImageFragment$RendererFinishAction(PreviewImageFragment.this));
                     PreviewImageFragment.bindingOf(PreviewImageFragment.this).wallpaperPreview
                             .setWallpaper(wallpaper.getId(), wallpaper.getType(), wallpaper.getStaticLayer());
-                    View preview = PreviewImageFragment.bindingOf(PreviewImageFragment.this).wallpaperPreview;
-                    preview.setVisibility(View.VISIBLE);
+                    PreviewImageFragment.bindingOf(PreviewImageFragment.this).wallpaperPreview.setVisibility(View.VISIBLE);
                     List<String> layers = wallpaper.getLayers();
                     if ((layers != null ? layers.size() : 0) > 1) {
-                        PreviewImageFragment.this.getViewModel().onMultiLayerReady();
+                        PreviewImageFragment.this.getViewModel().showLoading();
                     }
                 }
             });
@@ -192,7 +181,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                 // This is read at click time. It is null when the current wallpaper is not a live
                 // one, and then the chooser path is taken.
                 WallpaperInfo wallpaperInfo = manager.getWallpaperInfo();
-                Parcelable parcelable = fragment.getParcelableArg("KEY_WALLPAPER");
+                Parcelable parcelable = fragment.getParcelableArgument("KEY_WALLPAPER");
                 WallpaperModel model;
                 if (parcelable instanceof WallpaperModel) {
                     model = (WallpaperModel) parcelable;
@@ -258,12 +247,8 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
         ImageBindingAdapters.setDebouncedClickListener(btnSetDownload, 0, new ApplyWallpaperAction(), 1);
         binding.addFavoriteButton.setOnClickListener(new FavoriteClickListener(this));
         BasePreviewViewModel model = getViewModel();
-        SingleEventLiveData previewEvent = model.appliedEvent;
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        previewEvent.observe(lifecycleOwner, new EventObserver(this, 2));
-        SingleEventLiveData stateEvent = model.failureEvent;
-        LifecycleOwner stateLifecycleOwner = getViewLifecycleOwner();
-        stateEvent.observe(stateLifecycleOwner, new StateObserver(this, 3));
+        model.appliedEvent.observe(getViewLifecycleOwner(), new EventObserver(this, 2));
+        model.failureEvent.observe(getViewLifecycleOwner(), new StateObserver(this, 3));
         // A missing bundle or a value of another type leaves wallpaper null, and no thumbnail is
         // loaded.
         Bundle arguments = getArguments();
@@ -308,7 +293,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
         // argument changes.
         if (!isLoaded) {
             isLoaded = true;
-            Parcelable parcelable = getParcelableArg("KEY_WALLPAPER");
+            Parcelable parcelable = getParcelableArgument("KEY_WALLPAPER");
             WallpaperModel model;
             if (parcelable instanceof WallpaperModel) {
                 model = (WallpaperModel) parcelable;
@@ -330,9 +315,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
             }
             // This check runs for every wallpaper type. A missing sensor only shows a toast, and
             // loading still goes ahead.
-            SensorManager manager = sensorManager;
-            // 11 is the rotation vector sensor
-            if (manager.getDefaultSensor(11) == null) {
+            if (sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) == null) {
                 ViewUtils.applyPadding(this, com.lorvevex.wallpapers.R.string.msg_not_support_rotation_sensor, 2);
             }
         }
@@ -343,8 +326,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
         // The thumbnail is brought back only after loadData has run. Earlier failures change
         // nothing.
         if (isLoaded) {
-            AppCompatImageView thumb = ((GlPreviewBinding) getBinding()).thumbImage;
-            ViewUtils.makeVisible(thumb);
+            ViewUtils.makeVisible(((GlPreviewBinding) getBinding()).thumbImage);
         }
     }
 
@@ -367,12 +349,11 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                     @Override
                     public Object invoke() {
                         PreviewImageViewModel model = PreviewImageFragment.this.getViewModel();
-                        WallpaperModel target = wallpaper;
                         // The folder is created when the action runs, not when downloadWallpaper
                         // is called. The context is read again at that point.
                         String folder = LayerSource.createFolderBackground(PreviewImageFragment.this.getContext(),
                                 wallpaper.getType(), wallpaper.getId());
-                        model.saveWallpaper(target, folder);
+                        model.downloadWallpaper(wallpaper, folder);
                         return Unit.INSTANCE;
                     }
 
@@ -388,8 +369,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
     }
 
     public final SharedPreferences getSharedPreferences() {
-        SharedPreferences preferences = sharedPreferences;
-        return preferences;
+        return sharedPreferences;
     }
 
     @Override
@@ -407,12 +387,10 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
         GlPreviewBinding binding = (GlPreviewBinding) getBinding();
         if (isLoading) {
             binding.loadingAnimation.playAnimation();
-            LottieAnimationView loading = binding.loadingAnimation;
-            ViewUtils.makeVisible(loading);
+            ViewUtils.makeVisible(binding.loadingAnimation);
         } else {
             binding.loadingAnimation.pauseAnimation();
-            LottieAnimationView loading = binding.loadingAnimation;
-            ViewUtils.hide(loading);
+            ViewUtils.hide(binding.loadingAnimation);
         }
     }
 
@@ -425,16 +403,5 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
     @Override
     public void showWallpaperDetails(WallpaperModel wallpaper) {
         showPreview(wallpaper);
-    }
-
-    /**
-     * Holds no members. It exists only as the static Companion instance.
-     */
-    public static final class Companion {
-        private Companion() {}
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 }

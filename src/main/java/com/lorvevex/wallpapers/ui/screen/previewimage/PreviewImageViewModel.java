@@ -21,11 +21,6 @@ public final class PreviewImageViewModel extends BasePreviewViewModel {
         super(repository);
     }
 
-    /** A wallpaper of several layers takes a while to upload: show loading until it is drawn. */
-    public final void onMultiLayerReady() {
-        showLoading();
-    }
-
     /** Loads the favourite state (answered as appliedEvent). */
     public final void checkFavorite(WallpaperModel wallpaper) {
         deleteWallpaper(wallpaper);
@@ -34,10 +29,5 @@ public final class PreviewImageViewModel extends BasePreviewViewModel {
     /** Asks whether the layers are downloaded (answered as downloadResult). */
     public final void loadWallpaper(WallpaperModel wallpaper) {
         saveWallpaper(wallpaper);
-    }
-
-    /** Downloads the thumbnail and layers into folder. */
-    public final void saveWallpaper(WallpaperModel wallpaper, String folder) {
-        downloadWallpaper(wallpaper, folder);
     }
 }

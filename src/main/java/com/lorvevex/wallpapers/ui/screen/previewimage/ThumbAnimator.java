@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import anim.HideOnEndListener;
 
-import com.lorvevex.wallpapers.base.BaseFragment;
-
 import effects.FadeExt;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
@@ -32,7 +30,7 @@ public final class ThumbAnimator implements Runnable {
         FadeExt.fadeIn(favorite, 0L, 1);
         FrameLayout download = PreviewImageFragment.bindingOf(this.fragment).setDownloadButton;
         FadeExt.fadeIn(download, 0L, 1);
-        ((BaseFragment) this.fragment).getViewModel().hideLoading();
+        this.fragment.getViewModel().hideLoading();
     }
     
     public ThumbAnimator(PreviewImageFragment fragment) {
