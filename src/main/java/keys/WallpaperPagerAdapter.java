@@ -101,7 +101,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
             // Every type other than TYPE_4K, TYPE_3D and TYPE_4D, ads items included when adsLoader is
             // null, gets a video page.
             default:
-                return PreviewVideoFragment.FACTORY.create(
+                return PreviewVideoFragment.Companion.create(
                         wallpapers.get(position),
                         isTransitionFragment
                 );

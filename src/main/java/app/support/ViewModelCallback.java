@@ -64,7 +64,7 @@ public final class ViewModelCallback implements Function, ListenerSet.Event, Con
     public void onChanged(Object object) {
         PreviewVideoFragment previewVideoFragment = (PreviewVideoFragment) this.owner;
         WallpaperModel wallpaperModel = (WallpaperModel) object;
-        PreviewVideoFragment.Factory2 factory2 = PreviewVideoFragment.FACTORY;
+        PreviewVideoFragment.Companion factory2 = PreviewVideoFragment.Companion;
         Intrinsics.checkNotNullParameter(previewVideoFragment, "this$0");
         ((VideoPlayerBinding) previewVideoFragment.getBinding()).addFavoriteButton.setSelected(wallpaperModel.isFavorite());
     }

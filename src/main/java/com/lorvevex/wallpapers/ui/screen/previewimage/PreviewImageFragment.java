@@ -211,8 +211,8 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                                 // Our live wallpaper is not active yet: ask the system to set it
                                 if (!isCurrentWallpaper) {
                                     ActivityResultLauncher<Intent> launcher = fragment.wallpaperLauncher;
-                                    Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                                    Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                                    intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                                             new ComponentName(context, MyWallpaperService.class));
                                     // If no activity handles the intent, the exception is
                                     // swallowed and the user gets no toast and no rating prompt.

@@ -51,8 +51,6 @@ import app.ads.RateAppHelper;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.Objects;
-
 import javax.inject.Inject;
 
 import app.wallpapers.wrappers.DelegateListener;
@@ -71,12 +69,11 @@ import io.reactivex.rxjava3.core.Single;
 import q4.z_2;
 
 import repository.WallpaperCallable;
-import repository.WallpaperRepository;
 
 
 @AndroidEntryPoint
 public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
-    public static final Factory2 FACTORY = new Factory2(null);
+    public static final Companion Companion = new Companion(null);
     /**
      * The view model is built on first getViewModel() call, scoped to this fragment's own store.
      */
@@ -158,36 +155,35 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         Context context = n();
         if (context != null) {
             PreviewVideoViewModel viewModel = getViewModel();
-            Objects.requireNonNull(viewModel);
             viewModel.preferences.edit().putString("video_id", wallpaperModel.getId()).apply();
-            WallpaperManager wallpaperManager2 = this.wallpaperManager;
+            WallpaperManager manager = this.wallpaperManager;
             // A missing injected manager throws here rather than failing later.
-            if (wallpaperManager2 == null) {
+            if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
                 throw null;
             }
-            WallpaperInfo wallpaperInfo = wallpaperManager2.getWallpaperInfo();
+            WallpaperInfo wallpaperInfo = manager.getWallpaperInfo();
             // The video wallpaper service is already active, so the new video is picked up from preferences
             if (wallpaperInfo != null && Intrinsics.areEqual(wallpaperInfo.getServiceName(), "com.lib.wallpaper.video.VideoLiveWallpaper")) {
                 // With the service already running, no picker opens; only the success message and
                 // possible rate dialog appear.
                 ViewUtils.applyPadding(this, R.string.msg_applied_successfully, 4);
-                Context context2 = n();
-                if (context2 != null) {
+                Context currentContext = n();
+                if (currentContext != null) {
                     RateAppHelper rateAppHelper = RateAppHelper.INSTANCE;
                     SharedPreferences sharedPreferences = this.preferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
-                    rateAppHelper.showRateDialogIfNeeded(context2, sharedPreferences);
+                    rateAppHelper.showRateDialogIfNeeded(currentContext, sharedPreferences);
                     return;
                 }
                 return;
             }
             // Asks the system picker to preview this app's video wallpaper service.
-            Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, VideoLiveWallpaper.class));
+            Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+            intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, VideoLiveWallpaper.class));
             try {
                 this.wallpaperPickerLauncher.launch(intent, null);
             } catch (ActivityNotFoundException ignored) {
@@ -199,8 +195,8 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
     public void onStart() {
         super.onStart();
         Player videoPlayer = ((VideoPlayerBinding) getBinding()).playerView.getPlayer();
-        // Calls i(true) only when a player exists and r() returns 3.
-        if (videoPlayer != null && videoPlayer.getPlaybackState() == 3) {
+        // Calls setPlayWhenReady(true) only when a player exists and is ready.
+        if (videoPlayer != null && videoPlayer.getPlaybackState() == Player.STATE_READY) {
             videoPlayer.setPlayWhenReady(true);
         }
     }
@@ -209,7 +205,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
     public void onStop() {
         super.onStop();
         Player videoPlayer = ((VideoPlayerBinding) getBinding()).playerView.getPlayer();
-        // Calls i(false) only when a player exists and u() is true.
+        // Calls setPlayWhenReady(false) only when a player exists and is playing.
         if (videoPlayer != null && videoPlayer.isPlaying()) {
             videoPlayer.setPlayWhenReady(false);
         }
@@ -218,24 +214,21 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
     @Override
     public void onViewInitialized() {
         Bundle bundle = getArguments();
-        boolean z = false;
+        boolean isTransition = false;
         // Missing arguments leave the transition flag false and skip the repository save.
         if (bundle != null) {
-            z = bundle.getBoolean("KEY_IS_TRANSITION_FRAGMENT", false);
+            isTransition = bundle.getBoolean("KEY_IS_TRANSITION_FRAGMENT", false);
         }
-        this.isTransitionFragment = z;
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            WallpaperModel parcelable = (WallpaperModel) bundle2.getParcelable("KEY_WALLPAPER");
-            if (parcelable != null) {
+        this.isTransitionFragment = isTransition;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            WallpaperModel wallpaper = arguments.getParcelable("KEY_WALLPAPER");
+            if (wallpaper != null) {
                 PreviewVideoViewModel viewModel = getViewModel();
-                Context context = d0();
-                Objects.requireNonNull(viewModel);
-                WallpaperRepository repository = viewModel.repository;
-                Objects.requireNonNull(repository);
-                WallpaperCallable callable = new WallpaperCallable(repository, parcelable);
+                Context context = requireContext();
+                WallpaperCallable callable = new WallpaperCallable(viewModel.repository, wallpaper);
                 viewModel.addDisposable(Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultConsumer(context, viewModel, 2), RxErrorHandlers.INSTANCE));
-                getViewModel().deleteWallpaper(parcelable);
+                getViewModel().deleteWallpaper(wallpaper);
             }
         }
         FrameLayout frameLayout = ((VideoPlayerBinding) getBinding()).setDownloadButton;
@@ -300,12 +293,11 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                     @Override
                     public Object invoke() {
                         BasePreviewViewModel viewModel = PreviewVideoFragment.this.getViewModel();
-                        WallpaperModel wallpaperModel = wallpaper;
                         // The target folder is created only when the user confirms the dialog, not
                         // before.
-                        String createFolderBackground = LayerSource.createFolderBackground(PreviewVideoFragment.this.n(), wallpaper.getType(), wallpaper.getId());
-                        Intrinsics.checkNotNullExpressionValue(createFolderBackground, "createFolderBackground(c\u2026paper.type, wallpaper.id)");
-                        viewModel.downloadWallpaper(wallpaperModel, createFolderBackground);
+                        String folder = LayerSource.createFolderBackground(PreviewVideoFragment.this.n(), wallpaper.getType(), wallpaper.getId());
+                        Intrinsics.checkNotNullExpressionValue(folder, "createFolderBackground(c\u2026paper.type, wallpaper.id)");
+                        viewModel.downloadWallpaper(wallpaper, folder);
                         return Unit.INSTANCE;
                     }
 
@@ -328,10 +320,10 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
     }
 
     @Override
-    public void showLoading(boolean z) {
+    public void showLoading(boolean isLoading) {
         VideoPlayerBinding videoPlayerBinding = (VideoPlayerBinding) getBinding();
         // True starts and shows the animation; false stops and hides it.
-        if (z) {
+        if (isLoading) {
             videoPlayerBinding.loadingAnimation.playAnimation();
             LottieAnimationView lottieAnimationView = videoPlayerBinding.loadingAnimation;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieLoading");
@@ -339,9 +331,9 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
             return;
         }
         videoPlayerBinding.loadingAnimation.pauseAnimation();
-        LottieAnimationView lottieAnimationView2 = videoPlayerBinding.loadingAnimation;
-        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lottieLoading");
-        ViewUtils.hide(lottieAnimationView2);
+        LottieAnimationView lottieAnimationView = videoPlayerBinding.loadingAnimation;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieLoading");
+        ViewUtils.hide(lottieAnimationView);
     }
 
     @Override
@@ -358,10 +350,6 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         }
     }
 
-    public Context d0() {
-        return requireContext();
-    }
-
     @Override
     public PreviewVideoViewModel getViewModel() {
         return (PreviewVideoViewModel) this.viewModelLazy.getValue();
@@ -371,21 +359,20 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
      * Builds fragments with the argument keys that onViewInitialized reads back; the keys must
      * stay in step.
      */
-    public static final class Factory2 {
-        private Factory2() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public Factory2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PreviewVideoFragment create(WallpaperModel wallpaperModel, boolean z) {
+        public final PreviewVideoFragment create(WallpaperModel wallpaperModel, boolean isTransitionFragment) {
             Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaper");
             PreviewVideoFragment previewVideoFragment = new PreviewVideoFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_WALLPAPER", wallpaperModel);
-            bundle.putBoolean("KEY_IS_TRANSITION_FRAGMENT", z);
-            Unit unit = Unit.INSTANCE;
+            bundle.putBoolean("KEY_IS_TRANSITION_FRAGMENT", isTransitionFragment);
             previewVideoFragment.g0(bundle);
             return previewVideoFragment;
         }
