@@ -29,7 +29,6 @@ import keys2.WallpaperCategoryAdapter;
 import keys2.WallpaperItemClickHandler;
 
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -53,7 +52,7 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
    public final Lazy viewModelLazy;
    public boolean argumentsHandled;
    public final int layoutId;
-   public static final WallpaperCategoryFragment.Companion Companion = new WallpaperCategoryFragment.Companion((DefaultConstructorMarker)null);
+   public static final WallpaperCategoryFragment.Companion Companion = new WallpaperCategoryFragment.Companion(null);
 
    public WallpaperCategoryFragment() {
       this.layoutId = com.lorvevex.wallpapers.R.layout.fragment_wallpaper_category;
@@ -102,7 +101,7 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
       WallpaperType type = serializable instanceof WallpaperType ? (WallpaperType)serializable : null;
       if (type != null) {
          this.wallpaperType = type;
-         LinearLayout noInternetLayout = ((CategoryWallpaperBinding)this.getBinding()).noInternetLayout;
+         LinearLayout noInternetLayout = this.getBinding().noInternetLayout;
          Intrinsics.checkNotNullExpressionValue(noInternetLayout, "binding.layoutNoInternet");
          // The no-internet view is hidden before each new load starts.
          ViewUtils.hide(noInternetLayout);
@@ -115,14 +114,14 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
       // Must run after the view exists: the binding supplies the list and the retry button.
       WallpaperCategoryAdapter categoryAdapter = new WallpaperCategoryAdapter(new WallpaperItemClickHandler(this));
       this.adapter = categoryAdapter;
-      RecyclerView recyclerView = ((CategoryWallpaperBinding)this.getBinding()).categoryList;
+      RecyclerView recyclerView = this.getBinding().categoryList;
       recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
       // Tells the list that its own size does not depend on the adapter contents, so item changes
       // need no relayout of the list itself.
       recyclerView.setHasFixedSize(true);
       ViewUtils.disableItemAnimator(recyclerView);
       recyclerView.setAdapter(this.adapter);
-      ((CategoryWallpaperBinding)this.getBinding()).tryAgainButton.setOnClickListener(new RetryClickListener(this));
+      this.getBinding().tryAgainButton.setOnClickListener(new RetryClickListener(this));
       // Uses the view's lifecycle, not the fragment's, so a recreated view does not add a second
       // observer while the fragment lives.
       this.getViewModel().categories.observe(this.getViewLifecycleOwner(), new RxCallbackHandler(this));
@@ -135,7 +134,7 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
 
    @Override
    public void showLoading(boolean show) {
-      CategoryWallpaperBinding binding = (CategoryWallpaperBinding)this.getBinding();
+      CategoryWallpaperBinding binding = this.getBinding();
       if (show) {
          binding.loadingAnimation.playAnimation();
          LottieAnimationView shownView = binding.loadingAnimation;
@@ -167,7 +166,6 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
          WallpaperCategoryFragment fragment = new WallpaperCategoryFragment();
          Bundle bundle = new Bundle();
          bundle.putSerializable("KEY_TYPE", wallpaperType);
-         Unit unit = Unit.INSTANCE;
          fragment.setArguments(bundle);
          return fragment;
       }

@@ -68,7 +68,7 @@ public final class WallpaperCategoryViewModel extends BaseViewModel {
       String expression;
       // LocaleList exists only from API 24. Its first entry is the user's top preferred language.
       // Older devices have only a single default locale.
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          deviceLanguage = LocaleList.getDefault().get(0).getLanguage();
          expression = "{\n        LocaleList.get\u2026t().get(0).language\n    }";
       } else {
@@ -103,15 +103,15 @@ public final class WallpaperCategoryViewModel extends BaseViewModel {
     * Requests categories for the type in the device language. The network call runs on io and the
     * handlers on the main thread. The flag is passed unchanged to each handler.
     */
-   public final void fetchCategories(WallpaperType wallpaperType, boolean it) {
+   public final void fetchCategories(WallpaperType wallpaperType, boolean refresh) {
       Single request = this.repository.api.getCategories(wallpaperType.getValue(), this.language).subscribeOn(Schedulers.io());
       Scheduler mainThread = AndroidSchedulers.mainThread();
       SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
-      SuccessHandler successHandler = new SuccessHandler(it, this);
+      SuccessHandler successHandler = new SuccessHandler(refresh, this);
       Single withSuccessHandler = new SingleDoOnSubscribe<>(observed, successHandler);
-      ErrorHandler errorHandler = new ErrorHandler(it, this);
+      ErrorHandler errorHandler = new ErrorHandler(refresh, this);
       Single withErrorHandler = new SingleDoFinally<>(withSuccessHandler, errorHandler);
-      CategoriesHandler categoriesHandler = new CategoriesHandler(it, this, wallpaperType);
+      CategoriesHandler categoriesHandler = new CategoriesHandler(refresh, this, wallpaperType);
       RefreshListener refreshListener = new RefreshListener(this, 8);
       ConsumerSingleObserver observer = new ConsumerSingleObserver<>(categoriesHandler, refreshListener);
       withErrorHandler.subscribe(observer);

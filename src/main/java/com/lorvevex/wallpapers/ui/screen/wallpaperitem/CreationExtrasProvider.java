@@ -16,7 +16,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     /**
      * Owners that do not implement HasDefaultViewModelProviderFactory, or that return null extras,
-     * get the fallback z0.a_2.a_3.b, so the result is never null.
+     * get the fallback CreationExtras.Empty, so the result is never null.
      */
     @Override
     public Object invoke() {

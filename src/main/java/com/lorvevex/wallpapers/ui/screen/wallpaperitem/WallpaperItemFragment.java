@@ -75,7 +75,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
     public static final Companion Companion = new Companion(null);
     public final int layoutId = R.layout.fragment_wallpaper_item;
     public final Lazy viewModelDelegate;
-    public Function0<Unit> retryCallback;
+    public Function0<Unit> nativeAdLoadedAction;
 
 
     public final Lazy refreshLayoutDelegate;
@@ -92,7 +92,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
     public void setupList() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            WallpaperCategory category = (WallpaperCategory) arguments.getParcelable("KEY_CATEGORY");
+            WallpaperCategory category = arguments.getParcelable("KEY_CATEGORY");
             if (category != null) {
                 getViewModel().category.setValue(category);
                 ((WallpaperItemBinding) getBinding()).toolbar.setTitle(category.getName());
@@ -232,7 +232,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
 
     @Override
     public Function0<Unit> getClickAction() {
-        return retryCallback;
+        return nativeAdLoadedAction;
     }
 
     /**
@@ -297,7 +297,7 @@ public final class WallpaperItemFragment extends Hilt_WallpaperItemFragment {
         viewModelDelegate = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         // getClickAction returns this action.
-        retryCallback = new ApplyNativeAdAction();
+        nativeAdLoadedAction = new ApplyNativeAdAction();
         refreshLayoutDelegate = LazyKt.lazy(new RefreshLayoutProvider());
         recyclerViewDelegate = LazyKt.lazy(new RecyclerViewProvider());
         adapterDelegate = LazyKt.lazy(new AdapterProvider());

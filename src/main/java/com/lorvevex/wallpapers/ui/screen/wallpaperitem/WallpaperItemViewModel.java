@@ -40,11 +40,11 @@ public final class WallpaperItemViewModel extends BaseLoadMoreRefreshViewModel<W
      */
     @Override
     public void requestPage(final int page) {
-        final WallpaperCategory value = this.category.getValue();
-        if (value == null) {
+        final WallpaperCategory current = this.category.getValue();
+        if (current == null) {
             return;
         }
-        final String id = value.getId();
+        final String id = current.getId();
         if (id == null) {
             return;
         }
