@@ -15,6 +15,6 @@ public final class ListPreviewWallpaperViewModel_HiltModules_KeyModule_ProvideFa
 
     @Override
     public String get() {
-        return (String) Preconditions.checkNotNullFromProvides(ListPreviewKeyProvider.provideKey());
+        return Preconditions.checkNotNullFromProvides(ListPreviewKeyProvider.provideKey());
     }
 }

@@ -11,6 +11,6 @@ public final class PreviewImage4KViewModel_HiltModules_KeyModule_ProvideFactory 
   @Override
   public Object get() {
     // A null from provide() makes this call throw instead of being passed on as the key.
-    return (String) Preconditions.checkNotNullFromProvides(PreviewImage4KViewModelKey.provide());
+    return Preconditions.checkNotNullFromProvides(PreviewImage4KViewModelKey.provide());
   }
 }

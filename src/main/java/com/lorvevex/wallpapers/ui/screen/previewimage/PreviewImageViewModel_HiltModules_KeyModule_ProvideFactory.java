@@ -11,6 +11,6 @@ public final class PreviewImageViewModel_HiltModules_KeyModule_ProvideFactory im
   @Override
   public Object get() {
     // A null from provide() makes this call throw instead of being passed on as the key.
-    return (String) Preconditions.checkNotNullFromProvides(PreviewImageViewModelKey.provide());
+    return Preconditions.checkNotNullFromProvides(PreviewImageViewModelKey.provide());
   }
 }

@@ -11,6 +11,6 @@ public final class PreviewVideoViewModel_HiltModules_KeyModule_ProvideFactory im
     @Override
     public Object get() {
         // Throws when provide() returns null, rather than handing null to the graph.
-        return (String) Preconditions.checkNotNullFromProvides(KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(KeyModule.provide());
     }
 }

@@ -11,6 +11,6 @@ public final class WallpaperCategoryViewModel_HiltModules_KeyModule_ProvideFacto
   @Override
   public Object get() {
     // Dagger throws NullPointerException here if the provides method returns null.
-    return (String) Preconditions.checkNotNullFromProvides(LanguageKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LanguageKeyModule.provide());
   }
 }

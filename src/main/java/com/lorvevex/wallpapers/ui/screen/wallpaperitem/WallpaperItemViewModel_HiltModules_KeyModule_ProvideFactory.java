@@ -12,6 +12,6 @@ public final class WallpaperItemViewModel_HiltModules_KeyModule_ProvideFactory i
   public Object get() {
     // Dagger throws NullPointerException if key() returns null, because @Provides results may not
     // be null.
-    return (String) Preconditions.checkNotNullFromProvides(WallpaperItemViewModelKey.provide());
+    return Preconditions.checkNotNullFromProvides(WallpaperItemViewModelKey.provide());
   }
 }
