@@ -65,7 +65,7 @@ public final class WallpaperCategoryViewModel extends BaseViewModel {
       String expression;
       // LocaleList exists only from API 24. Its first entry is the user's top preferred language.
       // Older devices have only a single default locale.
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          deviceLanguage = LocaleList.getDefault().get(0).getLanguage();
          expression = "{\n        LocaleList.get\u2026t().get(0).language\n    }";
       } else {
@@ -100,18 +100,18 @@ public final class WallpaperCategoryViewModel extends BaseViewModel {
     * Requests categories for the type in the device language. The network call runs on io and the
     * handlers on the main thread. The flag is passed unchanged to each handler.
     */
-   public final void fetchCategories(WallpaperType wallpaperType, boolean it) {
+   public final void fetchCategories(WallpaperType wallpaperType, boolean refresh) {
       Single request = this.repository.api.getCategories(wallpaperType.getValue(), this.language).subscribeOn(Schedulers.io());
       Scheduler mainThread = AndroidSchedulers.mainThread();
       SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
-      ShowLoadingOnRefresh successHandler = new ShowLoadingOnRefresh(it, this);
-      Single withSuccessHandler = new SingleDoOnSubscribe<>(observed, successHandler);
-      HideLoadingOnRefresh errorHandler = new HideLoadingOnRefresh(it, this);
-      Single withErrorHandler = new SingleDoFinally<>(withSuccessHandler, errorHandler);
-      CategoriesHandler categoriesHandler = new CategoriesHandler(it, this, wallpaperType);
-      CategoryErrorConsumer refreshListener = new CategoryErrorConsumer(this, 8);
-      ConsumerSingleObserver observer = new ConsumerSingleObserver<>(categoriesHandler, refreshListener);
-      withErrorHandler.subscribe(observer);
+      ShowLoadingOnRefresh showLoading = new ShowLoadingOnRefresh(refresh, this);
+      Single withShowLoading = new SingleDoOnSubscribe<>(observed, showLoading);
+      HideLoadingOnRefresh hideLoading = new HideLoadingOnRefresh(refresh, this);
+      Single withHideLoading = new SingleDoFinally<>(withShowLoading, hideLoading);
+      CategoriesHandler categoriesHandler = new CategoriesHandler(refresh, this, wallpaperType);
+      CategoryErrorConsumer errorConsumer = new CategoryErrorConsumer(this, 8);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver<>(categoriesHandler, errorConsumer);
+      withHideLoading.subscribe(observer);
       // Added to the view model's disposables so the pending request can be cancelled with them.
       this.addDisposable(observer);
    }

@@ -9,6 +9,6 @@ public final class WallpaperCategoryViewModel_HiltModules_KeyModule_ProvideFacto
   @Override
   public Object get() {
     // Dagger throws NullPointerException here if the provides method returns null.
-    return (String) Preconditions.checkNotNullFromProvides(WallpaperCategoryViewModelKey.provide());
+    return Preconditions.checkNotNullFromProvides(WallpaperCategoryViewModelKey.provide());
   }
 }
