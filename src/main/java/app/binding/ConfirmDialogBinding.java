@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a confirm dialog: title, message, and negative and positive button texts.
  */
 public abstract class ConfirmDialogBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView textTitle;
   @NonNull
@@ -18,12 +17,6 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView textNegativeButton;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView textPositiveButton;
-
-  static {
-    // This value is assigned in a static block, so it is not a compile-time constant and other
-    // classes read the field instead of inlining 0.
-    DEFAULT_VALUE = 0;
-  }
 
   /**
    * The parameter order (message, negative, positive, title) differs from the field order. The

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a row with a left icon, a title and a right icon.
  */
 public abstract class IconTitleBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView leftIcon;
@@ -17,12 +16,6 @@ public abstract class IconTitleBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView rightIcon;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView titleText;
-
-  static {
-    // This value is assigned in a static block, so it is not a compile-time constant and is not
-    // inlined into callers.
-    DEFAULT_VALUE = 0;
-  }
 
   /**
    * The subclass passes its casts in this parameter order, which differs from the field order.

@@ -6,14 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutExitDialogBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE;
   @NonNull
   public final View layoutAd;
-
-  static {
-    // This value is assigned in a static block, so it is not a compile-time constant.
-    DEFAULT_VALUE = 0;
-  }
 
   /**
    * A subclass supplies the views in this parameter order.

@@ -21,11 +21,6 @@ public abstract class LayoutOpenSettingsBinding extends ViewDataBinding {
     public final AppCompatTextView messageText;
     @NonNull
     public final AppCompatTextView titleText;
-    /**
-     * Always 0, assigned once in the static block at the end.
-     */
-    public static final int layoutId;
-
     public LayoutOpenSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                                  AppCompatTextView btnNo, @NonNull
                                  AppCompatTextView btnYes, @NonNull
@@ -40,9 +35,5 @@ public abstract class LayoutOpenSettingsBinding extends ViewDataBinding {
         this.btnYes = btnYes;
         this.messageText = messageText;
         this.titleText = titleText;
-    }
-
-    static {
-        layoutId = 0;
     }
 }

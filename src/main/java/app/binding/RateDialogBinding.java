@@ -24,11 +24,6 @@ public abstract class RateDialogBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textTitle;
     /**
-     * Always 0, assigned once in the static block at the end.
-     */
-    public static final int layoutId;
-
-    /**
      * Parameter order differs from field order, so subclasses must pass views in this order.
      */
     public RateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
@@ -44,10 +39,6 @@ public abstract class RateDialogBinding extends ViewDataBinding {
         this.textPositiveButton = textPositiveButton;
         this.textMessage = textMessage;
         this.textTitle = textTitle;
-    }
-
-    static {
-        layoutId = 0;
     }
 
     @NonNull

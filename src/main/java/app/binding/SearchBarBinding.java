@@ -17,11 +17,6 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public final AppCompatEditText editText;
     @NonNull
     public final AppCompatImageView clearIcon;
-    /**
-     * Always 0, assigned in the static block below.
-     */
-    public static final int layoutId;
-
     public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull
                             AppCompatEditText editText, @NonNull
                             AppCompatImageView clearIcon, @NonNull
@@ -30,10 +25,6 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         );
         this.editText = editText;
         this.clearIcon = clearIcon;
-    }
-
-    static {
-        layoutId = 0;
     }
 
   @NonNull

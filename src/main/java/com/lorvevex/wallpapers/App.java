@@ -37,8 +37,6 @@ import app.support.SelectorCallback;
 @HiltAndroidApp
 public final class App extends BaseApplication {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public App() {
         testDeviceIds = new ArrayList<>(Arrays.asList(
                 "78FCB645A1F3707114DBEF0CE58F870B",

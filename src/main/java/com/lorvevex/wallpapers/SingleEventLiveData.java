@@ -30,7 +30,4 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
         pending.set(true);
         super.postValue(value);
     }
-
-    public static final int INITIAL_VERSION = 0;
-
 }

@@ -111,12 +111,6 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
         viewModel.errorEvent.observe(this, new ActivityErrorObserver(this, viewModel));
     }
 
-    public static final int zeroValue;
-
-    static {
-        zeroValue = 0;
-    }
-
     public final DataBinding getBinding() {
         DataBinding binding = this.binding;
         if (binding != null) {

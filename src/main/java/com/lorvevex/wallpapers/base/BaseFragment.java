@@ -279,12 +279,6 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
         }
     }
 
-    public static final int zeroValue;
-
-    static {
-        zeroValue = 0;
-    }
-
     // Các bit của mask chọn những tham số dùng giá trị mặc định
     public static void navigateToFragment(BaseFragment fragment, Fragment target, String tag, boolean addToBackStack,
             int transition, boolean animate, int mask, Object marker) {

@@ -50,12 +50,6 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
     public void onItemsUpdated(ArrayList<Item> list) {
     }
 
-    public static final int zeroValue2;
-
-    static {
-        zeroValue2 = 0;
-    }
-
     public void setupList() {
         SwipeRefreshLayout ref = this.getRefreshLayout();
         // The refresh layout is optional. Null means the list has no pull to refresh.

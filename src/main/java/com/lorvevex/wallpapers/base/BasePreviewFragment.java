@@ -80,11 +80,4 @@ public abstract class BasePreviewFragment<DataBinding extends ViewDataBinding, V
 
         downloadedData.observe(downloadedOwner, new FragmentCallbackAdapter(this));
     }
-
-
-    public static final int zeroValue3;
-
-    static {
-        zeroValue3 = 0;
-    }
 }

@@ -25,8 +25,6 @@ import org.jetbrains.annotations.NotNull;
  * shows or hides the clear icon.
  */
 public final class SearchView extends FrameLayout {
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * Set just before a programmatic setText so the watcher skips notifying the listener for that
      * one change; the watcher clears it after every change.

@@ -36,7 +36,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 @HiltViewModel
 public final class ListPreviewWallpaperViewModel extends BaseViewModel {
-    public static final int INITIAL_PAGE;
     private static final int PAGE_SIZE = 5;
     public final MutableLiveData<WallpaperModel> currentWallpaper;
     public boolean isEnded;
@@ -44,10 +43,6 @@ public final class ListPreviewWallpaperViewModel extends BaseViewModel {
     public int page;
     public final WallpaperRepository repository;
     public final MutableLiveData<List<WallpaperModel>> wallpapers;
-
-    static {
-        INITIAL_PAGE = 0;
-    }
 
     @Inject
     public ListPreviewWallpaperViewModel(WallpaperRepository repository) {

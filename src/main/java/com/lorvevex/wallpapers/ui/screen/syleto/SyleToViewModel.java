@@ -67,6 +67,4 @@ public final class SyleToViewModel extends BaseViewModel {
                 )
         );
     }
-
-    public static final int ZERO = 0;
 }
