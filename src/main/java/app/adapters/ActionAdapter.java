@@ -20,10 +20,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.syleto.WallpaperAdapter;
-import android.database.sqlite.SQLiteDatabase;
-import java.util.Objects;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 /**
  * One adapter serving several callback interfaces. Each method casts target to the type its caller

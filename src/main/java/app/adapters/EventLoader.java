@@ -18,9 +18,6 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import files.LayerSource;
-import android.database.Cursor;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Serves several roles. apply starts a wallpaper load.

@@ -12,10 +12,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Collections;
 import java.util.Objects;
-import android.database.Cursor;
-import android.util.JsonReader;
-import java.io.IOException;
-import java.util.ArrayList;
 
 /**
  * type selects the accept branch. The other methods behave the same for every type.

@@ -13,7 +13,6 @@ import com.lorvevex.wallpapers.ui.screen.previewimage.PreviewImage4KViewModel;
 import app.apiclient.ViewUtils;
 import app.binding.WallpaperDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
-import android.database.sqlite.SQLiteDatabase;
 
 /**
  * target and argument mean different things for each interface method. An instance is only valid

@@ -14,10 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import search.SearchResult;
 import app.ui.BindingListAdapter;
-import android.database.Cursor;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * target is cast differently in each method; accept picks its branch by kind.

@@ -19,8 +19,6 @@ import io.reactivex.rxjava3.functions.Action;
 
 import java.util.Map;
 import java.util.Objects;
-import android.database.Cursor;
-import java.util.regex.Pattern;
 
 /**
  * type selects the fromBundle branch. Only 1 has its own branch; every other value decodes a track

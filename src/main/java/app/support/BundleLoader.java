@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.util.Util;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Map;
-import android.util.JsonReader;
 
 public final class BundleLoader implements
         Bundleable.Creator,

@@ -12,8 +12,6 @@ import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.util.Util;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import android.util.JsonReader;
-import java.io.IOException;
 
 /**
  * Each INSTANCE field is a stateless instance. What it does depends on which interface method the

@@ -1,7 +1,5 @@
 package app.support;
 
-import androidx.arch.core.util.Function;
-
 import app.wallpaper.WallpaperType;
 
 import com.google.android.exoplayer2.MediaMetadata;

@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import android.util.JsonReader;
 
 /**
  * One object serves several callback interfaces; kind only matters in fromBundle, where 2 builds

@@ -18,9 +18,6 @@ import com.lorvevex.wallpapers.ui.screen.previewvideo.PreviewVideoFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.util.Log;
-import java.io.File;
-import java.util.Objects;
 
 /**
  * The owner is cast to a different type in each method, so only the method that fits the owner's

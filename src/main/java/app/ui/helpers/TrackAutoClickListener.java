@@ -2,8 +2,6 @@ package app.ui.helpers;
 
 import android.view.View;
 
-import com.lorvevex.wallpapers.R;
-
 import kotlin.jvm.functions.Function0;
 
 public final class TrackAutoClickListener implements View.OnClickListener {

@@ -1,7 +1,6 @@
 package app.wallpapers.wrappers;
 
 import android.content.ClipData;
-import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -40,7 +39,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

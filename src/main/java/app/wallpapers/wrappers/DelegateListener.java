@@ -21,8 +21,6 @@ import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import android.database.Cursor;
-import java.util.Objects;
 
 /**
  * Callback bound to a single target object; the kind value selects the behaviour.

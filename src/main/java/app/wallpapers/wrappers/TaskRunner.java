@@ -18,14 +18,6 @@ import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.wallpaper.WallpaperType;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.ListIterator;
-import java.util.Objects;
-import java.util.Set;
 
 /**
  * Callback bound to two target objects; the kind value selects the behaviour.

@@ -49,7 +49,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import javax.inject.Inject;
 
