@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvevex.wallpapers.R;
-import com.lorvevex.wallpapers.utils.MessageDialogDismissObserver;
+import com.lorvevex.wallpapers.utils.DialogDismissObserver;
 import com.lorvevex.wallpapers.utils.LoadingDialogDismissObserver;
 
 import kotlin.jvm.functions.Function0;
@@ -140,7 +140,7 @@ public final class DialogUtils {
         // The previous tracked dialog is closed before this one replaces it in DialogUtils.dialog.
         DialogUtils.INSTANCE.dismissDialog();
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver(new MessageDialogDismissObserver(dialog));
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogDismissObserver(dialog));
         }
         DialogUtils.dialog = dialog;
         dialog.show();

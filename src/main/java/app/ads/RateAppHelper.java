@@ -24,7 +24,7 @@ import app.ui.helpers.ConfirmClickListener;
 import app.ui.helpers.DialogClickListener;
 
 import com.lorvevex.wallpapers.R;
-import com.lorvevex.wallpapers.utils.RateDialogDismissObserver;
+import com.lorvevex.wallpapers.utils.DialogDismissObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -120,7 +120,7 @@ public final class RateAppHelper {
         // dismissDialog().
         DialogUtils.INSTANCE.dismissDialog();
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver(new RateDialogDismissObserver(dialog));
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogDismissObserver(dialog));
         }
         DialogUtils.dialog = dialog;
 

@@ -24,7 +24,7 @@ import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 import com.lorvevex.wallpapers.R;
-import com.lorvevex.wallpapers.utils.NetworkDialogDismissObserver;
+import com.lorvevex.wallpapers.utils.DialogDismissObserver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -152,7 +152,7 @@ public class ViewUtils implements ObjectConstructor {
             // When context is a LifecycleOwner, an observer holding the new dialog is registered on
             // its lifecycle; other contexts get none.
             if (context instanceof LifecycleOwner) {
-                ((LifecycleOwner) context).getLifecycle().addObserver(new NetworkDialogDismissObserver(alertDialog));
+                ((LifecycleOwner) context).getLifecycle().addObserver(new DialogDismissObserver(alertDialog));
             }
             // The dialog is stored before show, so the next call can find and dismiss it.
             DialogUtils.dialog = alertDialog;

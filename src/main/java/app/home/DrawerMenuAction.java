@@ -29,7 +29,7 @@ import com.lorvevex.wallpapers.base.BaseFragment;
 import com.lorvevex.wallpapers.ui.screen.download.MyDownloadFragment;
 import com.lorvevex.wallpapers.ui.screen.favorite.FavoriteFragment;
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
-import com.lorvevex.wallpapers.utils.CustomDialogDismissObserver;
+import com.lorvevex.wallpapers.utils.DialogDismissObserver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -146,7 +146,7 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                     // Only a context that is a LifecycleOwner gets an observer tied to this
                     // dialog. Other contexts get none.
                     if (dialogContext instanceof LifecycleOwner) {
-                        ((LifecycleOwner) dialogContext).getLifecycle().addObserver(new CustomDialogDismissObserver(dialog));
+                        ((LifecycleOwner) dialogContext).getLifecycle().addObserver(new DialogDismissObserver(dialog));
                     }
                     DialogUtils.dialog = dialog;
                     dialog.show();

@@ -1,6 +1,7 @@
 package com.lorvevex.wallpapers.utils;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -10,8 +11,8 @@ import app.ads.DialogUtils;
  * Observer holding one dialog. onDestroy dismisses it and clears DialogUtils.dialog only when that field
  * still refers to this same instance. The other callbacks do nothing.
  */
-public final class OpenSettingsDialogDismissObserver implements DefaultLifecycleObserver {
-    public final AlertDialog dialog;
+public final class DialogDismissObserver implements DefaultLifecycleObserver {
+    public final Dialog dialog;
 
     public void onCreate(LifecycleOwner owner) {
     }
@@ -28,7 +29,7 @@ public final class OpenSettingsDialogDismissObserver implements DefaultLifecycle
     public void onStop(LifecycleOwner owner) {
     }
 
-    public OpenSettingsDialogDismissObserver(AlertDialog dialog) {
+    public DialogDismissObserver(Dialog dialog) {
         this.dialog = dialog;
     }
 
