@@ -6,7 +6,7 @@ import com.lorvevex.wallpapers.data.model.WallpaperModel;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * toggleFavorite's success step: the updated wallpaper goes to appliedEvent (heart button state).
+ * toggleFavorite's success step: the updated wallpaper goes to favoriteEvent (heart button state).
  */
 public final class ToggleFavoriteConsumer implements Consumer<WallpaperModel> {
     public final BasePreviewViewModel viewModel;
@@ -17,6 +17,6 @@ public final class ToggleFavoriteConsumer implements Consumer<WallpaperModel> {
 
     @Override
     public void accept(WallpaperModel wallpaper) {
-        viewModel.appliedEvent.setValue(wallpaper);
+        viewModel.favoriteEvent.setValue(wallpaper);
     }
 }

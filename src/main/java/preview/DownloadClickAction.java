@@ -20,7 +20,7 @@ public final class DownloadClickAction implements Function0<Unit> {
     public Unit invoke() {
         Parcelable wallpaper = fragment.getArguments() == null ? null : fragment.getArguments().getParcelable("KEY_WALLPAPER");
         if (wallpaper instanceof WallpaperModel) {
-            fragment.getViewModel().saveWallpaper((WallpaperModel) wallpaper);
+            fragment.getViewModel().checkDownloaded((WallpaperModel) wallpaper);
         }
         return Unit.INSTANCE;
     }

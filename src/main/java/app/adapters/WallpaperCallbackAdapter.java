@@ -79,7 +79,7 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observ
                 WallpaperModel it = (WallpaperModel) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                viewModel.applyWallpaper(it);
+                viewModel.markDownloaded(it);
                 return;
             default:
                 SearchWallpaperViewModel searchViewModel = (SearchWallpaperViewModel) this.target;

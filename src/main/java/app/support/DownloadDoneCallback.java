@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Download success step: once every file is there, the wallpaper is marked downloaded through
- * applyWallpaper, which ends in downloadedEvent.
+ * markDownloaded, which ends in downloadedEvent.
  */
 public final class DownloadDoneCallback implements Consumer<List> {
     public final BasePreviewViewModel viewModel;
@@ -22,6 +22,6 @@ public final class DownloadDoneCallback implements Consumer<List> {
 
     @Override
     public void accept(List files) {
-        viewModel.applyWallpaper(wallpaper);
+        viewModel.markDownloaded(wallpaper);
     }
 }

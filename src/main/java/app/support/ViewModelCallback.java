@@ -35,7 +35,7 @@ public final class ViewModelCallback implements Function, ListenerSet.Event, Con
         BasePreviewViewModel basePreviewViewModel = (BasePreviewViewModel) this.owner;
         WallpaperModel wallpaperModel = (WallpaperModel) object;
         Intrinsics.checkNotNullParameter(basePreviewViewModel, "this$0");
-        SingleEventLiveData<WallpaperModel> singleEventLiveData = basePreviewViewModel.appliedEvent;
+        SingleEventLiveData<WallpaperModel> singleEventLiveData = basePreviewViewModel.favoriteEvent;
         Intrinsics.checkNotNullExpressionValue(wallpaperModel, "it");
         singleEventLiveData.setValue(wallpaperModel);
     }

@@ -49,7 +49,7 @@ public final class PreviewMenuClickListener implements View.OnClickListener {
                         // nothing.
                         switch (view.getId()) {
                             case R.id.menu_download:
-                                previewImage4KFragment.getViewModel().saveWallpaper(wallpaperModel);
+                                previewImage4KFragment.getViewModel().checkDownloaded(wallpaperModel);
                                 return;
                             case R.id.menu_home_lock_screen:
                                 viewModel = previewImage4KFragment.getViewModel();

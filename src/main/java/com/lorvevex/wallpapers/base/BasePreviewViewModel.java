@@ -24,7 +24,7 @@ import errors.IgnoreErrorConsumer;
 
 import handlers.LogErrorConsumer;
 import handlers.UrlIndexPairFunction;
-import handlers.SaveCompleteConsumer;
+import handlers.DownloadStateConsumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -61,7 +61,7 @@ public class BasePreviewViewModel extends BaseViewModel {
     public MutableLiveData<WallpaperModel> wallpaperData;
     public SingleEventLiveData<Pair<WallpaperModel, Boolean>> downloadResult;
     public SingleEventLiveData<WallpaperModel> downloadedEvent;
-    public SingleEventLiveData<WallpaperModel> appliedEvent;
+    public SingleEventLiveData<WallpaperModel> favoriteEvent;
     public MutableLiveData<Boolean> loadingState;
     public SingleEventLiveData<Throwable> failureEvent;
 
@@ -69,25 +69,25 @@ public class BasePreviewViewModel extends BaseViewModel {
         this.wallpaperData = new MutableLiveData<>();
         this.downloadResult = new SingleEventLiveData<>();
         this.downloadedEvent = new SingleEventLiveData<>();
-        this.appliedEvent = new SingleEventLiveData<>();
+        this.favoriteEvent = new SingleEventLiveData<>();
         this.loadingState = new MutableLiveData<>();
         this.failureEvent = new SingleEventLiveData<>();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final void saveWallpaper(WallpaperModel wallpaper) {
+    public final void checkDownloaded(WallpaperModel wallpaper) {
         // fromCallable fails if the callable returns null: RxJava sends a NullPointerException to
-        // the error consumer instead of calling SaveCompleteConsumer.
+        // the error consumer instead of calling DownloadStateConsumer.
         addDisposable(
                 Observable.fromCallable(new WallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SaveCompleteConsumer(this, 1), LogErrorConsumer.INSTANCE)
+                        .subscribe(new DownloadStateConsumer(this, 1), LogErrorConsumer.INSTANCE)
         );
     }
 
-    public final void deleteWallpaper(WallpaperModel wallpaper) {
+    public final void loadFavoriteState(WallpaperModel wallpaper) {
         addDisposable(
                 Observable.fromCallable(new WallpaperCallable(repository, wallpaper))
                         .subscribeOn(Schedulers.io())
@@ -96,10 +96,10 @@ public class BasePreviewViewModel extends BaseViewModel {
         );
     }
 
-    public final void loadCategoryWallpapers(String categoryId) {
-        Intrinsics.checkNotNullParameter(categoryId, "id");
+    public final void reportDownload(String wallpaperId) {
+        Intrinsics.checkNotNullParameter(wallpaperId, "id");
         addDisposable(
-                repository.api.reportDownload(categoryId, new QueryParams(categoryId, 0L, 2))
+                repository.api.reportDownload(wallpaperId, new QueryParams(wallpaperId, 0L, 2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(BundleParser.INSTANCE_D, IgnoreErrorConsumer.INSTANCE)
@@ -178,12 +178,11 @@ public class BasePreviewViewModel extends BaseViewModel {
                                 new DownloadErrorConsumer(wallpaper, this)
                         )
         );
-        // This is not chained to the download. It starts right after the download is subscribed,
-        // and it passes the wallpaper id as the category id.
-        loadCategoryWallpapers(wallpaper.getId());
+        // This is not chained to the download. It starts right after the download is subscribed.
+        reportDownload(wallpaper.getId());
     }
 
-    public final void applyWallpaper(WallpaperModel wallpaper) {
+    public final void markDownloaded(WallpaperModel wallpaper) {
         // A null result from the callable reaches LogErrorConsumer as a NullPointerException.
         addDisposable(
                 Observable.fromCallable(new MarkDownloadedCallable(repository, wallpaper))

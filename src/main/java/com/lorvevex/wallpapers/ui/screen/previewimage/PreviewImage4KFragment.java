@@ -187,7 +187,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
     public void observeViewModel() {
         super.observeViewModel();
         final PreviewImage4KViewModel viewModel = getViewModel();
-        viewModel.appliedEvent.observe(getViewLifecycleOwner(), new DelegateListener(this, 4));
+        viewModel.favoriteEvent.observe(getViewLifecycleOwner(), new DelegateListener(this, 4));
         viewModel.bitmapLiveData.observe(getViewLifecycleOwner(), new PreviewCallbackAdapter(viewModel, this));
         viewModel.previewLiveData.observe(getViewLifecycleOwner(), new PreviewCallback(this, 4));
         viewModel.errorLiveData.observe(getViewLifecycleOwner(), new ErrorObserver(this));
@@ -228,7 +228,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         if (wallpaperModel == null) {
             return;
         }
-        fragment.getViewModel().deleteWallpaper(wallpaperModel);
+        fragment.getViewModel().loadFavoriteState(wallpaperModel);
         RequestBuilder requestBuilder = Glide.with(((WallpaperDetailBinding) fragment.getBinding()).wallpaperPreview).asBitmap().load(wallpaperModel.getThumbUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new PreviewLoadListener(fragment));
         Wallpaper4KPreview wallpaper4KPreview = ((WallpaperDetailBinding) fragment.getBinding()).wallpaperPreview;
         PreviewTarget target = new PreviewTarget(wallpaper4KPreview);
@@ -332,7 +332,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         // doFinally runs after success, after an error and on dispose alike, so whatever
         // doOnSubscribe started is always wound down.
         viewModel.addDisposable(saveStream.doOnSubscribe(new ShowLoadingConsumer(viewModel, 6)).doFinally(new HideLoadingAction(viewModel, 4)).subscribe(new WallpaperCallbackAdapter(viewModel, 5), new PreviewStateObserver(viewModel, 5)));
-        viewModel.loadCategoryWallpapers(wallpaperModel.getId());
+        viewModel.reportDownload(wallpaperModel.getId());
     }
 
     @Override

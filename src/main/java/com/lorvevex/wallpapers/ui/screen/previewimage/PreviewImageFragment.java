@@ -247,7 +247,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
         ImageBindingAdapters.setDebouncedClickListener(btnSetDownload, 0, new ApplyWallpaperAction(), 1);
         binding.addFavoriteButton.setOnClickListener(new FavoriteClickListener(this));
         BasePreviewViewModel model = getViewModel();
-        model.appliedEvent.observe(getViewLifecycleOwner(), new FavoriteStateObserver(this, 2));
+        model.favoriteEvent.observe(getViewLifecycleOwner(), new FavoriteStateObserver(this, 2));
         model.failureEvent.observe(getViewLifecycleOwner(), new LayerDownloadErrorObserver(this, 3));
         // A missing bundle or a value of another type leaves wallpaper null, and no thumbnail is
         // loaded.
@@ -306,8 +306,8 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
                     case TYPE_3D:
                     case TYPE_4D:
                         // The favourite state is checked before the wallpaper load is started.
-                        getViewModel().checkFavorite(model);
-                        getViewModel().loadWallpaper(model);
+                        getViewModel().loadFavoriteState(model);
+                        getViewModel().checkDownloaded(model);
                         break;
                     default:
                         break;

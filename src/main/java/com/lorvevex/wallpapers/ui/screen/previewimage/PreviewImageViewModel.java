@@ -1,7 +1,6 @@
 package com.lorvevex.wallpapers.ui.screen.previewimage;
 
 import com.lorvevex.wallpapers.base.BasePreviewViewModel;
-import com.lorvevex.wallpapers.data.model.WallpaperModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -19,15 +18,5 @@ public final class PreviewImageViewModel extends BasePreviewViewModel {
     @Inject
     public PreviewImageViewModel(WallpaperRepository repository) {
         super(repository);
-    }
-
-    /** Loads the favourite state (answered as appliedEvent). */
-    public final void checkFavorite(WallpaperModel wallpaper) {
-        deleteWallpaper(wallpaper);
-    }
-
-    /** Asks whether the layers are downloaded (answered as downloadResult). */
-    public final void loadWallpaper(WallpaperModel wallpaper) {
-        saveWallpaper(wallpaper);
     }
 }

@@ -226,7 +226,7 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
                 Context context = requireContext();
                 WallpaperCallable callable = new WallpaperCallable(viewModel.repository, wallpaper);
                 viewModel.addDisposable(Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoredWallpaperConsumer(context, viewModel, 2), LogErrorConsumer.INSTANCE));
-                getViewModel().deleteWallpaper(wallpaper);
+                getViewModel().loadFavoriteState(wallpaper);
             }
         }
         FrameLayout frameLayout = ((VideoPlayerBinding) getBinding()).setDownloadButton;
@@ -242,10 +242,10 @@ public final class PreviewVideoFragment extends Hilt_PreviewVideoFragment {
         BasePreviewViewModel viewModel = getViewModel();
         // Both observers use the same owner, so they stop with the same lifecycle.
         viewModel.wallpaperData.observe(getViewLifecycleOwner(), new DelegateListener(this, 5));
-        SingleEventLiveData appliedEvent = viewModel.appliedEvent;
+        SingleEventLiveData favoriteEvent = viewModel.favoriteEvent;
         LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        appliedEvent.observe(owner, new ViewModelCallback(this));
+        favoriteEvent.observe(owner, new ViewModelCallback(this));
     }
 
     @Override

@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 
 /**
- * saveWallpaper's success step (kind 1): publishes the stored wallpaper with its downloaded flag.
+ * checkDownloaded's success step (kind 1): publishes the stored wallpaper with its downloaded flag.
  */
-public final class SaveCompleteConsumer implements Consumer<WallpaperModel> {
+public final class DownloadStateConsumer implements Consumer<WallpaperModel> {
     public final BasePreviewViewModel viewModel;
     public final int kind;
 
-    public SaveCompleteConsumer(BasePreviewViewModel viewModel, int kind) {
+    public DownloadStateConsumer(BasePreviewViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
