@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 public final class WallpaperPagerAdapter extends FragmentStateAdapter {
 
     @Nullable
-    public b_2 adsLoader;
+    public b_2 nativeAd;
     public final List<WallpaperModel> wallpapers = new ArrayList<>();
 
     /**
@@ -64,9 +64,9 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // The ad page is used only while adsLoader is set; without it an ads item falls through to
+        // The ad page is used only while nativeAd is set; without it an ads item falls through to
         // the type switch.
-        if (adsLoader != null && wallpapers.get(position).isAdsItem()) {
+        if (nativeAd != null && wallpapers.get(position).isAdsItem()) {
             Fragment fragment = new PreviewAdsFragment();
             fragment.setArguments(new Bundle());
             return fragment;
@@ -93,7 +93,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
                 fragment.setArguments(bundle);
                 return fragment;
             }
-            // Every type other than TYPE_4K, TYPE_3D and TYPE_4D, ads items included when adsLoader is
+            // Every type other than TYPE_4K, TYPE_3D and TYPE_4D, ads items included when nativeAd is
             // null, gets a video page.
             default:
                 return PreviewVideoFragment.Companion.create(

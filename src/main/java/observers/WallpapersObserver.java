@@ -44,7 +44,7 @@ public final class WallpapersObserver implements Observer<List<WallpaperModel>> 
                 adapter.wallpapers.add(wallpaper);
             }
         }
-        if (adapter.adsLoader != null && adapter.wallpapers.size() > start) {
+        if (adapter.nativeAd != null && adapter.wallpapers.size() > start) {
             adapter.wallpapers.add(new WallpaperModel("", WallpaperType.TYPE_4K, "", "", null, null, null, "", 0, null, 0, true, false, false, false, 0L));
         }
         adapter.notifyItemRangeInserted(start, adapter.wallpapers.size() - start);

@@ -242,17 +242,17 @@ public final class ListPreviewWallpaperActivity extends Hilt_ListPreviewWallpape
     }
 
     /**
-     * Clears isRefreshing and hands nativeAd to the adapter as adsLoader; if either is null,
+     * Clears isRefreshing and hands nativeAd to the adapter; if either is null,
      * only the flag is cleared.
      */
     public Function0<Unit> nativeAdLoadedAction = new Function0<Unit>() {
         public final Unit invoke() {
             isRefreshing = false;
-            b_2 viewBinder = ListPreviewWallpaperActivity.this.nativeAd;
-            if (viewBinder != null) {
+            b_2 nativeAd = ListPreviewWallpaperActivity.this.nativeAd;
+            if (nativeAd != null) {
                 WallpaperPagerAdapter adapter = pagerAdapter;
                 if (adapter != null) {
-                    adapter.adsLoader = viewBinder;
+                    adapter.nativeAd = nativeAd;
                 }
             }
             return Unit.INSTANCE;

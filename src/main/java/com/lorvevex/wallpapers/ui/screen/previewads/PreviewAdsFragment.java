@@ -63,10 +63,10 @@ public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
         if (activity instanceof ListPreviewWallpaperActivity) {
             previewActivity = (ListPreviewWallpaperActivity) activity;
         }
-        b_2 viewBinder = previewActivity != null ? previewActivity.nativeAd : null;
-        if (viewBinder != null) {
+        b_2 nativeAd = previewActivity != null ? previewActivity.nativeAd : null;
+        if (nativeAd != null) {
             // The binding must be a NativeAdRatingBinding, or this cast throws.
-            NativeAdBinder.INSTANCE.bindNativeAd(viewBinder, ((NativeAdRatingBinding) getBinding()).nativeAdView, ImageView.ScaleType.CENTER_CROP);
+            NativeAdBinder.INSTANCE.bindNativeAd(nativeAd, ((NativeAdRatingBinding) getBinding()).nativeAdView, ImageView.ScaleType.CENTER_CROP);
         }
     }
 }
