@@ -119,13 +119,13 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
 
   public Provider<ApiService> apiService;
 
-  public Provider<OkHttpClient> cacheOkHttpClient;
+  public Provider<OkHttpClient> authOkHttpClient;
 
   public Provider<AppDatabase> appDatabase;
 
   public Provider<WallpaperRepository> wallpaperRepository;
 
-  public Provider<RxErrorHandlingCallAdapterFactory> retrofitInstance;
+  public Provider<RxErrorHandlingCallAdapterFactory> rxErrorHandlingFactory;
 
   public Provider<WallpaperManager> wallpaperManager;
 
@@ -147,12 +147,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     this.wallpaperManager = DoubleCheck.provider(new SwitchingProvider<WallpaperManager>(singletonComponent, 1));
     this.httpLoggingInterceptor = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonComponent, 5));
     this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 4));
-    this.retrofitInstance = DoubleCheck.provider(new SwitchingProvider<RxErrorHandlingCallAdapterFactory>(singletonComponent, 6));
+    this.rxErrorHandlingFactory = DoubleCheck.provider(new SwitchingProvider<RxErrorHandlingCallAdapterFactory>(singletonComponent, 6));
     this.apiService = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonComponent, 3));
-    this.cacheOkHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 7));
+    this.authOkHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 7));
     this.appDatabase = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonComponent, 8));
     // The repository (id 2) pulls in four of the other singletons: apiService, okHttpClient,
-    // cacheOkHttpClient and appDatabase. It must stay DoubleCheck-wrapped, otherwise every
+    // authOkHttpClient and appDatabase. It must stay DoubleCheck-wrapped, otherwise every
     // ViewModel would get its own repository and its own WallpaperLocalSource.
     this.wallpaperRepository = DoubleCheck.provider(new SwitchingProvider<WallpaperRepository>(singletonComponent, 2));
   }
@@ -236,14 +236,14 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
         // A new WallpaperLocalSource is created on each call of this case. Because the provider is
         // wrapped in DoubleCheck, that happens only once per component, and it wraps the single
         // shared AppDatabase.
-        return (T) new WallpaperRepository(singletonComponent.apiService.get(), singletonComponent.okHttpClient.get(), singletonComponent.cacheOkHttpClient.get(), new WallpaperLocalSource(singletonComponent.appDatabase.get()));
+        return (T) new WallpaperRepository(singletonComponent.apiService.get(), singletonComponent.okHttpClient.get(), singletonComponent.authOkHttpClient.get(), new WallpaperLocalSource(singletonComponent.appDatabase.get()));
 
         case 3: { // network.ApiService
           // The client here is the same okHttpClient singleton that the repository receives, so
           // both see one connection pool and one interceptor.
           OkHttpClient client = singletonComponent.okHttpClient.get();
-          RxErrorHandlingCallAdapterFactory retrofit = singletonComponent.retrofitInstance.get();
-          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideNetworkDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), client, retrofit));
+          RxErrorHandlingCallAdapterFactory callAdapterFactory = singletonComponent.rxErrorHandlingFactory.get();
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideNetworkDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), client, callAdapterFactory));
         }
 
         case 4: { // okhttp3.OkHttpClient
@@ -259,9 +259,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
 
         // This is a second OkHttpClient singleton. It shares one HttpLoggingInterceptor instance
         // with id 4. The two clients are told apart only by the field they are stored in
-        // (okHttpClient vs cacheOkHttpClient), not by type, so mixing up ids 4 and 7 would still
+        // (okHttpClient vs authOkHttpClient), not by type, so mixing up ids 4 and 7 would still
         // compile.
-        case 7: { // okhttp3.OkHttpClient with cache
+        case 7: { // okhttp3.OkHttpClient
           HttpLoggingInterceptor interceptor = singletonComponent.httpLoggingInterceptor.get();
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAuthOkHttpClient(interceptor));
         }
