@@ -65,12 +65,11 @@ public final class VideoLiveWallpaper extends WallpaperService {
             // The player is built once and reused until onSurfaceDestroyed releases it and clears
             // the field.
             if (player == null) {
-                Context localContext = context;
-                ExoPlayer.Builder builder = new ExoPlayer.Builder(localContext);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
                 builder.setTrackSelector(trackSelector);
 
-                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(localContext);
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
                 renderersFactory.setEnableDecoderFallback(true);
 
                 builder.setRenderersFactory(renderersFactory);

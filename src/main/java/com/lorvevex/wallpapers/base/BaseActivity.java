@@ -35,7 +35,6 @@ import kotlin.text.StringsKt;
 
 import app.ads.render.ia0;
 import app.ads.render.j40;
-import app.ads.render.jr;
 import app.ads.render.or;
 import app.ads.render.q10;
 import app.ads.render.ra0;
@@ -214,8 +213,7 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
         // When both checks pass, the request goes to the ia0.b executor and the method returns.
         // Otherwise it loads on the calling thread.
         if ((Boolean) zs.c.e()) {
-            jr setting = or.I7;
-            if ((Boolean) u_2.d.c.a(setting)) {
+            if ((Boolean) u_2.d.c.a(or.I7)) {
                 ia0.b.execute(new k_2(adLoader, adRequest, 1));
                 return;
             }

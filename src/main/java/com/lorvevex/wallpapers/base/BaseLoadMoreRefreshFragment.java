@@ -68,7 +68,6 @@ public abstract class BaseLoadMoreRefreshFragment<ViewBinding extends ViewDataBi
     }
 
     public RecyclerView.LayoutManager createLayoutManager() {
-        this.getContext();
         // Orientation 1 is RecyclerView.VERTICAL, not reversed.
         return new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false);
     }
