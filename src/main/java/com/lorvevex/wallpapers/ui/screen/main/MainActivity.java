@@ -68,7 +68,7 @@ public final class MainActivity extends Hilt_MainActivity {
             dialog.setCanceledOnTouchOutside(true);
             NativeAdView adView = null;
             View adContainer = binding.layoutAd;
-            // The ad is bound only when the layout's adView is a NativeAdView. Otherwise the
+            // The ad is bound only when the layout's layoutAd is a NativeAdView. Otherwise the
             // dialog shows without ad content.
             if (adContainer instanceof NativeAdView) {
                 adView = (NativeAdView) adContainer;

@@ -59,7 +59,7 @@ public final class WallpaperCategoryAdapter extends BindingListAdapter {
     }
 
     /**
-     * Each listener reads binding.category when the click happens, not now, so it always follows
+     * Each listener reads binding.mCategory when the click happens, not now, so it always follows
      * whichever category the recycled row currently holds.
      */
     @Override
