@@ -75,7 +75,7 @@ public final class RxCallbackHandler implements Predicate, Consumer, Observer {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean hasItems = !isEmpty;
-        fragment.argumentsHandled = hasItems;
+        fragment.hasItems = hasItems;
         ((CategoryWallpaperBinding) fragment.getBinding()).layoutNoInternet.setVisibility(hasItems ? View.GONE : View.VISIBLE);
         BindingListAdapter bindingListAdapter = fragment.adapter;
         if (bindingListAdapter != null) {

@@ -25,7 +25,7 @@ public final class ResultObserver implements Observer<List<WallpaperModel>> {
     @Override
     public void onChanged(List<WallpaperModel> list) {
         boolean hasItems = list != null && !list.isEmpty();
-        this.fragment.networkErrorShown = hasItems;
+        this.fragment.hasItems = hasItems;
         ((FragmentTopWallpaperBinding) this.fragment.getBinding()).layoutNoInternet.setVisibility(hasItems ? View.GONE : View.VISIBLE);
         if (this.fragment.adapter != null) {
             this.fragment.adapter.submitList(list);

@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
- * Two-column wallpaper grid; refresh reloads the list unless the network error is showing.
+ * Two-column wallpaper grid; refresh reloads the list unless it already has items.
  */
 @AndroidEntryPoint
 public final class SyleToFragment extends Hilt_SyleToFragment implements Refreshable {
@@ -38,7 +38,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
 
     public final Lazy viewModelLazy;
 
-    public boolean networkErrorShown = false;
+    public boolean hasItems = false;
 
     public static final Companion Companion = new Companion(null);
 
@@ -111,8 +111,8 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
 
     @Override
     public void refresh() {
-        // No-op while networkErrorShown is true.
-        if (networkErrorShown) return;
+        // No-op while hasItems is true.
+        if (hasItems) return;
 
         // The no-internet layout is hidden before the reload starts.
         ViewUtils.hide(((FragmentTopWallpaperBinding) getBinding()).layoutNoInternet);

@@ -46,7 +46,7 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
    public WallpaperType wallpaperType;
    public WallpaperCategoryAdapter adapter;
    public final Lazy viewModelLazy;
-   public boolean argumentsHandled;
+   public boolean hasItems;
    public final int layoutId;
    public static final WallpaperCategoryFragment.Companion Companion = new WallpaperCategoryFragment.Companion(null);
 
@@ -83,8 +83,8 @@ public final class WallpaperCategoryFragment extends Hilt_WallpaperCategoryFragm
 
    @Override
    public void refresh() {
-      // Once arguments have been handled, refresh does nothing.
-      if (this.argumentsHandled) {
+      // Once the list has items, refresh does nothing.
+      if (this.hasItems) {
          return;
       }
       Bundle arguments = this.getArguments();
