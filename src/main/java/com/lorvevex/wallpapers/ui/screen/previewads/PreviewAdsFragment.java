@@ -29,7 +29,7 @@ import v6.b_2;
 @AndroidEntryPoint
 public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
     public final int layoutResId = R.layout.fragment_preview_ads;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     public PreviewAdsFragment() {
         PreviewAdsFragment$FragmentProvider fragmentProvider = new PreviewAdsFragment$FragmentProvider(this);
@@ -41,7 +41,7 @@ public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
         PreviewAdsFragment$OwnerCreationExtrasProvider extrasProvider = new PreviewAdsFragment$OwnerCreationExtrasProvider(null, owner);
         PreviewAdsFragment$OwnerFactoryProvider factoryProvider = new PreviewAdsFragment$OwnerFactoryProvider(this, owner);
         // Nothing is created until getViewModel is first called.
-        this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PreviewAdsFragment extends Hilt_PreviewAdsFragment {
 
     @Override
     public BaseViewModel getViewModel() {
-        return (PreviewAdsViewModel) viewModel.getValue();
+        return (PreviewAdsViewModel) viewModelLazy.getValue();
     }
 
     @Override

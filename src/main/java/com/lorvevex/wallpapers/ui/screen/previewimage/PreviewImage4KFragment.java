@@ -91,7 +91,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
     public InterstitialAdManager interstitialUtils;
     public final ActivityResultLauncher<String> storagePermissionLauncher;
     public ActivityResultLauncher<Integer> activityResultLauncher;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -111,7 +111,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);
         // Nothing is created until the first getViewModel() call, and that call needs an attached
         // fragment to reach its view model store.
-        this.viewModel = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
 
     @Override
     public PreviewImage4KViewModel getViewModel() {
-        return (PreviewImage4KViewModel) this.viewModel.getValue();
+        return (PreviewImage4KViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
     public SharedPreferences sharedPreferences;
     @Inject
     public SensorManager sensorManager;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
     public final int layoutId;
     public ActivityResultLauncher<Intent> wallpaperLauncher;
     public boolean isLoaded;
@@ -93,7 +93,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
         PreviewImageFragment$FactoryProvider factoryProvider = new PreviewImageFragment$FactoryProvider(this, owner);
         // Nothing is created here; the view model is built on the first getViewModel() call and
         // kept in this fragment's own store.
-        viewModel = new ViewModelLazy<PreviewImageViewModel>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        viewModelLazy = new ViewModelLazy<PreviewImageViewModel>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
         layoutId = com.lorvevex.wallpapers.R.layout.fragment_preview_image;
         // Result launchers must be registered before the fragment is created, so this runs in the
         // constructor and not in the click handler that launches it.
@@ -374,7 +374,7 @@ public final class PreviewImageFragment extends Hilt_PreviewImageFragment {
 
     @Override
     public PreviewImageViewModel getViewModel() {
-        return (PreviewImageViewModel) viewModel.getValue();
+        return (PreviewImageViewModel) viewModelLazy.getValue();
     }
 
     @Override
