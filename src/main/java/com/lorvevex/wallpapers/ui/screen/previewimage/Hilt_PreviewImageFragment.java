@@ -63,7 +63,7 @@ public abstract class Hilt_PreviewImageFragment<DataBinding extends ViewDataBind
         // A second attach must reach the same activity; the wrapper and the injected fields from
         // the first attach would otherwise point at a stale one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         inject();
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_PreviewImageFragment<DataBinding extends ViewDataBind
      * Builds the wrapper only once and reads the context-fix flag at the same moment, so
      * getContext() stays consistent with it.
      */
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -93,7 +93,7 @@ public abstract class Hilt_PreviewImageFragment<DataBinding extends ViewDataBind
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         inject();
     }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_PreviewImageFragment<DataBinding extends ViewDataBind
         if (super.getContext() == null && !this.contextFixDisabled) {
             return null;
         }
-        injectIfNeeded();
+        initializeComponentContext();
         return this.componentContext;
     }
 
