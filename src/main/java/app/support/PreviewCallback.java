@@ -73,9 +73,9 @@ public final class PreviewCallback implements Function, ListenerSet.Event, andro
         // API 24 and up crop with CropTask, which also gets the int from the pair; older versions
         // use LegacyCropTask without it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new CropTask(previewImage4KFragment, bitmapSize, cropRect, bitmap, mode), new CropDoneHandler(previewImage4KFragment), null, null, 12);
+            PreviewImage4KViewModel.observeAsync(previewImage4KFragment.getViewModel(), new CropTask(previewImage4KFragment, bitmapSize, cropRect, bitmap, mode), new CropDoneHandler(previewImage4KFragment), null, null, 12);
             return;
         }
-        PreviewImage4KViewModel.observeAsync$default(previewImage4KFragment.getViewModel(), new LegacyCropTask(previewImage4KFragment, bitmap, bitmapSize, cropRect), new CropDoneHandler(previewImage4KFragment), null, null, 12);
+        PreviewImage4KViewModel.observeAsync(previewImage4KFragment.getViewModel(), new LegacyCropTask(previewImage4KFragment, bitmap, bitmapSize, cropRect), new CropDoneHandler(previewImage4KFragment), null, null, 12);
     }
 }

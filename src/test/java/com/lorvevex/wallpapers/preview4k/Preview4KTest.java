@@ -272,7 +272,7 @@ public class Preview4KTest {
         open();
         PreviewImage4KViewModel viewModel = page.getViewModel();
         int[] calls = new int[2];
-        PreviewImage4KViewModel.observeAsync$default(viewModel, () -> { throw new IllegalStateException("no crop"); }, null,
+        PreviewImage4KViewModel.observeAsync(viewModel, () -> { throw new IllegalStateException("no crop"); }, null,
                 () -> { calls[0]++; return Unit.INSTANCE; }, () -> { calls[1]++; return Unit.INSTANCE; }, 2);
         assertTrue(Stand.await(() -> calls[0] == 1 && calls[1] == 1));
         assertEquals(Boolean.FALSE, viewModel.loading.getValue());

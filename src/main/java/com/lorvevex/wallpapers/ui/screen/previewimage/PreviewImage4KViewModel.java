@@ -48,7 +48,7 @@ public final class PreviewImage4KViewModel extends BasePreviewViewModel {
     public final SingleEventLiveData<Pair<Throwable, Boolean>> errorLiveData = new SingleEventLiveData<>();
 
     // Bits of mask select the default callbacks: 1 job, 2 success, 4 error, 8 complete.
-    public static void observeAsync$default(PreviewImage4KViewModel previewImage4KViewModel, Function0 job, Function0 success, Function0 error, Function0 complete, int mask) {
+    public static void observeAsync(PreviewImage4KViewModel previewImage4KViewModel, Function0 job, Function0 success, Function0 error, Function0 complete, int mask) {
         if ((mask & 1) != 0) {
             job = NoOpFunction.INSTANCE;
         }
