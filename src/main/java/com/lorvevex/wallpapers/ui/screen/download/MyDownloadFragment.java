@@ -25,7 +25,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -38,7 +37,6 @@ import kotlin.LazyThreadSafetyMode;
  */
 @AndroidEntryPoint
 public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
-   public static final Companion Companion = new Companion(null);
    @Inject
    public SharedPreferences sharedPreferences;
    public WallpaperAdapter adapter;
@@ -95,14 +93,5 @@ public final class MyDownloadFragment extends Hilt_MyDownloadFragment {
    @Override
    public int getLayoutId() {
       return this.layoutId;
-   }
-
-   public static final class Companion {
-      private Companion() {
-      }
-
-      public Companion(DefaultConstructorMarker constructorMarker) {
-         this();
-      }
    }
 }

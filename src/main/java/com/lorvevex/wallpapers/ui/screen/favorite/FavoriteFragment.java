@@ -23,7 +23,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -42,20 +41,10 @@ import app.syleto.WallpaperAdapter;
 @AndroidEntryPoint
 public final class FavoriteFragment extends Hilt_FavoriteFragment
 {
-    public static final Companion Companion = new Companion(null);
-
     public final int layoutId;
     public final Lazy viewModelLazy;
 
     public WallpaperAdapter adapter;
-
-    public static final class Companion
-    {
-        private Companion() {}
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
 
     public FavoriteFragment()
     {

@@ -52,7 +52,6 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
@@ -92,7 +91,6 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
     public final ActivityResultLauncher<String> storagePermissionLauncher;
     public ActivityResultLauncher<Integer> activityResultLauncher;
     public final Lazy viewModelLazy;
-    public static final Companion Companion = new Companion(null);
 
     /**
      * Result launchers have to be registered while the fragment is being constructed; registering
@@ -117,15 +115,6 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
     @Override
     public int getLayoutId() {
         return this.layoutId;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 
     /**

@@ -14,7 +14,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.apiclient.ViewUtils;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
 import app.home.Refreshable;
@@ -39,8 +38,6 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
     public final Lazy viewModelLazy;
 
     public boolean hasItems = false;
-
-    public static final Companion Companion = new Companion(null);
 
     public SyleToFragment() {
         layoutRes = R.layout.fragment_top_wallpaper;
@@ -118,14 +115,5 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
         ViewUtils.hide(((FragmentTopWallpaperBinding) getBinding()).layoutNoInternet);
 
         getViewModel().loadWallpapers();
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 }
