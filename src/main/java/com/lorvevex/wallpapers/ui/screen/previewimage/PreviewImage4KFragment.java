@@ -48,7 +48,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -221,7 +220,6 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         RequestBuilder requestBuilder = Glide.with(((WallpaperDetailBinding) fragment.getBinding()).wallpaperPreview).asBitmap().load(wallpaperModel.getThumbUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new PreviewLoadListener(fragment));
         Wallpaper4KPreview wallpaper4KPreview = ((WallpaperDetailBinding) fragment.getBinding()).wallpaperPreview;
         PreviewTarget target = new PreviewTarget(wallpaper4KPreview);
-        Objects.requireNonNull(requestBuilder);
         requestBuilder.into(target);
     }
 
