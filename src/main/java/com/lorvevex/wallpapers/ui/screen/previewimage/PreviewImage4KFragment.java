@@ -263,13 +263,11 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
             setWallpaperMenu.dismiss();
             return;
         }
-        NoOpFunction onAnimationEnd = NoOpFunction.INSTANCE;
-        Intrinsics.checkNotNullParameter(onAnimationEnd, "doOnAnimationEnd");
         setWallpaperMenu.setVisibility(View.VISIBLE);
         // The menu starts one full height below its place and slides to 0 over 400 ms; a menu with
         // a height of 0 just appears.
         setWallpaperMenu.setTranslationY(setWallpaperMenu.getHeight());
-        setWallpaperMenu.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).setDuration(400L).setListener(new AnimationEndListener(onAnimationEnd)).start();
+        setWallpaperMenu.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).setDuration(400L).setListener(new AnimationEndListener(NoOpFunction.INSTANCE)).start();
     }
 
     public final void saveWallpaper() {
