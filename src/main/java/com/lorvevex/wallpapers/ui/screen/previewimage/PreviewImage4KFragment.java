@@ -48,11 +48,9 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
@@ -91,8 +89,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
     public InterstitialAdManager interstitialUtils;
     public final ActivityResultLauncher<String> storagePermissionLauncher;
     public ActivityResultLauncher<Integer> activityResultLauncher;
-    public final Lazy viewModel;
-    public static final Companion Companion = new Companion(null);
+    public final Lazy viewModelLazy;
 
     /**
      * Result launchers have to be registered while the fragment is being constructed; registering
@@ -111,21 +108,12 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);
         // Nothing is created until the first getViewModel() call, and that call needs an attached
         // fragment to reach its view model store.
-        this.viewModel = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     @Override
     public int getLayoutId() {
         return this.layoutId;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 
     /**
@@ -142,7 +130,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
 
     @Override
     public PreviewImage4KViewModel getViewModel() {
-        return (PreviewImage4KViewModel) this.viewModel.getValue();
+        return (PreviewImage4KViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -232,7 +220,6 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         RequestBuilder requestBuilder = Glide.with(((WallpaperDetailBinding) fragment.getBinding()).wallpaperPreview).asBitmap().load(wallpaperModel.getThumbUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new PreviewLoadListener(fragment));
         Wallpaper4KPreview wallpaper4KPreview = ((WallpaperDetailBinding) fragment.getBinding()).wallpaperPreview;
         PreviewTarget target = new PreviewTarget(wallpaper4KPreview);
-        Objects.requireNonNull(requestBuilder);
         requestBuilder.into(target);
     }
 
@@ -276,13 +263,11 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
             setWallpaperMenu.dismiss();
             return;
         }
-        NoOpFunction onAnimationEnd = NoOpFunction.INSTANCE;
-        Intrinsics.checkNotNullParameter(onAnimationEnd, "doOnAnimationEnd");
         setWallpaperMenu.setVisibility(View.VISIBLE);
         // The menu starts one full height below its place and slides to 0 over 400 ms; a menu with
         // a height of 0 just appears.
         setWallpaperMenu.setTranslationY(setWallpaperMenu.getHeight());
-        setWallpaperMenu.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).setDuration(400L).setListener(new AnimationEndListener(onAnimationEnd)).start();
+        setWallpaperMenu.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).setDuration(400L).setListener(new AnimationEndListener(NoOpFunction.INSTANCE)).start();
     }
 
     public final void saveWallpaper() {

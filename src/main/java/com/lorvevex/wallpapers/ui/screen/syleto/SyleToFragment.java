@@ -14,7 +14,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.apiclient.ViewUtils;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
 import app.home.Refreshable;
@@ -28,7 +27,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
- * Two-column wallpaper grid; refresh reloads the list unless the network error is showing.
+ * Two-column wallpaper grid; refresh reloads the list unless it already has items.
  */
 @AndroidEntryPoint
 public final class SyleToFragment extends Hilt_SyleToFragment implements Refreshable {
@@ -38,9 +37,7 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
 
     public final Lazy viewModelLazy;
 
-    public boolean networkErrorShown = false;
-
-    public static final Companion Companion = new Companion(null);
+    public boolean hasItems = false;
 
     public SyleToFragment() {
         layoutRes = R.layout.fragment_top_wallpaper;
@@ -111,21 +108,12 @@ public final class SyleToFragment extends Hilt_SyleToFragment implements Refresh
 
     @Override
     public void refresh() {
-        // No-op while networkErrorShown is true.
-        if (networkErrorShown) return;
+        // No-op while hasItems is true.
+        if (hasItems) return;
 
         // The no-internet layout is hidden before the reload starts.
         ViewUtils.hide(((FragmentTopWallpaperBinding) getBinding()).layoutNoInternet);
 
         getViewModel().loadWallpapers();
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 }
