@@ -72,7 +72,7 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observ
 
     @Override
     public void accept(Object value) {
-        // kind 5 applies the given wallpaper; any other kind handles a search failure.
+        // kind 5 marks the given wallpaper downloaded; any other kind handles a search failure.
         switch (this.kind) {
             case 5:
                 PreviewImage4KViewModel viewModel = (PreviewImage4KViewModel) this.target;

@@ -30,8 +30,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mix of view helpers and shared state markers, plus a Gson ObjectConstructor whose construct()
- * returns a new LinkedTreeMap on every call.
+ * Mix of view helpers, plus a Gson ObjectConstructor whose construct() returns a new LinkedTreeMap
+ * on every call.
  */
 public class ViewUtils implements ObjectConstructor {
 

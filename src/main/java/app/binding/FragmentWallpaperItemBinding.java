@@ -17,8 +17,7 @@ import com.lorvevex.wallpapers.ui.screen.wallpaperitem.WallpaperItemViewModel;
 import com.lorvevex.wallpapers.ui.widget.CustomHeader;
 
 /**
- * Base for a wallpaper item screen: nine views plus a bindable WallpaperItemViewModel. Unlike the
- * other bases here, it declares no layoutId.
+ * Base for a wallpaper item screen: nine views plus a bindable WallpaperItemViewModel.
  */
 public abstract class FragmentWallpaperItemBinding extends ViewDataBinding {
 

@@ -64,7 +64,7 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                 BaseFragment.navigateToFragment(this.fragment, new MyDownloadFragment(), null, true, 0, true, 8, null);
                 break;
             case SHARE_APP:
-                // Sharing is skipped when n() returns null.
+                // Sharing is skipped when getContext() returns null.
                 Context shareContext = this.fragment.getContext();
                 if (shareContext != null) {
                     Intent shareIntent = new Intent();

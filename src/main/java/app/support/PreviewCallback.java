@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind only matters in apply: 0 treats the owner as an SQL string to execute, and any other value
- * begins a transaction on the owner Database.
+ * begins a transaction on the owner RoomDatabase.
  */
 public final class PreviewCallback implements Function, ListenerSet.Event, androidx.lifecycle.Observer {
     public final int kind;

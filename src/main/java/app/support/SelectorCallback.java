@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One object serves several callback interfaces; kind only matters in fromBundle, where 2 builds
- * LiveSettings and every other kind builds VideoDimensions.
+ * a MediaItem.LiveConfiguration and every other kind builds a VideoSize.
  */
 public final class SelectorCallback implements Function, ListenerSet.Event, Bundleable.Creator, Id3Decoder.FramePredicate, Consumer {
     public static final SelectorCallback KIND_ZERO = new SelectorCallback(0);
