@@ -85,7 +85,7 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observ
                 SearchWallpaperViewModel searchViewModel = (SearchWallpaperViewModel) this.target;
                 Throwable error = (Throwable) value;
                 Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
-                Integer page = (Integer) searchViewModel.pageNumber.getValue();
+                Integer page = searchViewModel.pageNumber.getValue();
                 // An empty result is reported for the current page first, using page 0 when no
                 // page number is set, and the error is handled after that.
                 searchViewModel.onPageLoaded((page == null ? Integer.valueOf(0) : page).intValue(), new ArrayList<>());

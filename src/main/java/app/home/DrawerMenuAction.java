@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -106,27 +105,19 @@ public final class DrawerMenuAction extends Lambda implements Function1 {
                     // Each text view is made visible and filled only when its string is non-null.
                     // A null string leaves that view as the layout defines it.
                     if (title != null) {
-                        AppCompatTextView textTitle = binding.textTitle;
-                        Intrinsics.checkNotNullExpressionValue(textTitle, "binding.textTitle");
-                        ViewUtils.makeVisible(textTitle);
+                        ViewUtils.makeVisible(binding.textTitle);
                         binding.textTitle.setText(title);
                     }
                     if (message != null) {
-                        AppCompatTextView textMessage = binding.textMessage;
-                        Intrinsics.checkNotNullExpressionValue(textMessage, "binding.textMessage");
-                        ViewUtils.makeVisible(textMessage);
+                        ViewUtils.makeVisible(binding.textMessage);
                         binding.textMessage.setText(message);
                     }
                     if (positiveText != null) {
-                        AppCompatTextView textPositiveButton = binding.textPositiveButton;
-                        Intrinsics.checkNotNullExpressionValue(textPositiveButton, "binding.textPositiveButton");
-                        ViewUtils.makeVisible(textPositiveButton);
+                        ViewUtils.makeVisible(binding.textPositiveButton);
                         binding.textPositiveButton.setText(positiveText);
                     }
                     if (negativeText != null) {
-                        AppCompatTextView textNegativeButton = binding.textNegativeButton;
-                        Intrinsics.checkNotNullExpressionValue(textNegativeButton, "binding.textNegativeButton");
-                        ViewUtils.makeVisible(textNegativeButton);
+                        ViewUtils.makeVisible(binding.textNegativeButton);
                         binding.textNegativeButton.setText(negativeText);
                     }
                     // Listeners are attached whether or not the button text was set above.

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -50,11 +48,10 @@ public final class HamburgerAdapter extends BindingListAdapter {
         HamburgerItemBinding viewBinding = (HamburgerItemBinding) binding;
 
         // Make the whole row clickable
-        LinearLayout layoutRoot = viewBinding.layoutRoot;
         // The action reads the item from the binding at tap time, so a reused row reports the item
         // it holds then.
         ImageBindingAdapters.setDebouncedClickListener(
-                layoutRoot,
+                viewBinding.layoutRoot,
                 0,
                 new HamburgerClickAction(viewBinding, this),
                 1
@@ -69,8 +66,7 @@ public final class HamburgerAdapter extends BindingListAdapter {
         viewBinding.setPosition(position);
         Context context = viewBinding.getRoot().getContext();
 
-        AppCompatImageView iconView = viewBinding.iconView;
-        iconView.setImageDrawable(ContextCompat.getDrawable(context, drawerMenuItem.getIconRes()));
+        viewBinding.iconView.setImageDrawable(ContextCompat.getDrawable(context, drawerMenuItem.getIconRes()));
 
         viewBinding.titleView.setText(context.getString(drawerMenuItem.getTitleRes()));
 

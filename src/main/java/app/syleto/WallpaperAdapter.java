@@ -3,7 +3,6 @@ package app.syleto;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
@@ -17,7 +16,6 @@ import app.ui.BindingListAdapter;
 import app.wallpaper.WallpaperType;
 
 import v6.b_2;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.data.model.WallpaperModel;
@@ -89,10 +87,7 @@ public final class WallpaperAdapter extends BindingListAdapter {
             b_2 loadedNativeAd = this.nativeAd;
             // Ad rows stay unbound while no native ad is set.
             if (loadedNativeAd != null) {
-                NativeAdBinder nativeAdBinder = NativeAdBinder.INSTANCE;
-                NativeAdView nativeAdView = ((NativeAdViewBinding) viewDataBinding).nativeAdView;
-                Intrinsics.checkNotNullExpressionValue(nativeAdView, "this.adView");
-                nativeAdBinder.bindNativeAd(loadedNativeAd, nativeAdView, ImageView.ScaleType.CENTER_CROP);
+                NativeAdBinder.INSTANCE.bindNativeAd(loadedNativeAd, ((NativeAdViewBinding) viewDataBinding).nativeAdView, ImageView.ScaleType.CENTER_CROP);
             }
         }
     }
@@ -108,9 +103,7 @@ public final class WallpaperAdapter extends BindingListAdapter {
         if (viewDataBinding instanceof WallpaperItemBaseBinding) {
             WallpaperItemBaseBinding wallpaperItemBaseBinding = (WallpaperItemBaseBinding) viewDataBinding;
             wallpaperItemBaseBinding.container.getLayoutParams().height = this.itemHeight;
-            RelativeLayout relativeLayout = wallpaperItemBaseBinding.container;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutRoot");
-            ImageBindingAdapters.setDebouncedClickListener(relativeLayout, 0, new ItemClickAction(viewDataBinding, this), 1);
+            ImageBindingAdapters.setDebouncedClickListener(wallpaperItemBaseBinding.container, 0, new ItemClickAction(viewDataBinding, this), 1);
         }
     }
 

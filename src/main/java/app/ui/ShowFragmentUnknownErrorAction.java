@@ -22,9 +22,7 @@ public final class ShowFragmentUnknownErrorAction extends Lambda implements Func
     }
     @Override
     public Object invoke() {
-        BaseFragment<ViewDataBinding, BaseViewModel> target;
-        target = this.fragment;
-        target.showMessageDialog(target.getString(R.string.unknown_error));
+        this.fragment.showMessageDialog(this.fragment.getString(R.string.unknown_error));
         return Unit.INSTANCE;
     }
 }

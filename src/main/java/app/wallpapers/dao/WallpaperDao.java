@@ -70,7 +70,7 @@ public interface WallpaperDao {
                     // Pairing with an incoming entry relies on WallpaperModel.equals.
                     int index = wallpapers.indexOf(w);
                     if (index != -1) {
-                        WallpaperModel item = (WallpaperModel) CollectionsKt.getOrNull(wallpapers, index);
+                        WallpaperModel item = CollectionsKt.getOrNull(wallpapers, index);
                         Integer downloadCount = item == null ? null : item.getDownloadCount();
                         // The stored count stays when the incoming item or its count is null.
                         daoImpl.updateDownloadCount(w.getId(), downloadCount != null ? downloadCount : w.getDownloadCount());
