@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.CollectionsKt;
 
@@ -166,7 +165,6 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             statement.bindLong(15, entity.getDownloadTimestamp());
           }
       };
-      new AtomicBoolean(false);
       this.__preparedStmtOfDeleteCategoriesByType = new SharedStatementHolder(__db) {
          @Override
          public String createQuery() {
