@@ -12,7 +12,7 @@ import binding.ActivityListPreviewWallpaperBinding;
 import binding.ActivityMainBinding;
 import app.binding.CategoryItemBinding;
 import app.binding.CategoryWallpaperBindingImpl;
-import app.binding.ConfirmDialogBindingImpl;
+import app.binding.LayoutOpenSettingsBindingImpl;
 import app.binding.ConfirmDialogContentBinding;
 import app.binding.ExitAdBindingImpl;
 import app.binding.FavoriteBinding;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTOPENSETTINGS: {
           if("layout/layout_open_settings_0".equals(tag)) {
-            return new ConfirmDialogBindingImpl(component, view);
+            return new LayoutOpenSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_open_settings is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.lorvevex.wallpapers.R;
  * Confirm dialog binding with no variables. It passes seven views to LayoutOpenSettingsBinding and
  * tracks a dirty flag.
  */
-public class ConfirmDialogBindingImpl extends LayoutOpenSettingsBinding {
+public class LayoutOpenSettingsBindingImpl extends LayoutOpenSettingsBinding {
 
     /**
      * Uses slots 1 to 7. Slot 0 is the root ConstraintLayout.
@@ -35,7 +35,7 @@ public class ConfirmDialogBindingImpl extends LayoutOpenSettingsBinding {
     }
     public long mDirtyFlags;
 
-    public ConfirmDialogBindingImpl(@Nullable
+    public LayoutOpenSettingsBindingImpl(@Nullable
                                     DataBindingComponent bindingComponent, @NonNull
                                     View root) {
         // 8 slots: the root plus the seven ids above.
@@ -43,7 +43,7 @@ public class ConfirmDialogBindingImpl extends LayoutOpenSettingsBinding {
     }
 
     // Receives the views resolved from the layout and hands them to the base binding.
-    private ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutOpenSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base parameters, not the slots. btnNo is slot 6 (btnDialogConfirmNo)
         // and btnYes is slot 5, so swapping them swaps the two button fields. Slots 2, 3 and 7
         // reach the base but are not kept there.
