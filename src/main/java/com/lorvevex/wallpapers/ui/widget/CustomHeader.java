@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.IconTitleBinding;
 
-import app.ui.helpers.TrackAutoClickListener;
+import app.ui.helpers.RightIconClickListener;
 
 import com.lorvevex.wallpapers.R;
 import com.lorvevex.wallpapers.StyleableAttrs;
@@ -97,6 +97,6 @@ public final class CustomHeader extends ConstraintLayout {
      */
     public final void setOnClickListeners(Function0<Unit> onLeftIconClick, Function0<Unit> onRightIconClick) {
         binding.leftIcon.setOnClickListener(new ActionClickListener(onLeftIconClick));
-        binding.rightIcon.setOnClickListener(new TrackAutoClickListener(onRightIconClick, 1));
+        binding.rightIcon.setOnClickListener(new RightIconClickListener(onRightIconClick, 1));
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TrackAutoClickListener implements View.OnClickListener {
+public final class RightIconClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public TrackAutoClickListener(Object target, int kind) {
+    public RightIconClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
