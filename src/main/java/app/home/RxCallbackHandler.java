@@ -31,8 +31,8 @@ import kotlin.text.StringsKt;
 public final class RxCallbackHandler implements Predicate, Consumer, Observer {
     public final Object target;
 
-    public RxCallbackHandler(Object obj) {
-        this.target = obj;
+    public RxCallbackHandler(Object target) {
+        this.target = target;
     }
 
     @Override
