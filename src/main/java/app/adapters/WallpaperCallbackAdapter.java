@@ -72,7 +72,7 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observ
 
     @Override
     public void accept(Object value) {
-        // kind 5 applies the given wallpaper; any other kind handles a search failure.
+        // kind 5 marks the given wallpaper downloaded; any other kind handles a search failure.
         switch (this.kind) {
             case 5:
                 PreviewImage4KViewModel viewModel = (PreviewImage4KViewModel) this.target;
@@ -85,7 +85,7 @@ public final class WallpaperCallbackAdapter implements ListenerSet.Event, Observ
                 SearchWallpaperViewModel searchViewModel = (SearchWallpaperViewModel) this.target;
                 Throwable error = (Throwable) value;
                 Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
-                Integer page = (Integer) searchViewModel.pageNumber.getValue();
+                Integer page = searchViewModel.pageNumber.getValue();
                 // An empty result is reported for the current page first, using page 0 when no
                 // page number is set, and the error is handled after that.
                 searchViewModel.onPageLoaded((page == null ? Integer.valueOf(0) : page).intValue(), new ArrayList<>());
