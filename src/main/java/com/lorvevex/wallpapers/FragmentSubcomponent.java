@@ -12,8 +12,8 @@ import preview.PreviewVideoFragment_GeneratedInjector;
 import favorite.FavoriteFragment_GeneratedInjector;
 import app.home.HomeFragmentEntryPoint;
 import com.lorvevex.wallpapers.ui.screen.wallpapercategory.WallpaperCategoryFragmentInjector;
-import preview.PreviewImage4KFragmentComponent;
-import preview.PreviewImageFragmentComponent;
+import preview.PreviewImage4KFragment_GeneratedInjector;
+import preview.PreviewImageFragment_GeneratedInjector;
 import wallpaperscreen.WallpaperItemFragment_GeneratedInjector;
 import app.download.FragmentInjector;
 import searchscreen.SearchWallpaperFragment_GeneratedInjector;
@@ -29,7 +29,7 @@ import app.syleto.SyleToFragmentInjector;
 @Subcomponent(
     modules = {ViewWithFragmentBuilderModule.class}
 )
-public abstract class FragmentSubcomponent implements PreviewImage4KFragmentComponent, PreviewImageFragmentComponent, FragmentInjector, FavoriteFragment_GeneratedInjector, WallpaperCategoryFragmentInjector, HomeFragmentEntryPoint, SearchWallpaperFragment_GeneratedInjector, SyleToFragmentInjector, PreviewAdsFragment_GeneratedInjector, WallpaperItemFragment_GeneratedInjector, PreviewVideoFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class FragmentSubcomponent implements PreviewImage4KFragment_GeneratedInjector, PreviewImageFragment_GeneratedInjector, FragmentInjector, FavoriteFragment_GeneratedInjector, WallpaperCategoryFragmentInjector, HomeFragmentEntryPoint, SearchWallpaperFragment_GeneratedInjector, SyleToFragmentInjector, PreviewAdsFragment_GeneratedInjector, WallpaperItemFragment_GeneratedInjector, PreviewVideoFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
   // Extends Hilt's FragmentComponentBuilder so Hilt can request this builder by that type.
   @Subcomponent.Builder
   public interface FragmentSubcomponentBuilder extends FragmentComponentBuilder {

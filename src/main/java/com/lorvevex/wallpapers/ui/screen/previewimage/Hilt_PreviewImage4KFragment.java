@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import preview.PreviewImage4KFragmentComponent;
+import preview.PreviewImage4KFragment_GeneratedInjector;
 
 public abstract class Hilt_PreviewImage4KFragment<DataBinding extends ViewDataBinding, ViewModel extends BasePreviewViewModel> extends BasePreviewFragment<DataBinding, ViewModel> implements GeneratedComponentManagerHolder {
     /**
@@ -87,7 +87,7 @@ public abstract class Hilt_PreviewImage4KFragment<DataBinding extends ViewDataBi
             return;
         }
         this.injected = true;
-        ((PreviewImage4KFragmentComponent) generatedComponent()).injectPreviewImage4KFragment((PreviewImage4KFragment) UnsafeCasts.unsafeCast(this));
+        ((PreviewImage4KFragment_GeneratedInjector) generatedComponent()).injectPreviewImage4KFragment((PreviewImage4KFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment

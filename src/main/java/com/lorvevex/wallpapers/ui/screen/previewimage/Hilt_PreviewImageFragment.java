@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import preview.PreviewImageFragmentComponent;
+import preview.PreviewImageFragment_GeneratedInjector;
 
 public abstract class Hilt_PreviewImageFragment<DataBinding extends ViewDataBinding, ViewModel extends BasePreviewViewModel> extends BasePreviewFragment<DataBinding, ViewModel> implements GeneratedComponentManagerHolder {
     /**
@@ -87,7 +87,7 @@ public abstract class Hilt_PreviewImageFragment<DataBinding extends ViewDataBind
             return;
         }
         this.injected = true;
-        ((PreviewImageFragmentComponent) generatedComponent()).injectPreviewImageFragment((PreviewImageFragment) UnsafeCasts.unsafeCast(this));
+        ((PreviewImageFragment_GeneratedInjector) generatedComponent()).injectPreviewImageFragment((PreviewImageFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -9,6 +9,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = PreviewImage4KFragment.class)
 @GeneratedEntryPoint
-public interface PreviewImage4KFragmentComponent {
+public interface PreviewImage4KFragment_GeneratedInjector {
     void injectPreviewImage4KFragment(PreviewImage4KFragment previewImage4KFragment);
 }

@@ -9,6 +9,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = PreviewImageFragment.class)
 @GeneratedEntryPoint
-public interface PreviewImageFragmentComponent {
+public interface PreviewImageFragment_GeneratedInjector {
     void injectPreviewImageFragment(PreviewImageFragment previewImageFragment);
 }
