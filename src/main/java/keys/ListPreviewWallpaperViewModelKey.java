@@ -15,7 +15,7 @@ public final class ListPreviewWallpaperViewModelKey {
     @Provides
     @IntoSet
     @HiltViewModelMap.KeySet
-    public static String provideKey() {
+    public static String provide() {
         return "com.lorvevex.wallpapers.ui.screen.listpreview.ListPreviewWallpaperViewModel";
     }
 }

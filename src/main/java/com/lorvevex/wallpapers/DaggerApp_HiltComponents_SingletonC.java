@@ -435,7 +435,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends AppComponent {
     public Set<String> getViewModelKeys() {
       String favoriteKey = Preconditions.checkNotNullFromProvides(FavoriteViewModelKey.provide());
       String homeKey = Preconditions.checkNotNullFromProvides(HomeViewModelKeyModule.provideHomeViewModelKey());
-      String listPreviewKey = Preconditions.checkNotNullFromProvides(ListPreviewWallpaperViewModelKey.provideKey());
+      String listPreviewKey = Preconditions.checkNotNullFromProvides(ListPreviewWallpaperViewModelKey.provide());
       String mainKey = Preconditions.checkNotNullFromProvides(MainViewModelKey.provide());
       String myDownloadKey = Preconditions.checkNotNullFromProvides(MyDownloadViewModelKey.provide());
       String previewAdsKey = Preconditions.checkNotNullFromProvides(PreviewAdsViewModelKey.provide());

@@ -15,6 +15,6 @@ public final class ListPreviewWallpaperViewModel_HiltModules_KeyModule_ProvideFa
 
     @Override
     public String get() {
-        return Preconditions.checkNotNullFromProvides(ListPreviewWallpaperViewModelKey.provideKey());
+        return Preconditions.checkNotNullFromProvides(ListPreviewWallpaperViewModelKey.provide());
     }
 }
