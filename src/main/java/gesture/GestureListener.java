@@ -1,5 +1,6 @@
 package gesture;
 
+import android.graphics.Matrix;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -33,8 +34,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         view.viewMatrix.getValues(view.floatMatrix);
-        int startX = Math.round(view.floatMatrix[2]);
-        int startY = Math.round(view.floatMatrix[5]);
+        int startX = Math.round(view.floatMatrix[Matrix.MTRANS_X]);
+        int startY = Math.round(view.floatMatrix[Matrix.MTRANS_Y]);
         view.viewMatrix.mapRect(view.getBitmapBound(), view.getBitmapBoundOrigin());
         int minX = Math.min(0, Math.round(view.getWidth() - view.getBitmapBound().width()));
         int minY = Math.min(0, Math.round(view.getHeight() - view.getBitmapBound().height()));
