@@ -11,13 +11,13 @@ import java.util.concurrent.Callable;
 /**
  * Downloads the wallpaper's thumbnail into its folder (thumbnail.png); returns the file path.
  */
-public final class DownloadCallable implements Callable<String> {
+public final class ThumbnailDownloadCallable implements Callable<String> {
 
     public final WallpaperRepository repository;
     public final WallpaperModel wallpaper;
     public final String folder;
 
-    public DownloadCallable(WallpaperRepository repository, WallpaperModel wallpaper, String folder) {
+    public ThumbnailDownloadCallable(WallpaperRepository repository, WallpaperModel wallpaper, String folder) {
         this.repository = repository;
         this.wallpaper = wallpaper;
         this.folder = folder;

@@ -13,14 +13,14 @@ import java.util.concurrent.Callable;
  * Downloads the wallpaper file itself into its folder: video.mp4 for a video, the single layer
  * 0.png for a 3D wallpaper, wallpaper.png otherwise. Returns the file path.
  */
-public final class LayerDownloadCallable implements Callable<String> {
+public final class WallpaperFileDownloadCallable implements Callable<String> {
 
     public final WallpaperRepository repository;
     public final WallpaperModel wallpaper;
     public final String url;
     public final String folder;
 
-    public LayerDownloadCallable(WallpaperRepository repository, WallpaperModel wallpaper, String url, String folder) {
+    public WallpaperFileDownloadCallable(WallpaperRepository repository, WallpaperModel wallpaper, String url, String folder) {
         this.repository = repository;
         this.wallpaper = wallpaper;
         this.url = url;

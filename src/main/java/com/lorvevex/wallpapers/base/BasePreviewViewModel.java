@@ -39,9 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
 import query.QueryParams;
 
 import repository.MarkDownloadedCallable;
-import repository.DownloadCallable;
+import repository.ThumbnailDownloadCallable;
 import repository.DownloadFunction;
-import repository.LayerDownloadCallable;
+import repository.WallpaperFileDownloadCallable;
 import repository.VideoPreviewDownloadCallable;
 import repository.ToggleFavoriteCallable;
 import repository.WallpaperCallable;
@@ -144,9 +144,9 @@ public class BasePreviewViewModel extends BaseViewModel {
                 // subscribeOn(io), so they may run in parallel. If any one fails, the whole
                 // download fails.
                 downloadObservable = Observable.zip(
-                        Observable.fromCallable(new DownloadCallable(repository, wallpaper, thumbFilePath))
+                        Observable.fromCallable(new ThumbnailDownloadCallable(repository, wallpaper, thumbFilePath))
                                 .subscribeOn(Schedulers.io()),
-                        Observable.fromCallable(new LayerDownloadCallable(
+                        Observable.fromCallable(new WallpaperFileDownloadCallable(
                                 repository, wallpaper, url, thumbFilePath
                         )).subscribeOn(Schedulers.io()),
                         Observable.fromCallable(new VideoPreviewDownloadCallable(
