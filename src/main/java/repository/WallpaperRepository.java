@@ -16,13 +16,13 @@ public final class WallpaperRepository {
 
     public final ApiService api;
     public final OkHttpClient okHttpClient;
-    public final OkHttpClient cacheOkHttpClient;
+    public final OkHttpClient authOkHttpClient;
     public final WallpaperLocalSource localDataSource;
 
-    public WallpaperRepository(ApiService api, OkHttpClient okHttpClient, OkHttpClient cacheOkHttpClient, WallpaperLocalSource localDataSource) {
+    public WallpaperRepository(ApiService api, OkHttpClient okHttpClient, OkHttpClient authOkHttpClient, WallpaperLocalSource localDataSource) {
         this.api = api;
         this.okHttpClient = okHttpClient;
-        this.cacheOkHttpClient = cacheOkHttpClient;
+        this.authOkHttpClient = authOkHttpClient;
         this.localDataSource = localDataSource;
     }
 }
