@@ -1,6 +1,7 @@
 package app.home;
 
 import com.lorvevex.wallpapers.base.BaseViewModel;
+import com.lorvevex.wallpapers.base.NoOpAction;
 import com.lorvevex.wallpapers.ui.screen.home.HomeFragment;
 
 import app.adapters.SearchCallbackAdapter;
@@ -38,21 +39,21 @@ public final class TurnOffWallpaperAction extends Lambda implements Function0 {
         BaseViewModel viewModel = this.fragment.getViewModel();
         ClearWallpaperAction job = new ClearWallpaperAction(this.fragment);
         ShowTurnOffSuccessAction showSuccess = new ShowTurnOffSuccessAction(this.fragment);
-        NoOpAction noOpAction = NoOpAction.INSTANCE;
-        IgnoreErrorAction ignoreErrorAction = IgnoreErrorAction.INSTANCE;
+        NoOpAction success = NoOpAction.INSTANCE;
+        NoOpAction error = NoOpAction.INSTANCE;
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(noOpAction, "success");
-        Intrinsics.checkNotNullParameter(ignoreErrorAction, "error");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(error, "error");
         JobCallable callable = new JobCallable(job);
-        // The chain is registered through addDisposable on the view model. NoOpAction and
-        // IgnoreErrorAction make the final handlers do nothing, and errors inside the job are
-        // already caught in ClearWallpaperAction.
+        // The chain is registered through addDisposable on the view model. NoOpAction makes both
+        // final handlers do nothing, and errors inside the job are already caught in
+        // ClearWallpaperAction.
         viewModel.addDisposable(
                 new ObservableFromCallable<>(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new RxCallbackHandler(viewModel))
                         .doFinally(new CompletionAction(viewModel, showSuccess))
-                        .subscribe(new SearchCallbackAdapter(noOpAction, 3), new ErrorCallbackWrapper(ignoreErrorAction, 4))
+                        .subscribe(new SearchCallbackAdapter(success, 3), new ErrorCallbackWrapper(error, 4))
         );
         return Unit.INSTANCE;
     }

@@ -229,13 +229,13 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding, ViewMode
     /**
      * Both actions default to shared no-op singletons. Reassign them before loadNativeAd.
      */
-    public Function0<Unit> clickAction = ClickNoOpAction.INSTANCE;
+    public Function0<Unit> clickAction = NoOpAction.INSTANCE;
 
     public Function0<Unit> getClickAction() {
         return this.clickAction;
     }
 
-    public Function0<Unit> failureAction = ErrorNoOpAction.INSTANCE;
+    public Function0<Unit> failureAction = NoOpAction.INSTANCE;
 
     public Function0<Unit> getFailureAction() {
         return this.failureAction;

@@ -72,8 +72,8 @@ public abstract class BaseFragment<DataBinding extends ViewDataBinding, ViewMode
     public b_2 nativeAd;
     public i_2 adHolder;
 
-    public Function0<Unit> clickAction = FragmentClickNoOpAction.INSTANCE;
-    public Function0<Unit> failureAction = FragmentErrorNoOpAction.INSTANCE;
+    public Function0<Unit> clickAction = NoOpAction.INSTANCE;
+    public Function0<Unit> failureAction = NoOpAction.INSTANCE;
 
     public Function0<Unit> getClickAction() {
         return this.clickAction;

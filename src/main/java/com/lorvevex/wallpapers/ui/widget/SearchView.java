@@ -12,6 +12,8 @@ import app.binding.SearchBarBinding;
 
 import app.ui.helpers.SearchClearClickListener;
 
+import com.lorvevex.wallpapers.base.NoOpAction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +44,7 @@ public final class SearchView extends FrameLayout {
     public SearchView(Context context,@Nullable  AttributeSet attrs) {
         super(context, attrs);
         // Defaults to a shared no-op, so the submit action can be invoked without a null check.
-        onQuerySubmitListener = NoOpSubmitAction.INSTANCE;
+        onQuerySubmitListener = NoOpAction.INSTANCE;
         Intrinsics.checkNotNullParameter(context, "context");
 
         final SearchBarBinding binding = SearchBarBinding.inflate(

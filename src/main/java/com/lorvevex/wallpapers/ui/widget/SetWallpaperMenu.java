@@ -12,7 +12,7 @@ import app.ads.ImageBindingAdapters;
 
 import app.binding.SetWallpaperMenuBinding;
 
-import preview.NoOpFunction;
+import com.lorvevex.wallpapers.base.NoOpAction;
 
 import animation.AnimationEndListener;
 
@@ -158,13 +158,13 @@ public final class SetWallpaperMenu extends FrameLayout {
 
     /**
      * Slides the menu down by its own height over 400 ms. The view stays attached and is only
-     * moved, and NoOpFunction runs through AnimationEndListener when the animation ends.
+     * moved, and NoOpAction runs through AnimationEndListener when the animation ends.
      */
     public final void dismiss() {
         // translationY is absolute, so a second dismiss targets the same offset instead of sliding
         // further. A view with height 0 (not yet laid out) does not move at all.
         this.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(this.getHeight())
-                .setDuration(400L).setListener(new AnimationEndListener(this, NoOpFunction.INSTANCE)).start();
+                .setDuration(400L).setListener(new AnimationEndListener(this, NoOpAction.INSTANCE)).start();
     }
 
 }

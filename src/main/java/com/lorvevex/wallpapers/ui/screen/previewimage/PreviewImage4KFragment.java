@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 import ads.InterstitialAdManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import animation.AnimationEndListener;
-import preview.NoOpFunction;
+import com.lorvevex.wallpapers.base.NoOpAction;
 import app.binding.WallpaperDetailBinding;
 import callbacks.ErrorObserver;
 import actions.HideLoadingAction;
@@ -267,7 +267,7 @@ public final class PreviewImage4KFragment extends Hilt_PreviewImage4KFragment {
         // The menu starts one full height below its place and slides to 0 over 400 ms; a menu with
         // a height of 0 just appears.
         setWallpaperMenu.setTranslationY(setWallpaperMenu.getHeight());
-        setWallpaperMenu.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).setDuration(400L).setListener(new AnimationEndListener(NoOpFunction.INSTANCE)).start();
+        setWallpaperMenu.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).setDuration(400L).setListener(new AnimationEndListener(NoOpAction.INSTANCE)).start();
     }
 
     public final void saveWallpaper() {

@@ -31,7 +31,7 @@ import listeners.ShowLoadingConsumer;
 import app.adapters.EventLoader;
 import app.adapters.TaggedCallback;
 import preview.CompleteAction;
-import preview.NoOpFunction;
+import com.lorvevex.wallpapers.base.NoOpAction;
 import preview.FetchSuccessConsumer;
 import preview.JobCallable;
 import repo.WallpaperFetchTask;
@@ -50,20 +50,20 @@ public final class PreviewImage4KViewModel extends BasePreviewViewModel {
     // Bits of mask select the default callbacks: 1 job, 2 success, 4 error, 8 complete.
     public static void observeAsync(PreviewImage4KViewModel previewImage4KViewModel, Function0 job, Function0 success, Function0 error, Function0 complete, int mask) {
         if ((mask & 1) != 0) {
-            job = NoOpFunction.INSTANCE;
+            job = NoOpAction.INSTANCE;
         }
         if ((mask & 2) != 0) {
-            success = NoOpFunction.INSTANCE;
+            success = NoOpAction.INSTANCE;
         }
         Function0 defaultComplete = complete;
         Function0 defaultError;
         if ((mask & 4) != 0) {
-            defaultError = NoOpFunction.INSTANCE;
+            defaultError = NoOpAction.INSTANCE;
         } else {
             defaultError = error;
         }
         if ((mask & 8) != 0) {
-            defaultComplete = NoOpFunction.INSTANCE;
+            defaultComplete = NoOpAction.INSTANCE;
         }
         Objects.requireNonNull(previewImage4KViewModel);
         Intrinsics.checkNotNullParameter(job, "job");

@@ -1,13 +1,12 @@
-package app.home;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Lambda;
+package com.lorvevex.wallpapers.base;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Success handler that does nothing. One shared, stateless instance.
+ * Does nothing and returns Unit: the default clickAction and failureAction of BaseActivity and
+ * BaseFragment, and the no-op callback wherever one is needed. One shared, stateless instance.
  */
 public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
