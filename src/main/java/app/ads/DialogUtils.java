@@ -129,9 +129,9 @@ public final class DialogUtils {
         builder.setTitle((defaultsMask & 1) != 0 ? null : title);
         builder.setMessage(dialogMessage);
         builder.setPositiveButton(positiveText,
-                new DialogConfirmListener((defaultsMask & 8) != 0 ? null : positiveButtonListener));
+                new DialogButtonListener((defaultsMask & 8) != 0 ? null : positiveButtonListener));
 
-        DialogCancelListener listener = new DialogCancelListener((defaultsMask & 0x20) != 0 ? null : negativeButtonListener);
+        DialogButtonListener listener = new DialogButtonListener((defaultsMask & 0x20) != 0 ? null : negativeButtonListener);
         builder.setNegativeButton((defaultsMask & 0x10) != 0 ? null : negativeButtonText, listener);
         builder.setCancelable(dialogCancelable);
         AlertDialog dialog = builder.create();

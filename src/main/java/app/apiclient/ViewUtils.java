@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.ads.DialogNeutralListener;
+import app.ads.DialogButtonListener;
 import app.ads.DialogUtils;
 import app.ads.NetworkUtils;
 
@@ -130,7 +130,7 @@ public class ViewUtils implements ObjectConstructor {
                 builder.setMessage(messageRes.intValue());
             }
             if (okRes != null) {
-                builder.setNeutralButton(okRes, new DialogNeutralListener(null));
+                builder.setNeutralButton(okRes, new DialogButtonListener(null));
             }
             builder.setCancelable(false);
             AlertDialog alertDialog = builder.create();

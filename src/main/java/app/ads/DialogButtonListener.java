@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dialog button listener that runs an optional action
+ * Kotlin lambda wrapper for the buttons of an alert dialog (positive, negative and neutral)
  */
-public final class DialogNeutralListener implements DialogInterface.OnClickListener {
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final Function0 action;
 
-    public DialogNeutralListener(Function0 action) {
+    public DialogButtonListener(Function0 action) {
         this.action = action;
     }
 
